@@ -1,0 +1,29 @@
+package app.auth
+
+import android.app.Activity
+import com.mivetia.frame.net.ApiBaseResponse
+import com.mivetia.oksports.login.AuthViewModel
+import app.net.rx.ApiException
+import app.net.rx.ApiObserver
+import gsonadapter.ToastUtils
+
+class RegisterCallback(
+    val viewModel: AuthViewModel,
+    val activity: Activity,
+    itsActivity: Activity?
+) : ApiObserver(itsActivity) {
+    override fun onApiError(error: ApiException?) {
+        viewModel.loading.value = false
+        // A null error posts a null message to generalError.
+        viewModel.generalError.value = error?.message
+    }
+
+    override fun onSuccess(_data: Any?, isFinalSuccess: Boolean) {
+        val response = _data as ApiBaseResponse<*>?
+        viewModel.loading.value = false
+        // Registration reuses handleLoginResponse with mode 1, the same value LoginCallback
+        // passes, and even a null response reaches it.
+        viewModel.handleLoginResponse(activity, response, 1)
+        response?.msg?.let { ToastUtils.showToast(it) }
+    }
+}

@@ -1,0 +1,25 @@
+package app.auth
+
+import android.graphics.Color
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import app.core.ui.config.ApiUrls
+import com.alibaba.android.arouter.launcher.ARouter
+
+class ServiceTermsSpan : ClickableSpan() {
+    override fun onClick(widget: View) {
+        ARouter.getInstance().build("/common/webview")
+            .withString("url", ApiUrls.privacyPolicy)
+            .navigation()
+    }
+
+    /**
+     * Only linkColor and underline are set; super is skipped, so the text colour stays as its
+     * surroundings.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        ds.linkColor = Color.WHITE
+        ds.isUnderlineText = true
+    }
+}

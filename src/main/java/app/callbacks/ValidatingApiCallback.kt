@@ -1,0 +1,19 @@
+package app.callbacks
+
+import app.net.rx.ApiException
+import app.net.rx.ApiSubscriber
+import com.mivetia.frame.net.ApiBaseResponse
+
+/**
+ * 检验返回结果的结果
+ */
+class ValidatingApiCallback : ApiSubscriber<ApiBaseResponse>() {
+    /**
+     * Both callbacks are empty, so results and failures are ignored.
+     */
+    override fun onSuccess(response: ApiBaseResponse, isFromCache: Boolean) {
+    }
+
+    override fun onFailure(e: ApiException?) {
+    }
+}

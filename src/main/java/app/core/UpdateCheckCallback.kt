@@ -1,0 +1,40 @@
+package app.core
+
+import android.app.Activity
+import android.os.Bundle
+import app.net.rx.ApiException
+import app.net.rx.ApiObserver
+import app.sports.net.rx.util.getAppVersionCode
+import com.mivetia.frame.net.ApiBaseResponse
+import com.mivetia.oksports.MainActivity
+import com.mivetia.oksports.appUpdata.UpdateDialogFragment
+import com.mivetia.oksports.model.AppUpdateEntity
+
+class UpdateCheckCallback(
+    mainActivity: MainActivity,
+    activity: Activity
+) : ApiObserver<Any?>(activity) {
+    private val mainActivity:MainActivity
+    override fun onApiError(e: ApiException?) {}
+    override fun onSuccess(data: Any?, fromNet: Boolean) {
+        val response = data as ApiBaseResponse<AppUpdateEntity>?
+        val versionCode = response!!.entity!!.version_code
+        // toInt throws on a non-numeric version_code. An equal or lower version shows nothing.
+        if (versionCode!!.toInt() > MainActivity.getHostActivity(mainActivity).getAppVersionCode()) {
+            // Stored on the activity before the dialog is shown, so it is set even if showing
+            // fails.
+            mainActivity.appUpdate = response.entity!!
+            val data = response.entity!!
+            val args = Bundle()
+            UpdateDialogFragment.getUpdateIntentKey()
+            args.putParcelable("UPDATE_INTENT_KEY", data)
+            val dialog = UpdateDialogFragment()
+            dialog.arguments = args
+            dialog.show(mainActivity.getSupportFragmentManager(), "update")
+        }
+    }
+
+    init {
+        this.mainActivity = mainActivity
+    }
+}

@@ -1,0 +1,38 @@
+package app.diamond
+
+import android.view.View
+import gsonadapter.ToastUtils
+import com.mivetia.oksports.model.UserTaskEntity
+import com.mivetia.oksports.more.MyTaskActivity
+import kotlin.jvm.internal.Ref
+
+/**
+ * 新手任务点击
+ */
+internal class NoviceTaskClickListener(
+    private val taskContext: Ref.IntRef,
+    private val holder: MyTaskActivity.NoviceTaskListAdapter.NoviceTaskViewHolder,
+    private val task: UserTaskEntity.NoviceTask.TaskX
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // Read from the IntRef at click time. 1010 requests a review when Google Play is
+        // installed, otherwise opens the app market.
+        when (taskContext.element) {
+            1010 -> {
+                if (ToastUtils.isGooglePlayInstalled(holder.context)) {
+                    MyTaskActivity.getViewModel(holder.adapter.activity).requestReview()
+                } else {
+                    ToastUtils.openAppMarket(holder.adapter.activity, true)
+                }
+            }
+            else -> {
+                // All other values finish the task; only trigger_do_task equal to 1 passes true.
+                holder.adapter.activity.finishTask(
+                    task.id.toString(), taskContext.element, task.jump_data,
+                    if (task.trigger_do_task == 1) true else false
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.diamond
+
+import androidx.lifecycle.Observer
+import com.mivetia.frame.base.ApiBaseActivity
+import com.mivetia.oksports.more.PushSettingsListActivity
+
+class PushSettingsLoadingObserver(val activity: PushSettingsListActivity) : Observer<Boolean> {
+    override fun onChanged(loading: Boolean) {
+        // Loading is shown only for ApiBaseActivity hosts. Other hosts ignore the flag.
+        if (PushSettingsListActivity.activityOf(activity) is ApiBaseActivity<*, *>) {
+            if (loading) {
+                (activity.activity as ApiBaseActivity<*, *>).showLoading()
+            } else {
+                (activity.activity as ApiBaseActivity<*, *>).dismissLoading()
+            }
+        }
+    }
+}

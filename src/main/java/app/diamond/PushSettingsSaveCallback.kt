@@ -1,0 +1,30 @@
+package app.diamond
+
+import android.app.Activity
+import androidx.lifecycle.MutableLiveData
+import app.net.rx.ApiException
+import app.net.rx.ApiObserver
+import app.net.rx.util.showToast
+import com.mivetia.frame.net.ApiBaseResponse
+import com.mivetia.oksports.more.PushSettingsSetGetViewModel
+
+class PushSettingsSaveCallback(
+    val viewModel: PushSettingsSetGetViewModel,
+    owner: Activity,
+    activity: Activity
+) : ApiObserver<ApiBaseResponse>(activity) {
+    override fun onApiError(e: ApiException?) {
+        // The loading flag is cleared on both outcomes, because PushDialogListener set it before
+        // submitting.
+        viewModel.loading.value = false
+        if (e != null && e.toast == 1) {
+            showToast(e.message)
+        }
+    }
+
+    override fun onSuccess(response: ApiBaseResponse, hasMore: Boolean) {
+        viewModel.loading.value = false
+        // the result is exposed as read-only LiveData
+        (viewModel.saveResult as MutableLiveData<Any?>).value = response.entity
+    }
+}

@@ -1,0 +1,11 @@
+package app.diamond
+
+import com.mivetia.oksports.dialog.BottomChooseListDialog
+
+class TownshipChooseCallback : BottomChooseListDialog.ItemSelectListener {
+    /**
+     * Ignores the selection, and neither position nor data is used.
+     */
+    override fun onItemSelected(position: Int, data: String) {
+    }
+}

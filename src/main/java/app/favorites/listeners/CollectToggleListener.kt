@@ -1,0 +1,32 @@
+package app.favorites.listeners
+
+import android.view.View
+import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
+import com.mivetia.frame.view.LeftRightRecyclerView
+import com.mivetia.oksports.R
+import com.mivetia.oksports.favorites.RightViewHolderGenerator
+import com.mivetia.oksports.model.FavourHotFollowListEntity
+
+class CollectToggleListener<DATA>(
+    private val owner: RightViewHolderGenerator
+) : BaseRecyclerViewAdapter.OnItemClickListener {
+    /**
+     * Same toggle as a row click. data must be a FavourHotFollowListEntity.Leaf; any other type
+     * throws ClassCastException.
+     */
+    override fun onItemClick(view: View, data: Any, position: Int) {
+        val dataBinding = data as FavourHotFollowListEntity.Leaf
+        // 切换关注
+        dataBinding.set_collect(
+            if (dataBinding.is_collect() == 1) 0 else 1
+        )
+        // 刷新列表数据 1/2
+        owner.activity.findViewById<LeftRightRecyclerView>(R.id.lrrv_content)
+            .leftAdapter
+            .notifyDataSetChanged()
+        // 刷新列表数据 2/2
+        owner.activity.findViewById<LeftRightRecyclerView>(R.id.lrrv_content)
+            .rightAdapter
+            .notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.listeners
+
+import android.view.View
+import app.sports.util.misc.RouteNavigator
+import com.mivetia.oksports.home.HomeAdapter
+import com.mivetia.oksports.model.InfoFlowAd
+import com.mivetia.oksports.model.local.HomeNewsTag
+
+class SmallImgTextAdClickListener(
+    private val holder: HomeAdapter.SmallImgTextAdViewHolder,
+    private val tag: HomeNewsTag
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The ad id is reported to the adapter's listener, if any, before navigating. Tag must be
+        // InfoFlowAd.CommonAd or the cast throws.
+        holder.ownerAdapter.adClickListener?.onItemClick((tag as InfoFlowAd.CommonAd).ad_id)
+        RouteNavigator.navigateByCode((tag as InfoFlowAd.CommonAd).jump_code, (tag as InfoFlowAd.CommonAd).jump_data, false)
+    }
+}

@@ -1,0 +1,16 @@
+package app.matchdetail
+
+import app.net.rx.ApiException
+import app.net.rx.ApiObserver
+import com.mivetia.frame.net.ApiBaseResponse
+
+class MatchDetailIgnoreCallbackC : ApiObserver<ApiBaseResponse<Any>>() {
+            /**
+             * Both overrides are empty, so this request's result and errors are ignored.
+             */
+            override fun onSuccess(response: ApiBaseResponse<Any>, isEmptyData: Boolean) {
+            }
+
+    override fun onApiError(e: ApiException) {
+            }
+}

@@ -1,0 +1,30 @@
+package app.matchdetail
+
+import app.matchdetail.viewmodel.DetailLoopCallback
+import app.net.request.RequestUtils
+import com.mivetia.oksports.matches.matchdetail.MatchDetailActivity
+import com.mivetia.oksports.model.FootballMatchesDetailLoopEntity
+import com.mivetia.oksports.AppApplication
+import java.util.TimerTask
+
+/**
+ * Each run requests match loop data for DetailLoopCallback. Other statuses skip the request
+ * without cancelling the task.
+ */
+class MatchDetailRefreshTask(activity: MatchDetailActivity): TimerTask() {
+    private val activity: MatchDetailActivity = activity
+
+    override fun run() {
+                // Only polls while the match status is 1 or 2
+                if (activity.matchStatus == 1
+                    || activity.matchStatus == 2
+                ) {
+                    // viewModel must be set before the first live run.
+                    val viewModel = activity.viewModel!!
+                    RequestUtils.toRequest(
+                        AppApplication.getApiService().getMatchDetailLoop(activity.matchId),
+                        FootballMatchesDetailLoopEntity::class.java
+                    ).subscribe(DetailLoopCallback(viewModel, activity.activity, activity.activity))
+                }
+            }
+}

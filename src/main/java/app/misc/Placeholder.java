@@ -1,0 +1,7 @@
+package app.misc;
+
+/**
+ * 空白类。
+ */
+public class Placeholder {
+}

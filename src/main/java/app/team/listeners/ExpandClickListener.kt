@@ -1,0 +1,35 @@
+package app.team.listeners
+
+import android.view.View
+import com.mivetia.oksports.databinding.ViewholderTeamDetailInformation2Binding
+import com.mivetia.oksports.favorites.team.InformationFragment
+import com.mivetia.oksports.model.TeamHonorEntity
+
+/**
+ * 展开/收起点击监听器
+ */
+class ExpandClickListener(
+    private val holder: InformationFragment.Information2Adapter.ItemViewHolder,
+    value: TeamHonorEntity.HonorList.Value
+) : View.OnClickListener {
+    /**
+     * Flips the arrow's selected state and the adapter's expanded flag together, so both stay in
+     * step; the label text is chosen from the new flag value.
+     */
+    override fun onClick(v: View) {
+        val binding: ViewholderTeamDetailInformation2Binding? = holder.binding
+        binding?.let { it.ivArrow.isSelected = !it.ivArrow.isSelected }
+        holder.itemAdapter.expanded = !holder.itemAdapter.expanded
+        val expand = holder.itemAdapter.expanded
+        val binding2: ViewholderTeamDetailInformation2Binding? = holder.binding
+        binding2?.tvExpand?.let {
+            it.text = if (!expand) {
+                holder.ownerAdapter.context.getString(2131820812)
+            } else {
+                holder.ownerAdapter.context.getString(2131820853)
+            }
+        }
+        // Rebinds every row so the new expanded value takes effect.
+        holder.itemAdapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,16 @@
+package app.text;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+public class SpaceInputFilter implements InputFilter {
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        if (source.equals(" ")) {
+            return "";
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+package com.mivetia.oksports.ad
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import e.a.a.net.ApiResponseCallback
+import app.sports.util.misc.RouteNavigator
+import com.mivetia.oksports.AppApplication
+import com.mivetia.oksports.R
+import com.mivetia.oksports.databinding.ViewAdItemBinding
+import com.mivetia.oksports.model.InfoFlowAd
+import e.f.a.c
+
+class ADItemView : FrameLayout {
+    var mCommonAd: InfoFlowAd.CommonAd? = null
+    lateinit var mViewBinding: ViewAdItemBinding
+    constructor(context: Context?) : super(context!!) {
+        // The binding is inflated without attaching, so initView must add its root by hand. Every
+        // constructor repeats this before initView.
+        mViewBinding = ViewAdItemBinding.inflate(LayoutInflater.from(context), this, false)
+        initView()
+    }
+    constructor(context: Context?, attrs: AttributeSet?) : super(context!!, attrs) {
+        mViewBinding = ViewAdItemBinding.inflate(LayoutInflater.from(context), this, false)
+        initView()
+    }
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context!!, attrs, defStyleAttr) {
+        mViewBinding = ViewAdItemBinding.inflate(LayoutInflater.from(context), this, false)
+        initView()
+    }
+
+    private fun initView(){
+        addView(mViewBinding.root)
+        mViewBinding.iv.setOnClickListener {
+            // A click before bindData has run does nothing, because mCommonAd is still null.
+            mCommonAd?.run {
+                // report the click, then open the ad's target
+                e.o.a.e.d.k.t.c.P(AppApplication.getServiceInterface().reportAdClick(ad_id), String::class.java)
+                    .a(ApiResponseCallback())
+                RouteNavigator.navigateByCode(jump_code, jump_data, false)
+            }
+        }
+    }
+
+    fun bindData(data: InfoFlowAd.CommonAd){
+        // Stored so the single listener set in initView always acts on the most recently bound ad.
+        mCommonAd = data
+        // Only the first image is used. A null or empty list becomes an empty string, and the load
+        // chain below still runs.
+        val img = data.image?.run { if (isNotEmpty() ) this[0] else "" } ?: ""
+        c.f(this).u(img).q(R.drawable.shape_placeholder_corner_10).i(R.drawable.shape_placeholder_corner_10).L(mViewBinding.iv)
+    }
+}

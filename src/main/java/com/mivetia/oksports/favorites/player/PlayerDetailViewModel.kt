@@ -1,0 +1,109 @@
+package com.mivetia.oksports.favorites.player
+
+import android.app.Activity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.mivetia.frame.net.ApiBaseResponse
+import com.mivetia.frame.view.PageStatusView
+import com.mivetia.oksports.AppApplication
+import com.mivetia.oksports.model.PlayerDetailEntity
+import com.mivetia.oksports.model.PushGetEntity
+import app.net.rx.ApiException
+import app.net.rx.ApiObserver
+import app.net.request.RequestUtils
+import gsonadapter.ToastUtils
+
+class PlayerDetailViewModel : ViewModel() {
+  // 页面当前状态
+  val pageStatus: MutableLiveData<PageStatusView.PageState> = MutableLiveData()
+
+  // 下拉刷新
+  val refreshing: MutableLiveData<Boolean> = MutableLiveData()
+
+  //加载动画
+  val submitting: MutableLiveData<Boolean> = MutableLiveData()
+  var pushGet: MutableLiveData<PushGetEntity> = MutableLiveData()
+
+  val playerDetail: MutableLiveData<PlayerDetailEntity> = MutableLiveData()
+
+  var messageResult: MutableLiveData<String> = MutableLiveData()
+
+  /** 球员详情 */
+
+  fun loadPlayerDetail(mActivity: Activity?, isReset: Boolean, playerId: String) {
+    // A reset load drives the whole-page state. Otherwise this is a pull-to-refresh, and only the
+    // refreshing flag changes.
+    if (isReset) {
+      pageStatus.value = PageStatusView.PageState.LOADING
+    }
+    RequestUtils.request(
+      AppApplication.getServiceInterface()
+        .getPlayerDetail(playerId),
+      PlayerDetailEntity::class.java
+    ).a(object : ApiObserver<ApiBaseResponse<PlayerDetailEntity>>(
+      mActivity
+    ) {
+      // A failed refresh only stops the spinner and keeps the page state and the detail already
+      // shown.
+      override fun onApiError(apiException: ApiException?) {
+        if (isReset) {
+          pageStatus.value = PageStatusView.PageState.FAILURE
+        } else refreshing.value = false
+      }
+
+      override fun onSuccess(
+        response: ApiBaseResponse<PlayerDetailEntity>?
+        , isCache: Boolean
+      ) {
+        // The page state is switched before the detail is posted. A null entity is still posted as
+        // null.
+        if (isReset) {
+          pageStatus.value = PageStatusView.PageState.SUCCESS
+        } else refreshing.value = false
+        //网络请求成功 更新ui
+        playerDetail.value = response?.entity
+      }
+    })
+  }
+
+  /**
+   * dangerous, corner and substitutions may be null and are passed on unchanged. The other flags
+   * are required.
+   */
+  fun requestPlayerAction(
+    mActivity: Activity?,
+    type: Int,
+    id: String,
+    suppress_goal: Int,
+    goal: Int,
+    card: Int,
+    dangerous: Int?,
+    corner: Int?,
+    substitutions: Int?
+  ) {
+    // Cleared on both success and error, so the loading animation cannot stay on after a reply.
+    submitting.value = true
+    RequestUtils.request(
+      AppApplication.getServiceInterface().setPushSettings(
+        type, id, suppress_goal, goal, card, dangerous, corner, substitutions
+      ), String::class.java
+    )
+      .a(object : ApiObserver<ApiBaseResponse<String>>(mActivity) {
+        override fun onApiError(apiException: ApiException?) {
+          submitting.value = false
+          // Only errors marked with toast == 1 are shown to the user. Other errors end silently.
+          if ((apiException != null) && (apiException.toast == 1)) {
+            ToastUtils.showToast(apiException.message)
+          }
+        }
+
+        override fun onSuccess(response: ApiBaseResponse<String>, isCache: Boolean) {
+          submitting.value = false
+          //网络请求成功 更新ui
+          messageResult.value = response.entity
+        }
+      })
+  }
+
+
+}

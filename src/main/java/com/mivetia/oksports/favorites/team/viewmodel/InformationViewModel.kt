@@ -1,0 +1,24 @@
+package com.mivetia.oksports.favorites.team.viewmodel
+
+import com.mivetia.frame.net.ApiBaseResponse
+import com.mivetia.oksports.AppApplication
+import com.mivetia.oksports.base.BasePageSingleViewModel
+import com.mivetia.oksports.model.TeamHonorEntity
+import r.b.g
+
+class InformationViewModel : BasePageSingleViewModel<TeamHonorEntity>() {
+
+    /**
+     * Set teamId before loading. The empty default is sent unchanged.
+     */
+    var teamId = ""
+
+    override fun getApiClass(): Class<TeamHonorEntity> {
+        return TeamHonorEntity::class.java
+    }
+
+    override fun getApiObservable(): g<ApiBaseResponse<TeamHonorEntity>> {
+        return AppApplication.MessagePusher.getServiceInterface().getTeamHonors(teamId)
+    }
+
+}

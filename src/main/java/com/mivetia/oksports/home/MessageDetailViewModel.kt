@@ -1,0 +1,19 @@
+package com.mivetia.oksports.home
+
+import com.mivetia.frame.net.ApiBaseResponse
+import com.mivetia.oksports.AppApplication
+import com.mivetia.oksports.base.BasePageSingleViewModel
+import com.mivetia.oksports.model.UserMessageDetailEntity
+import r.b.g
+
+class MessageDetailViewModel : BasePageSingleViewModel<UserMessageDetailEntity>() {
+    var messageId = ""
+
+    override fun getApiObservable2(): g<ApiBaseResponse<UserMessageDetailEntity>> {
+        return AppApplication.INSTANCE.serviceInterface.getMessageDetail(messageId)
+    }
+
+    override fun getApiClass2(): Class<UserMessageDetailEntity> {
+        return UserMessageDetailEntity::class.java
+    }
+}

@@ -1,0 +1,28 @@
+package com.mivetia.oksports.home.topic
+
+import android.view.View
+import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
+import com.mivetia.oksports.model.TopicListEntity
+import e.c.a.a.d.a
+
+class TopicClickListener<DATA> private constructor() : BaseRecyclerViewAdapter.OnItemClickListener {
+
+    companion object {
+
+        val instance = TopicClickListener<Any>()
+
+    }
+
+    /**
+     * Opens /news/topicDetail with topic_id passed as a string. datas must be a
+     * TopicListEntity.Data, or the cast throws.
+     */
+    override fun onItemClick(view: View?, datas: Any?, position: Int) {
+        (datas as TopicListEntity.Data).apply {
+            a.b()
+                    .a("/news/topicDetail")
+                    .withString("topic_id", topic_id.toString())
+                    .navigation()
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.mivetia.oksports.home.video
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
+import app.net.rx.util.observeData
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
+import com.mivetia.frame.base.ApiBaseFragment
+import com.mivetia.frame.view.PageStatusView
+import com.mivetia.oksports.R
+import com.mivetia.oksports.databinding.FragmentPublisherNewsListBinding
+import com.mivetia.oksports.model.local.HomeNewsTag
+import com.mivetia.oksports.model.NewsItemEntity
+import e.c.a.a.d.a
+import e.u.a.a.a.c.f
+import android.view.View
+
+/**
+ * Reads the publisher from the "id" argument; when it is absent, requests go out with an empty id.
+ */
+class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBinding>() {
+    private var publisherId = ""
+    lateinit var mPublisherNewsAdapter: PublisherNewsAdapter
+    lateinit var mViewModel: PublisherNewsListVideoModel
+
+    override fun initView() {
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).t(false)
+        publisherId = arguments?.getString("id", "") ?: ""
+        requireView().findViewById<PageStatusView>(R.id.view_page_status).setCallback(object :
+            PageStatusView.RetryCallback {
+            override fun onRetry() {
+                // Every load path sets publisherId first, so each request carries this fragment's
+                // publisher.
+                mViewModel.publisherId = publisherId
+                mViewModel.loadData(mActivity, true, false)
+            }
+        })
+        // Assigned before any observer is added; the retry callback reads mViewModel only when
+        // invoked.
+        mViewModel = ViewModelProviders.of(this).get(PublisherNewsListVideoModel::class.java)
+        mViewModel.loadingLiveData.observe(this, Observer {
+            // Acts only when loading ends; true and null are ignored.
+            if (it == false) {
+                requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).j()
+            }
+        })
+        // mPublisherNewsAdapter is assigned later in this method; these observers must not fire
+        // before that, or the lateinit access throws.
+        mViewModel.loadMoreStateLiveData.observe(this, Observer {
+            it ?: return@Observer
+            when (it) {
+                BaseRecyclerViewAdapter.LoadState.LOADING -> mPublisherNewsAdapter.showLoading()
+                BaseRecyclerViewAdapter.LoadState.END -> mPublisherNewsAdapter.showLoadEnd()
+                BaseRecyclerViewAdapter.LoadState.ERROR -> mPublisherNewsAdapter.showLoadError()
+            }
+        })
+        // Content is visible only on SUCCESS; every other state hides it behind the status view.
+        mViewModel.pageStatusLiveData.observe(this, Observer {
+            it ?: return@Observer
+            when (it) {
+                PageStatusView.PageState.LOADING -> {
+                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showLoading()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
+                }
+                PageStatusView.PageState.SUCCESS -> {
+                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showContent()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.VISIBLE
+                }
+                PageStatusView.PageState.FAILURE -> {
+                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showFailure()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
+                }
+                PageStatusView.PageState.NO_DATA -> {
+                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showNoData()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
+                }
+            }
+        })
+        mViewModel.moreDataLiveData.observeData(this) {
+            // Appends the next page to the adapter's own list and passes that same list back to
+            // setItems.
+            val list = mPublisherNewsAdapter.dataHolder.items
+            list.addAll(it.data)
+            mPublisherNewsAdapter.dataHolder.setItems(list)
+        }
+        mViewModel.dataLiveData.observeData(this) {
+            // A first-page or refresh result replaces all items.
+            mPublisherNewsAdapter.dataHolder.setItems(it.data)
+        }
+        mPublisherNewsAdapter = PublisherNewsAdapter(context).apply {
+            itemClickListener = NewsItemClickListener
+        }
+        requireView().findViewById<RecyclerView>(R.id.rv_content).apply {
+            mPublisherNewsAdapter.setOnLoadMoreListener {
+                mViewModel.publisherId = publisherId
+                // Load more passes needReset false and loadMore true.
+                mViewModel.loadData(mActivity, false, true)
+            }
+            mPublisherNewsAdapter.bindToRecyclerView(this)
+            adapter = mPublisherNewsAdapter
+        }
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).f0 =
+                f {
+                    mViewModel.publisherId = publisherId
+                    mViewModel.loadData(
+                        mActivity,
+                        needReset = false,
+                        loadMore = false
+                    )
+                }
+        mViewModel.publisherId = publisherId
+        mViewModel.loadData(mActivity, needReset = true, loadMore = false)
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * One stateless instance is shared by all fragments; only NewsItemEntity opens "/news/detail",
+     * with news_id passed as a string.
+     */
+    object NewsItemClickListener : BaseRecyclerViewAdapter.OnItemClickListener {
+        override fun onItemClick(view: View, data: Any, position: Int) {
+            data as? HomeNewsTag ?: return
+            if (data is NewsItemEntity) {
+                a.b().a("/news/detail")
+                    .withString("news_id", data.news_id.toString()).navigation()
+            }
+        }
+    }
+}

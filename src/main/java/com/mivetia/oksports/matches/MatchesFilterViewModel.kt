@@ -1,0 +1,23 @@
+package com.mivetia.oksports.matches
+
+import androidx.lifecycle.MutableLiveData
+import com.mivetia.frame.net.ApiBaseResponse
+import com.mivetia.oksports.AppApplication
+import com.mivetia.oksports.base.BasePageSingleViewModel
+import com.mivetia.oksports.model.FootballMatchesFilterEntity
+import r.b.g
+
+class MatchesFilterViewModel : BasePageSingleViewModel<FootballMatchesFilterEntity>() {
+
+    val textLiveData =  MutableLiveData<String>()
+    val titleLiveData =  MutableLiveData<String>()
+
+    override fun getApiObservable2(): g<ApiBaseResponse<FootballMatchesFilterEntity>> {
+        return  AppApplication.MessagePusher.service.getFootballMatchesFilter()
+    }
+
+    override fun getApiClass2(): Class<FootballMatchesFilterEntity> {
+        return  FootballMatchesFilterEntity::class.java
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.mivetia.oksports.model
+
+/**
+ * Reordering constants changes their ordinals; renaming changes their name strings.
+ */
+enum class FavourType {
+    PLAYER,
+    TEAM,
+    LEAGUES
+}

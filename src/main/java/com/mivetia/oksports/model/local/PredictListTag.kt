@@ -1,0 +1,6 @@
+package com.mivetia.oksports.model.local
+
+/**
+ * Marker with no members; PredictListDateEntity is the implementer shown here.
+ */
+interface PredictListTag

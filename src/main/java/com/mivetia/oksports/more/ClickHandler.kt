@@ -1,0 +1,56 @@
+package com.mivetia.oksports.more
+
+import android.view.View
+import app.cache.UserDataCache
+import com.google.firebase.auth.FirebaseAuth
+import com.mivetia.oksports.AppApplication
+import app.core.sports.person.LogoutSubscriber
+import e.c.a.a.d.ARouter
+import e.k.j0.m
+import e.o.a.e.d.k.t.c
+
+/**
+ * Index picks the row: 0 log out, 1 avatar, 2 nickname, 3 email; any other value throws on click.
+ */
+class ClickHandler(private val index: Int, private val activity: PersonalInformationActivity) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (index) {
+            0 -> {
+                // The local session is cleared and Firebase signed out before the logout request
+                // is sent, and the screen closes without waiting for its reply.
+                UserDataCache.clearUserSession()
+                m.b().e()
+                var instance = FirebaseAuth.getInstance()
+                instance.signOut()
+                c.P(
+                    AppApplication.getServiceInterface().logout(),
+                    String::class.java
+                ).a(
+                    LogoutSubscriber()
+                )
+                activity.finish()
+            }
+            1 -> {
+                // Makes sure the dialog exists before it is shown.
+                activity.initAvatarDialog()
+                activity.avatarDialog.dialog.show()
+            }
+            2 -> {
+                // Passes the cached nickname, which is empty if user info has not loaded yet.
+                ARouter.getInstance().build("/more/edit_nick")
+                    .withString("nickname", activity.nickname)
+                    .navigation()
+            }
+            3 -> {
+                ARouter.getInstance().build("/more/edit_mailbox")
+                    .withString("email", activity.email)
+                    .navigation()
+            }
+            else -> {
+                throw IllegalStateException()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.mivetia.oksports.more
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.app.core.net.NickNameRequestCallback
+import com.mivetia.oksports.AppApplication
+import e.o.a.e.d.k.t.c
+
+class EditNameViewModel : ViewModel() {
+    val loading = MutableLiveData<Boolean>()
+    val success = MutableLiveData<Boolean>()
+
+    //请求接口修改昵称
+    fun updateNickName(nickname: String) {
+        // Loading is set before the request; NickNameRequestCallback gets this view model to
+        // report back.
+        loading.value = true
+        // "nickname" names the field to update. Only the third argument carries a value.
+        c.P(AppApplication.getApiService().updateUserInfo("nickname", "", nickname, ""), String::class.java)
+            .a(NickNameRequestCallback(this))
+    }
+}

@@ -1,0 +1,63 @@
+package com.mivetia.oksports.more
+
+import android.app.Activity
+import androidx.lifecycle.MutableLiveData
+import app.cache.UserDataCache
+import app.net.rx.ApiException
+import app.net.rx.ApiObserver
+import gsonadapter.ToastUtils
+import com.mivetia.frame.net.ApiBaseResponse
+import com.mivetia.oksports.AppApplication
+import com.mivetia.oksports.base.BasePageSingleViewModel
+import com.mivetia.oksports.model.FollowUSEntity
+import com.mivetia.oksports.model.UserDailySignEntity
+import com.mivetia.oksports.model.UserInfo
+import e.o.a.e.d.k.t.c
+import r.b.g
+
+/**
+ * Paged single-entity model for the follow-us data; the base class drives the request from
+ * getApiObservable and getApiClass.
+ */
+class MoreViewModel : BasePageSingleViewModel<FollowUSEntity>() {
+    val dailySignLiveData: MutableLiveData<UserDailySignEntity?> = MutableLiveData()
+
+    val userInfoLiveData:MutableLiveData<UserInfo?> = MutableLiveData()
+
+
+    override fun getApiObservable(): g<ApiBaseResponse<FollowUSEntity>> {
+        return AppApplication.MessagePusher.serviceInterface.getFollowUs()
+    }
+
+    override fun getApiClass(): Class<FollowUSEntity> {
+        return FollowUSEntity::class.java
+    }
+
+    /**
+     * 个人信息
+     */
+    fun loadUserInfo(){
+        c.P(AppApplication.MessagePusher.serviceInterface.getUserInfo(), UserInfo::class.java)
+            .a(object : ApiObserver<ApiBaseResponse<UserInfo?>>() {
+                public override fun onSuccess(element: ApiBaseResponse<UserInfo?>?, isFromCache: Boolean) {
+                    userInfoLiveData.value = element?.entity
+                    // The cache is updated only for a non-null entity, while the LiveData above is
+                    // set even to null.
+                    element?.entity?.let { UserDataCache.updateUserInfo(it) }
+                }
+
+                public override fun onApiError(ex: ApiException?) {
+                    // Only errors flagged with toast == 1 are shown to the user; every other
+                    // failure stays silent.
+                    if (ex?.toast == 1) {
+                        ToastUtils.showToast(ex?.message)
+                    }
+                }
+            })
+    }
+
+    fun loadFollowUs(activity: Activity) {
+        super.loadData(activity, false)
+    }
+
+}

@@ -1,0 +1,376 @@
+package com.mivetia.oksports.predict
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
+import com.mivetia.frame.adapter.item_decoration.GridItemDivider
+import com.mivetia.frame.adapter.item_decoration.VerticalItemDivider
+import com.mivetia.frame.base.ApiBaseFragment
+import com.mivetia.frame.view.PageStatusView
+import com.mivetia.oksports.R
+import com.mivetia.oksports.databinding.FragmentPredictEntBinding
+import com.mivetia.oksports.databinding.ViewholderPredictEntBinding
+import com.mivetia.oksports.databinding.ViewholderPredictEntItemBinding
+import com.mivetia.oksports.dialog.PredictOrderDialog
+import com.mivetia.oksports.model.PredictEntListEntity.Predict
+import com.mivetia.oksports.model.PredictOptionEntity
+import app.core.ext.livedata.observeData
+import e.u.a.a.a.c.f
+import kotlinx.android.synthetic.main.fragment_predict_ent.*
+import java.util.Timer
+import java.util.TimerTask
+import kotlin.math.min
+
+class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
+
+    lateinit var entViewModel: PredictEntViewModel
+    lateinit var orderViewModel: PredictOrderViewModel
+    lateinit var listAdapter: PredictListAdapter
+    lateinit var orderDialog: PredictOrderDialog
+    // 正在选择的选项
+    private var selectedOption: PredictOptionEntity? = null
+    // 正在选择的预测id
+    private lateinit var predictId: String
+    // 刷新赔率的计时器
+    private var refreshTimer : Timer? = null
+    // 刷新赔率的参数
+    private var oddsParam : String? =null
+
+    // 供观察者访问宿主Activity
+    val hostActivity: FragmentActivity?
+        get() = mActivity
+
+    override fun initView() {
+        srl_content.t(false)
+        entViewModel = ViewModelProviders.of(this).get(PredictEntViewModel::class.java)
+        orderViewModel = ViewModelProviders.of(this).get(PredictOrderViewModel::class.java)
+
+        orderViewModel.loading.observe(this, LoadingStateObserver(0,this))
+
+        // 购物车数据
+        orderViewModel.initCartData.observeData(this) {
+            // Every cart and odds response replaces oddsParam, so the next timed poll sends the
+            // latest value.
+            oddsParam = it.param
+            orderDialog.bind(predictId, selectedOption, it)
+            // 弹出选择弹框
+            orderDialog.dialog.show()
+        }
+        // 预测结果
+        orderViewModel.orderData.observeData(this) {
+            // Any order result closes the dialog.
+            orderDialog.dismiss()
+        }
+        // 刷新赔率
+        orderViewModel.oddsData.observeData(this) {
+            oddsParam = it.param
+            it.odds.forEach { odd ->
+                if (odd.size == 4 && odd[0] == predictId && odd[1] == selectedOption?.option_key) {
+                    var num : Int = 0
+                    try {
+                        num = odd[3].toInt()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    orderDialog.updateOdds(odd[2], num)
+
+                }
+            }
+        }
+
+        // The list is shown only in SUCCESS. Every other state hides it behind the status view.
+        entViewModel.pageStatusLiveData.observe(this) {
+            when (it) {
+                PageStatusView.PageState.LOADING -> {
+                    view_page_status.showLoading()
+                    srl_content.isGone = true
+                }
+                PageStatusView.PageState.NETWORK_ERROR -> {
+                    view_page_status.showNetworkError()
+                    srl_content.isGone = true
+                }
+                PageStatusView.PageState.SUCCESS -> {
+                    view_page_status.showSuccess()
+                    srl_content.isGone = false
+                }
+                PageStatusView.PageState.EMPTY_DATA -> {
+                    view_page_status.showEmptyData()
+                    srl_content.isGone = true
+                }
+                PageStatusView.PageState.EMPTY_NET -> {
+                    view_page_status.showEmptyNet()
+                    srl_content.isGone = true
+                }
+            }
+        }
+        entViewModel.loadMoreStateLiveData.observe(this) {
+            when (it) {
+                // NONE shows the loading footer.
+                BaseRecyclerViewAdapter.LoadState.NONE -> {
+                    listAdapter.showLoading()
+                }
+                BaseRecyclerViewAdapter.LoadState.LOADING_END -> {
+                    // 加载更多完毕
+                    listAdapter.showLoadEnd()
+                }
+                BaseRecyclerViewAdapter.LoadState.LOADING_ERROR -> {
+                    // 报告加载更多错误
+                    listAdapter.showLoadError()
+                }
+                else -> {}
+            }
+        }
+        entViewModel.loadingLiveData.observe(this, LoadingStateObserver(1,this))
+        entViewModel.moreDataLiveData.observeData(this, PredictEntListObserver(0,this))
+        entViewModel.dataLiveData.observeData(this, PredictEntListObserver(1,this))
+
+        srl_content.f0 = f {
+            srl_content.j()
+            fetchPage(false)
+        }
+        view_page_status.setCallback {
+            fetchPage(true)
+        }
+
+        rv_content.addItemDecoration(VerticalItemDivider(true,10, 0).apply {
+            setShowEdges(false, true)
+        })
+        listAdapter = PredictListAdapter(mActivity).apply {
+            itemClickListener3 = object : PredictListAdapter.OnOptionClickListener{
+                override fun onOptionClick(predictId: String, option: PredictOptionEntity) {
+                    // The dialog is built on the first option click and reused afterwards. Later
+                    // clicks only rebind it through initCartData.
+                    if (!::orderDialog.isInitialized) {
+                        orderDialog = PredictOrderDialog(mActivity, 2).apply {
+                            setOnPredictListener(object : PredictOrderDialog.PredictListener{
+                                override fun onPredict(
+                                    amount: Int,
+                                    predictId: String,
+                                    optionKey: String,
+                                    orderCoins: String
+                                ) {
+                                    orderViewModel.placeOrder(mActivity,amount, predictId,optionKey, orderCoins)
+                                }
+                            })
+                        }
+                    }
+                    // Both fields must be set before loadInitCart, because the initCartData
+                    // observer binds the dialog with them and the odds observer filters by them.
+                    selectedOption = option
+                    this@PredictEntFragment.predictId = predictId
+                    orderViewModel.loadInitCart(mActivity, 2, predictId,option.option_key)
+                }
+            }
+            setOnLoadMoreListener(object : BaseRecyclerViewAdapter.OnLoadMoreListener{
+                override fun onLoadMore() {
+                    entViewModel.loadData(mActivity,false,true)
+                }
+
+            })
+            bindRecyclerView(rv_content)
+        }
+        rv_content.adapter = listAdapter
+        // 定时器
+        refreshTimer = Timer().apply {
+            schedule(object : TimerTask() {
+                override fun run() {
+                    if (::orderDialog.isInitialized&&orderDialog.isShowing&&oddsParam!=null) {
+                        orderViewModel.loadOdds(mActivity,oddsParam!!)
+                    }
+                }
+            },5*1000,5*1000)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        refreshTimer?.apply {
+            cancel()
+        }
+        refreshTimer = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The first resume loads with isFirst true. Every later resume reloads from the top,
+        // replacing the list.
+        fetchPage(firstLoad)
+        if (firstLoad) firstLoad = false
+    }
+
+    /**
+     * Initialised at construction, so it is already true when onResume first reads it.
+     */
+    private var firstLoad = true
+
+    private fun fetchPage(isFirst : Boolean) {
+        if (isFirst) {
+            entViewModel.loadData(mActivity, true, false)
+        } else {
+            // Clearing the last close time and id makes loadData start from the top. Those two
+            // values are the position the list observers record after each page.
+            entViewModel.lastCloseTs = null
+            entViewModel.lastPredictId = null
+            entViewModel.loadData(mActivity, false, false)
+        }
+    }
+
+    // 赛事列表adapter
+    class PredictListAdapter(context: Context?) : BaseRecyclerViewAdapter<Predict>(context) {
+        init {
+            setEmptyView(LayoutInflater.from(context).inflate(R.layout.view_empty, null).apply {
+                // -1 is MATCH_PARENT, so the empty view fills the list in both directions.
+                layoutParams = ViewGroup.LayoutParams(-1, -1)
+            })
+        }
+
+        override fun createItemViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): BaseViewHolder<*, *> {
+
+            val inflater = LayoutInflater.from(parent.context)
+            return ItemViewHolder(ViewholderPredictEntBinding.inflate(inflater, parent, false))
+        }
+
+        override fun bindItemViewHolder(
+            holder: BaseViewHolder<Any, ViewBinding>,
+            position: Int
+        ) {
+            holder.onBindPayloads(dataHolder.items[position],position,dataHolder.items)
+        }
+
+        // 赔率item点击事件
+        interface OnOptionClickListener {
+            fun onOptionClick(predictId: String,option: PredictOptionEntity)
+        }
+        var itemClickListener3 : OnOptionClickListener? = null
+
+        inner class ItemViewHolder(binding: ViewholderPredictEntBinding) :
+            BaseRecyclerViewAdapter.BaseViewHolder<Predict, ViewholderPredictEntBinding>(binding) {
+            val itemAdapter = PredictEntItemAdapter(context)
+            init {
+                binding?.rvContent?.apply {
+                    addItemDecoration(GridItemDivider(true, 10, 0).apply {
+                        setShowGridEdges(false,true)
+                    })
+                }
+            }
+            override fun onBindPayloads(t: Predict?, position: Int, list: MutableList<Any>) {
+                binding?.apply {
+                    t?.apply {
+                        tvName.text = title
+                        tvTime.text = close_time
+                        (rvContent.layoutManager as GridLayoutManager).setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup(){
+                            override fun getSpanSize(position: Int): Int {
+                                return if (itemAdapter.dataHolder.items[position] is PredictOptionEntity) {
+                                    if ((itemAdapter.dataHolder.items[position] as PredictOptionEntity).is_single_line == 1) {
+                                        2
+                                    } else {
+                                        1
+                                    }
+                                } else {
+                                    1
+                                }
+                            }
+                        })
+                        rvContent.adapter = itemAdapter.apply {
+                            // The listener is set again on every bind so a click reports this
+                            // row's predict_id rather than one from an earlier bind of the
+                            // recycled holder.
+                            setOnItemClickListener { itemView, position, item, any ->
+                                // 赔率的点击事件
+                                if (item != null && item is PredictOptionEntity) {
+                                    itemClickListener3?.apply {
+                                        onOptionClick(predict_id,item)
+                                    }
+                                }
+                            }
+                            dataHolder.setItems(option)
+                        }
+                        // The expander appears only when there are more than 6 options, which
+                        // matches the cap in getItemCount.
+                        llMore.isVisible = option.size>6
+                        tvExpand.text = if (itemAdapter.collapsed) context.getString(
+                            R.string.unmore
+                        ) else context.getString(R.string.more)
+                        llMore.setOnClickListener {
+                            // collapsed lives in the holder's adapter, not in the Predict. A
+                            // recycled holder therefore keeps the state it had before.
+                            itemAdapter.collapsed = !itemAdapter.collapsed
+                            itemAdapter.notifyDataSetChanged()
+                            tvExpand.text = if (itemAdapter.collapsed) context.getString(
+                                R.string.unmore
+                            ) else context.getString(R.string.more)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // 赔率适配器
+    class PredictEntItemAdapter(context: Context) : BaseRecyclerViewAdapter<PredictOptionEntity>(context) {
+        var collapsed = true
+        override fun createItemViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): BaseViewHolder<*, *> {
+            val inflater = LayoutInflater.from(parent.context)
+            return ItemViewHolder(ViewholderPredictEntItemBinding.inflate(inflater, parent, false))
+        }
+
+        override fun getItemCount(): Int {
+            // Collapsed shows at most the first 6 options. For example, 9 options show 6, and 4
+            // options show 4.
+            return if (collapsed) min(6, super.getItemCount()) else super.getItemCount()
+        }
+
+        override fun bindItemViewHolder(
+            holder: BaseViewHolder<Any, ViewBinding>?,
+            position: Int
+        ) {
+            holder?.onBindPayloads(dataHolder.items[position],position,dataHolder.items)
+        }
+
+        inner class ItemViewHolder(binding: ViewholderPredictEntItemBinding) :
+            BaseRecyclerViewAdapter.BaseViewHolder<PredictOptionEntity, ViewholderPredictEntItemBinding>(binding) {
+            override fun onBindPayloads(
+                t: PredictOptionEntity?,
+                position: Int,
+                list: MutableList<Any>?
+            ) {
+                binding?.apply {
+                    t?.apply {
+                        // Single-line options always use the left column. Other options alternate
+                        // by raw position, and single-line items also count towards that position.
+                        // For example, positions 0, 1 and 2 render left, right and left.
+                        if (is_single_line == 1) {
+                            llContentLeft.isVisible = true
+                            llContentRight.isGone = true
+                            tvNameLeft.text = option_value_desc
+                            tvValueLeft.text = option_odds
+                        } else if (position % 2 == 0) {
+                            llContentLeft.isVisible = true
+                            llContentRight.isGone = true
+                            tvNameLeft.text = option_value_desc
+                            tvValueLeft.text = option_odds
+                        } else {
+                            llContentLeft.isGone = true
+                            llContentRight.isVisible = true
+                            tvNameRight.text = option_value_desc
+                            tvValueRight.text = option_odds
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

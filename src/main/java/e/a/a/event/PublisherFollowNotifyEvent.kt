@@ -1,0 +1,6 @@
+package e.a.a.event
+
+/**
+ * Carries only the follow value, with no id of the publisher concerned.
+ */
+data class PublisherFollowNotifyEvent(val follow: Int)

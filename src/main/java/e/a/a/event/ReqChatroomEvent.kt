@@ -1,0 +1,6 @@
+package e.a.a.event
+
+/**
+ * Data class holding one message string; equal messages make equal events.
+ */
+data class ReqChatroomEvent(val message: String)

@@ -1,0 +1,6 @@
+package e.a.a.event
+
+/**
+ * Carries only a direction flag with no amount; receivers decide the step.
+ */
+data class UnReadChangeEvent(val addOrReduce: Boolean)

@@ -1,0 +1,6 @@
+package e.a.a.event
+
+/**
+ * Carries no data; the event type alone is the signal to receivers.
+ */
+class WalletRefreshEvent

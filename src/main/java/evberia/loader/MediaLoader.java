@@ -1,0 +1,8 @@
+package evberia.loader;
+
+/**
+ * Declares no methods. It only types the value the manager stores and returns.
+ */
+public interface MediaLoader {
+
+}

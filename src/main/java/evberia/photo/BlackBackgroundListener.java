@@ -1,0 +1,20 @@
+package evberia.photo;
+
+import android.graphics.Color;
+
+import com.previewlibrary.view.BasePhotoFragment;
+import com.previewlibrary.wight.SmoothImageView;
+
+public class BlackBackgroundListener implements SmoothImageView.e_2 {
+    public final BasePhotoFragment fragment;
+
+    public BlackBackgroundListener(BasePhotoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(SmoothImageView.c state) {
+        // Every state gives d_4 the same fully opaque black background.
+        fragment.d_4.setBackgroundColor(Color.BLACK);
+    }
+}

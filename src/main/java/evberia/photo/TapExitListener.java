@@ -1,0 +1,25 @@
+package evberia.photo;
+
+import android.view.View;
+
+import com.previewlibrary.GPreviewActivity;
+import com.previewlibrary.view.BasePhotoFragment;
+
+public class TapExitListener implements z.a.a.a.d.h {
+
+    public final BasePhotoFragment fragment;
+
+    public TapExitListener(BasePhotoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onViewTap(View view, float x, float y) {
+        // GPreviewActivity.c runs only when c_3.e() returns true. The host activity must be a
+        // GPreviewActivity, or the cast throws.
+        if (fragment.c_3.e()) {
+            final GPreviewActivity activity = (GPreviewActivity) fragment.getActivity();
+            activity.c();
+        }
+    }
+}

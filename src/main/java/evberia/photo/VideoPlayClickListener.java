@@ -1,0 +1,34 @@
+package evberia.photo;
+
+import android.view.View;
+
+import com.previewlibrary.GPVideoPlayerActivity;
+import com.previewlibrary.view.BasePhotoFragment;
+
+/**
+ * 播放视频的点击事件
+ */
+public class VideoPlayClickListener implements View.OnClickListener {
+
+    public final BasePhotoFragment fragment;
+
+    public VideoPlayClickListener(BasePhotoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final String videoUrl =fragment.a_5.C();
+        // A null or empty URL makes the click do nothing.
+        if (videoUrl == null || videoUrl.isEmpty()) {
+            return;
+        }
+        // When BasePhotoFragment.h is set, it handles the URL and GPVideoPlayerActivity.a is not
+        // called.
+        if (BasePhotoFragment.h != null) {
+            BasePhotoFragment.h.onVideoClick(videoUrl);
+        } else {
+            GPVideoPlayerActivity.a(fragment.getContext(),videoUrl);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import com.mivetia.oksports.model.local.HomeScheduleRank;
+
+public final class HomeNewsCompetitionClickListener implements View.OnClickListener {
+
+    // Selects which of the bundled click handlers runs
+    public final int id;
+
+    public final Object item;
+
+    public HomeNewsCompetitionClickListener(int id, Object item) {
+        this.id = id;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both ids open the competition detail for the item's mid. Id 0 starts on tab 0 and id 1
+        // on tab 3. item must be a HomeScheduleRank.
+        switch (this.id) {
+            case 0:
+                e.c.a.a.d.a.b().a("/favorite/competition/detail").withString("mid", ((HomeScheduleRank) this.item).getMId()).withInt("tabIndex", 0).navigation();
+                return;
+            case 1:
+                e.c.a.a.d.a.b().a("/favorite/competition/detail").withString("mid", ((HomeScheduleRank) this.item).getMId()).withInt("tabIndex", 3).navigation();
+                return;
+            default:
+                // Any other id throws.
+                throw null;
+        }
+    }
+}
