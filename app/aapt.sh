@@ -17,3 +17,11 @@ for d in ../libs/target/aars/*/; do
 done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $S -A ../src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $gen -F $out/resources.ap_ --extra-packages "$P"
+# Where Robolectric finds the manifest, resources and assets (read from the test class path)
+cfg=$out/test-classes/com/android/tools; mkdir -p $cfg; top=$(realpath ..)
+cat > $cfg/test_config.properties <<EOC
+android_merged_manifest=$top/src/main/AndroidManifest.xml
+android_resource_apk=$(realpath $out)/resources.ap_
+android_merged_assets=$top/src/main/assets
+android_custom_package=com.mivetia.oksports
+EOC
