@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.mivetia.oksports.dialog.CommentListBottomDialog;
 import com.mivetia.oksports.home.HomeVideoListFragment;
 import com.mivetia.oksports.model.VideoCommentListEntity;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentObserver<T> implements Observer {
 
@@ -29,15 +29,15 @@ public final class CommentObserver<T> implements Observer {
                 CommentListBottomDialog commentDialog = ((HomeVideoListFragment) this.owner).commentDialog;
                 // The fragment's commentDialog must already exist when data arrives. A null dialog
                 // ends in an exception here rather than being skipped.
-                Intrinsics.c(commentDialog);
-                Intrinsics.d(videoCommentListEntity, "it");
+                Intrinsics.checkNotNull(commentDialog);
+                Intrinsics.checkNotNullExpressionValue(videoCommentListEntity, "it");
                 commentDialog.setComments(videoCommentListEntity);
                 return;
             case 1:
                 VideoCommentListEntity videoCommentListEntity2 = (VideoCommentListEntity) obj;
                 CommentListBottomDialog commentDialog2 = ((HomeVideoListFragment) this.owner).commentDialog;
-                Intrinsics.c(commentDialog2);
-                Intrinsics.d(videoCommentListEntity2, "it");
+                Intrinsics.checkNotNull(commentDialog2);
+                Intrinsics.checkNotNullExpressionValue(videoCommentListEntity2, "it");
                 commentDialog2.addComments(videoCommentListEntity2);
                 return;
             default:

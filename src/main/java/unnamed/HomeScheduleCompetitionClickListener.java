@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.mivetia.oksports.model.local.HomeScheduleRank;
 
 public final class HomeScheduleCompetitionClickListener implements View.OnClickListener {
@@ -22,10 +24,10 @@ public final class HomeScheduleCompetitionClickListener implements View.OnClickL
         // on tab 3. item must be a HomeScheduleRank.
         switch (this.id) {
             case 0:
-                e.c.a.a.d.a.b().a("/favorite/competition/detail").withString("mid", ((HomeScheduleRank) this.item).getMId()).withInt("tabIndex", 0).navigation();
+                ARouter.getInstance().build("/favorite/competition/detail").withString("mid", ((HomeScheduleRank) this.item).getMId()).withInt("tabIndex", 0).navigation();
                 return;
             case 1:
-                e.c.a.a.d.a.b().a("/favorite/competition/detail").withString("mid", ((HomeScheduleRank) this.item).getMId()).withInt("tabIndex", 3).navigation();
+                ARouter.getInstance().build("/favorite/competition/detail").withString("mid", ((HomeScheduleRank) this.item).getMId()).withInt("tabIndex", 3).navigation();
                 return;
             default:
                 // Any other id throws.

@@ -1,6 +1,6 @@
 package app.home.listeners
 
-import com.dueeeke.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.VideoView
 import com.mivetia.oksports.home.HomeVideoListFragment
 
 class VideoPlayStateListener(val fragment: HomeVideoListFragment) : VideoView.OnStateChangeListener {

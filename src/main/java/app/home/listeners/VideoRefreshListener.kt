@@ -4,11 +4,12 @@ import com.mivetia.oksports.home.HomeVideoListFragment
 
 class VideoRefreshListener(
     private val fragment: HomeVideoListFragment
-) : e.u.a.a.a.c.f {
+) : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     /**
      * Every refresh reloads from the fragment's current videoId, passing 2 as the second argument.
      */
-    override fun a(refreshLayout: e.u.a.a.a.a.f) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
+
         fragment.viewModel.loadVideoList(fragment.videoId, 2)
     }
 }

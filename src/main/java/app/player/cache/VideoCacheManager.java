@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
-import com.dueeeke.videoplayer.util.L;
+import xyz.doikki.videoplayer.util.L;
 
 import gsonadapter.ToastUtils;
 import e.h.a.f;

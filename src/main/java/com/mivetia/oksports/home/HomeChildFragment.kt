@@ -72,10 +72,10 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
             // assets文件夹中data.json
             header.setAnimationViewJson("data.json")
             header.setHeaderBackground(2131099738)
-            binding.srlContent.w(header)
+            binding.srlContent.setRefreshHeader(header)
         }
-        binding.srlContent.t(false)
-        binding.srlContent.J = false
+        binding.srlContent.setEnableLoadMore(false)
+        binding.srlContent.setEnableOverScrollBounce(false)
         EventBus.getDefault().register(this)
         binding.viewPageStatus.callback = object : PageStatusView.RetryCallback {
             override fun onRetry() {
@@ -95,7 +95,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
             override fun onChanged(aBoolean: Any?) {
                 // Only a false value reaches the refresh layout call.
                 if (aBoolean == false) {
-                    binding.srlContent.j()
+                    binding.srlContent.finishRefresh()
                 }
             }
         })
@@ -209,11 +209,12 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
             homeAdapter.loadMoreListener = HomeChildRefreshListener(this)
         }
         binding.rvContent.adapter = homeAdapter
-        binding.srlContent.f0 = object : e.u.a.a.a.c.f {
-            override fun a(it: e.u.a.a.a.a.f) {
+        binding.srlContent.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+            override fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 reloadData()
             }
-        }
+        })
+
         loadIfVisible()
     }
 

@@ -278,10 +278,11 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                 }
                 it.adapter = mHomeAdapter
             }
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).f0 =
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setOnRefreshListener(
             OnRefreshListener { refreshLayout ->
                 onPullRefresh(this)
-            }
+            })
+
         // The first load needs both a created view and a visible hint. This call covers the case
         // where the hint arrived before the view was built.
         loadIfVisible()

@@ -21,9 +21,9 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dueeeke.videoplayer.player.AbstractPlayer
-import com.dueeeke.videoplayer.player.VideoView
-import com.dueeeke.videoplayer.util.L
+import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.util.L
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.mivetia.frame.base.ApiBaseFragment
@@ -278,14 +278,14 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
         }
 
         // 10. 设置刷新和加载更多监听器
-        mViewBinding.refreshLayout.J = false
-        mViewBinding.refreshLayout.t(true)
-        mViewBinding.refreshLayout.L = false
-        mViewBinding.refreshLayout.B = false
+        mViewBinding.refreshLayout.setEnableOverScrollBounce(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(true)
+        mViewBinding.refreshLayout.setEnableAutoLoadMore(false)
+        mViewBinding.refreshLayout.setEnableRefresh(false)
         mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun c(refreshLayout: RefreshLayout) {
-                // Refresh reloads the general feed when no author is set, otherwise the author's
-                // list.
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                // Load-more loads the general feed when no author is set, otherwise the author's
+                // next videos.
                 if (TextUtils.isEmpty(authorId)) {
                     viewModel.loadVideoList(videoId, 1)
                 } else {
@@ -293,9 +293,11 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
                 }
             }
 
-            override fun a(refreshLayout: RefreshLayout) {
-                // Load-more only applies to author lists. For the general feed this callback does
-                // nothing.
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+
+                // Pull-to-refresh only applies to author lists. For the general feed this callback
+                // does nothing.
+
                 if (!TextUtils.isEmpty(authorId)) {
                     viewModel.loadAuthorVideos(videoId, authorId, false, true)
                 }
@@ -332,13 +334,13 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
         // detail and leaves the B flag false. With neither id set, the general feed loads from
         // page 0.
         if (!TextUtils.isEmpty(authorId)) {
-            mViewBinding.refreshLayout.B = true
+            mViewBinding.refreshLayout.setEnableRefresh(true)
             viewModel.loadAuthorVideos(videoId, authorId, true, false)
         } else if (!TextUtils.isEmpty(topCommentId)) {
             viewModel.loadVideoDetail(videoId)
         } else {
-            mViewBinding.refreshLayout.B = true
-            mViewBinding.refreshLayout.f0 = VideoRefreshListener(this)
+            mViewBinding.refreshLayout.setEnableRefresh(true)
+            mViewBinding.refreshLayout.setOnRefreshListener(VideoRefreshListener(this))
             viewModel.loadVideoList(videoId, 0)
         }
 

@@ -14,7 +14,7 @@ import com.mivetia.oksports.model.CommonHomeEntity
 import com.mivetia.oksports.model.CommonHomeNewsEntity
 import com.mivetia.oksports.model.CompetitionPrize
 import e.o.a.e.d.k.t.c
-import r.b.g
+import io.reactivex.Observable
 
 class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity, Any>() {
     val errorMessage = MutableLiveData<String>()
@@ -30,7 +30,7 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity, Any>() {
     var isLiveMode = false
     var matchId: String? = null
 
-    override fun getApiObservable(): g<ApiBaseResponse<CommonHomeNewsEntity>> {
+    override fun getApiObservable(): Observable<ApiBaseResponse<CommonHomeNewsEntity>> {
         return if (isLiveMode) {
             AppApplication.INSTANCE.serviceInterface.getLiveNews(
                 pageIndex.toString(),

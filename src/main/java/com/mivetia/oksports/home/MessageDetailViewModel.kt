@@ -4,12 +4,12 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.UserMessageDetailEntity
-import r.b.g
+import io.reactivex.Observable
 
 class MessageDetailViewModel : BasePageSingleViewModel<UserMessageDetailEntity>() {
     var messageId = ""
 
-    override fun getApiObservable2(): g<ApiBaseResponse<UserMessageDetailEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<UserMessageDetailEntity>> {
         return AppApplication.INSTANCE.serviceInterface.getMessageDetail(messageId)
     }
 

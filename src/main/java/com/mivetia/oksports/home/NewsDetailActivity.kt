@@ -31,14 +31,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.appsflyer.AppsFlyerLib
 import com.bumptech.glide.Glide
-import com.dueeeke.videocontroller.StandardVideoController
-import com.dueeeke.videocontroller.component.CompleteView
-import com.dueeeke.videocontroller.component.ErrorView
-import com.dueeeke.videocontroller.component.GestureView
-import com.dueeeke.videocontroller.component.PrepareView
-import com.dueeeke.videocontroller.component.TitleView
-import com.dueeeke.videocontroller.component.VodControlView
-import com.dueeeke.videoplayer.player.VideoView
+import xyz.doikki.videocontroller.StandardVideoController
+import xyz.doikki.videocontroller.component.CompleteView
+import xyz.doikki.videocontroller.component.ErrorView
+import xyz.doikki.videocontroller.component.GestureView
+import xyz.doikki.videocontroller.component.PrepareView
+import xyz.doikki.videocontroller.component.TitleView
+import xyz.doikki.videocontroller.component.VodControlView
+import xyz.doikki.videoplayer.player.VideoView
 import com.google.gson.Gson
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.base.ApiBaseActivity
@@ -760,21 +760,23 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                         val controller = StandardVideoController(mNewsDetailHeaderView.context)
                         val completeView = CompleteView(controller.context)
                         val errorView = ErrorView(controller.context)
-                        controller.c = PrepareView(controller.context).also { view ->
-                            view.setOnClickListener(e.j.a.a.a(view))
+                        val prepareView = PrepareView(controller.context).also { view ->
+                            view.setClickStart()
                         }
                         val titleView = TitleView(controller.context)
                         titleView.setTitle("")
-                        controller.addControlComponent(completeView, errorView, controller.c, titleView)
+                        controller.addControlComponent(completeView, errorView, prepareView, titleView)
                         controller.addControlComponent(VodControlView(controller.context))
                         controller.addControlComponent(GestureView(controller.context))
                         controller.setCanChangePosition(true)
 
                         // The cover is loaded into the prepare thumbnail only when the controller
                         // exposes one.
-                        if (controller.prepareThumbView != null) {
-                            Glide.with(mNewsDetailHeaderView).load(it.cover).into(controller.prepareThumbView)
+                        val prepareThumbView = prepareView.findViewById<android.widget.ImageView?>(xyz.doikki.videocontroller.R.id.thumb)
+                        if (prepareThumbView != null) {
+                            Glide.with(mNewsDetailHeaderView).load(it.cover).into(prepareThumbView)
                         }
+
 
                         vvPlayer.setVideoController(controller)
                         vvPlayer.start()

@@ -17,7 +17,7 @@ import e.a.a.event.PublisherFollowNotifyEvent
 import app.ui.ClickDebouncer
 import gsonadapter.ToastUtils
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dueeeke.videoplayer.exo.ExoMediaPlayerFactory
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.adapter.item_decoration.HorizontalItemDivider
 import com.mivetia.frame.adapter.item_decoration.VerticalItemDivider
@@ -117,7 +117,7 @@ class NewsDetailHeaderView : FrameLayout, OnClickListener {
         )
         mTopicAdapter.itemClickListener = TopicClickListener
         binding.rvTopic.adapter = mTopicAdapter
-        binding.vvPlayer.setPlayerFactory(ExoMediaPlayerFactory.create())
+        binding.vvPlayer.setPlayerFactory(AndroidMediaPlayerFactory.create())
         // The page sees this bridge as "android", the same name the script in onPageFinished
         // calls. The context must be an Activity, or the cast throws while the view is being
         // built.
@@ -189,7 +189,7 @@ class NewsDetailHeaderView : FrameLayout, OnClickListener {
                 )
 
             // Other listeners are told the new follow state through a PublisherFollowNotifyEvent.
-            x.a.a.c.b().f(PublisherFollowNotifyEvent(newFollow))
+            org.greenrobot.eventbus.EventBus.getDefault().post(PublisherFollowNotifyEvent(newFollow))
         } else if (v === binding.civAvatar || v === binding.llInfo) {
             // The publisher page opens only once an entity has been set.
             mEntity?.let {
@@ -274,8 +274,8 @@ class NewsDetailHeaderView : FrameLayout, OnClickListener {
             BaseViewHolder<Any, ViewBinding>(binding) {
             override fun onBindPayloads(o: Any?, position: Int, payloads: MutableList<Any>?) {
                 o as NewsDetailEntity.TagBean?
-                e.f.a.c.f(itemView).u(o?.logo)
-                    .L((mViewBinding as ViewholderNewsDetailTagBinding).civAvatar)
+                com.bumptech.glide.Glide.with(itemView).load(o?.logo)
+                    .into((mViewBinding as ViewholderNewsDetailTagBinding).civAvatar)
                 (mViewBinding as ViewholderNewsDetailTagBinding).tvName.text = o?.name
             }
         }

@@ -12,9 +12,9 @@ import com.mivetia.oksports.databinding.FragmentNewsListBinding
 import com.mivetia.oksports.model.NewsItemEntity
 import com.mivetia.oksports.model.NewsListEntity
 import com.mivetia.oksports.model.local.HomeNewsTag
-import e.c.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 import e.o.a.e.d.k.t.c
-import e.u.a.a.a.c.f
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.home.listeners.EmptyRequestCallback
 import app.base.frame.extensions.lifecycle.observeEx
 import kotlinx.android.synthetic.main.fragment_news_list.*
@@ -49,7 +49,7 @@ class NewsListFragment : ApiBaseFragment<FragmentNewsListBinding>() {
     // Observers and callbacks below read mViewModel and mHomeAdapter only when they fire, so both
     // lateinit fields must be set before the first load at the end.
     override fun initView() {
-        srl_content.t(false)
+        srl_content.setEnableLoadMore(false)
 
         competitionId = arguments?.getString("competition_id")
         teamId = arguments?.getString("team_id")
@@ -69,7 +69,7 @@ class NewsListFragment : ApiBaseFragment<FragmentNewsListBinding>() {
         mViewModel = ViewModelProviders.of(this).get(NewsListViewModel::class.java)
         mViewModel.loadingLiveData.observe(this, Observer {
             if (it == false) { //加载==false，刷新也有可能false，需要关注
-                srl_content.j()
+                srl_content.finishRefresh()
             }
         })
         mViewModel.loadMoreStateLiveData.observe(this, Observer {
@@ -127,8 +127,8 @@ class NewsListFragment : ApiBaseFragment<FragmentNewsListBinding>() {
         // Only NewsItemEntity rows open the detail page; other HomeNewsTag rows ignore taps.
         mHomeAdapter.itemClickListener = BaseRecyclerViewAdapter.OnItemClickListener<HomeNewsTag> { _, item, _ ->
             if (item is NewsItemEntity) {
-                a.b()
-                    .a("/news/detail")
+                ARouter.getInstance()
+                    .build("/news/detail")
                     .withString("news_id", item.news_id.toString())
                     .navigation()
             }
@@ -145,13 +145,14 @@ class NewsListFragment : ApiBaseFragment<FragmentNewsListBinding>() {
         }
         rv_content.adapter = mHomeAdapter
 
-        srl_content.f0 = f {
+        srl_content.setOnRefreshListener(OnRefreshListener {
             mViewModel.competitionId = competitionId
             mViewModel.teamId = teamId
             mViewModel.topicId = topicId
             // Both flags false here, unlike the initial load and retry, which pass true first.
             mViewModel.loadData(mActivity, false, false)
-        }
+        })
+
 
         mViewModel.competitionId = competitionId
         mViewModel.teamId = teamId

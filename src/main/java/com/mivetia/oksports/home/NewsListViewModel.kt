@@ -4,7 +4,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageLoadMoreViewModel
 import com.mivetia.oksports.model.NewsListEntity
-import r.b.g
+import io.reactivex.Observable
 
 class NewsListViewModel : BasePageLoadMoreViewModel(){
     var competitionId: String? = null
@@ -16,7 +16,7 @@ class NewsListViewModel : BasePageLoadMoreViewModel(){
     /**
      * Sends the base class's pageIndex with the current ids, so callers set the ids first.
      */
-    override fun getApiObservable(): g<ApiBaseResponse<NewsListEntity>> = AppApplication.getServiceInterface()
+    override fun getApiObservable(): Observable<ApiBaseResponse<NewsListEntity>> = AppApplication.getServiceInterface()
             .let { apiInterface ->
                 apiInterface.requestNewsList(pageIndex, topicId, competitionId, teamId)
             }

@@ -15,9 +15,9 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 
 import com.bumptech.glide.Glide
-import com.dueeeke.videoplayer.controller.ControlWrapper
-import com.dueeeke.videoplayer.controller.IControlComponent
-import com.dueeeke.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.controller.ControlWrapper
+import xyz.doikki.videoplayer.controller.IControlComponent
+import xyz.doikki.videoplayer.player.VideoView
 import com.mivetia.oksports.databinding.LayoutTiktokControllerBinding
 import com.mivetia.oksports.model.VideoListBean
 

@@ -17,9 +17,10 @@ import androidx.annotation.RequiresApi
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.dueeeke.videoplayer.player.AbstractPlayer
-import com.dueeeke.videoplayer.player.VideoView
-import com.dueeeke.videoplayer.util.L
+import com.alibaba.android.arouter.launcher.ARouter
+import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.util.L
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.base.ApiBaseActivity
 import com.mivetia.oksports.R
@@ -33,8 +34,8 @@ import app.dialog.ShareDialog
 import app.player.AdapterCallback
 import app.shared.sports.player.cache.PreloadManager
 import app.shared.frame.util.ext.toast
-import e.u.a.a.a.a.f
-import e.u.a.a.a.c.g
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.io.File
 
 /**
@@ -100,8 +101,7 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
 
   override fun initView() {
     // Fill the @Autowired fields from the intent
-    e.c.a.a.d.a.b()
-    e.c.a.a.d.c.d(this)
+    ARouter.getInstance().inject(this)
     viewModel.loading.observe(this, Observer<Boolean> {
       if (it) {
         showLoading()
@@ -110,17 +110,17 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
       }
     })
     viewModel.refreshFinished.observe(this, Observer<Boolean> {
-      binding.refreshLayout.i(it)
+      binding.refreshLayout.finishLoadMore(it)
     })
     viewModel.authorListFinished.observe(this, Observer<Boolean> {
-      binding.refreshLayout.l(it)
+      binding.refreshLayout.finishRefresh(it)
     })
     viewModel.pageStatus.observe(this, Observer {
       commentDialog!!.setPageStatus(it)
     })
     viewModel.videoListData.observe(this, Observer { bean ->
       if (bean != null) {
-        binding.refreshLayout.i(true)
+        binding.refreshLayout.finishLoadMore(true)
         videoList.addAll(bean.data)
         getTikTokAdapter(this).notifyDataSetChanged()
         // This branch runs only for the first batch, when the list was empty before addAll; later
@@ -146,8 +146,8 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
         // Prepending shifts every index by bean.data.size, so this keeps the same video on screen.
         // For example, if 5 items are prepended, the old first item is now at 5.
         getViewPager(this).setCurrentItem(bean.data.size, false)
-        binding.refreshLayout.j()
-        binding.refreshLayout.B = false
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.setEnableRefresh(false)
       }
     })
     viewModel.commentListData.observe(this, Observer {
@@ -188,8 +188,8 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
         videoList.add(it.video)
         getTikTokAdapter(this).notifyDataSetChanged()
         playVideoAt(this, 0)
-        binding.refreshLayout.B = false
-        binding.refreshLayout.t(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
       }
     })
     Log.e("VideoListActivity", "videoId:$videoId")
@@ -204,7 +204,7 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
     // then the general feed.
     if (authorId != null && !TextUtils.isEmpty(authorId)) {
       // 加载更多作者视频
-      binding.refreshLayout.B = true
+      binding.refreshLayout.setEnableRefresh(true)
       viewModel.loadAuthorVideos(
             videoId,
             authorId,
@@ -299,14 +299,14 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
           return
         }
         if (position == 0) {
-          binding.refreshLayout.B = !TextUtils.isEmpty(authorId)
-          binding.refreshLayout.t(false)
+          binding.refreshLayout.setEnableRefresh(!TextUtils.isEmpty(authorId))
+          binding.refreshLayout.setEnableLoadMore(false)
         } else if (position == videoList.size - 1) {
-          binding.refreshLayout.B = false
-          binding.refreshLayout.t(true)
+          binding.refreshLayout.setEnableRefresh(false)
+          binding.refreshLayout.setEnableLoadMore(true)
         } else {
-          binding.refreshLayout.B = false
-          binding.refreshLayout.t(false)
+          binding.refreshLayout.setEnableRefresh(false)
+          binding.refreshLayout.setEnableLoadMore(false)
         }
         playVideoAt(this@VideoListActivity, position)
       }
@@ -359,18 +359,19 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
         }
       })
     }
-    binding.refreshLayout.J = false
-    binding.refreshLayout.t(false)
-    binding.refreshLayout.B = false
-    binding.refreshLayout.v(object : g {
-      override fun a(refreshLayout: f) {
+    binding.refreshLayout.setEnableOverScrollBounce(false)
+    binding.refreshLayout.setEnableLoadMore(false)
+    binding.refreshLayout.setEnableRefresh(false)
+    binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+      override fun onRefresh(refreshLayout: RefreshLayout) {
         // Only author mode has an upward load. In feed mode this requests nothing.
         if(!TextUtils.isEmpty(authorId)){
           viewModel.loadAuthorVideos(videoId,authorId,false,true)
         }
       }
 
-      override fun c(refreshLayout: f) {
+      override fun onLoadMore(refreshLayout: RefreshLayout) {
+
         if(TextUtils.isEmpty(authorId)){
           // Later feed pages pass position 1, while the initial load passes 0.
           viewModel.loadVideoList(videoId,1)

@@ -320,7 +320,7 @@ class VideoListViewModel : ViewModel() {
                     authorFollowed.value = true
                     // The FollowEvent is sent only after the server accepts the change, carrying
                     // the id and the new state.
-                    x.a.a.c.b().f(FollowEvent(authorId, isFollow, false))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(FollowEvent(authorId, isFollow, false))
                 }
 
                 override fun onApiError(exception: ApiException?) {

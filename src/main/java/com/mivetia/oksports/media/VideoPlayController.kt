@@ -2,7 +2,7 @@ package com.mivetia.oksports.media
 
 import android.content.Context
 import android.util.AttributeSet
-import com.dueeeke.videoplayer.controller.BaseVideoController
+import xyz.doikki.videoplayer.controller.BaseVideoController
 
 /**
  * A controller with no layout of its own, since getLayoutId returns 0.

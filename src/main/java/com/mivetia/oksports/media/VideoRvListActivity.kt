@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dueeeke.videoplayer.player.AbstractPlayer
-import com.dueeeke.videoplayer.player.VideoView
-import com.dueeeke.videoplayer.util.L
+import xyz.doikki.videoplayer.player.AbstractPlayer
+import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.util.L
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
@@ -106,7 +106,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
         })
         viewModel.videoListData.observe(this, Observer {
             if (it != null) {
-                binding.refreshLayout.i(true)
+                binding.refreshLayout.finishLoadMore(true)
                 // The first batch is appended at once, and later batches wait 300 ms. Pending
                 // append and prepend tasks are removed in onDestroy.
                 mainHandler.postDelayed(
@@ -118,7 +118,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
 
         viewModel.authorMoreVideos.observe(this, Observer {
             if (it != null) {
-                binding.refreshLayout.j()
+                binding.refreshLayout.finishRefresh()
                 // The author's earlier videos are prepended after 250 ms. This task is also
                 // cleared in onDestroy.
                 mainHandler.postDelayed(VideoListPrependTask(this, it), 250)
@@ -153,8 +153,8 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
                 videoList.add(it.video)
                 selectedPosition = 0
                 videoListAdapter.notifyDataSetChanged()
-                binding.refreshLayout.B = false
-                binding.refreshLayout.t(false)
+                binding.refreshLayout.setEnableRefresh(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             }
         })
         Log.e(tag, "videoId:${videoId}")
@@ -170,7 +170,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
         // enabled, a top comment loads a single video's detail, and otherwise the general list
         // starts at 0.
         if (authorId != null && !TextUtils.isEmpty(authorId)) {
-            binding.refreshLayout.B = true
+            binding.refreshLayout.setEnableRefresh(true)
             viewModel.loadAuthorVideos(videoId, authorId, true, false)
         } else if (!TextUtils.isEmpty(topCommentId)) {
             viewModel.loadVideoDetail(videoId)
@@ -294,14 +294,14 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
         binding.icoBack.setOnClickListener { finish() }
 
         binding.refreshLayout.apply {
-            J = false
-            t(true)
-            L = false
-            B = false
+            setEnableOverScrollBounce(false)
+            setEnableLoadMore(true)
+            setEnableAutoLoadMore(false)
+            setEnableRefresh(false)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // Pull-to-refresh loads only when an author is set. In the general list it does
                 // nothing.
-                override fun a(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     if (!TextUtils.isEmpty(authorId)) {
                         viewModel.loadAuthorVideos(videoId, authorId, false, loadFirst = true)
                     }
@@ -309,7 +309,8 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
 
                 // Load-more asks for page 1 of the general list, or the next slice of the author's
                 // videos.
-                override fun c(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+
                     if (TextUtils.isEmpty(authorId)) {
                         viewModel.loadVideoList(videoId, 1)
                     } else {
@@ -607,8 +608,8 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
                         )
                     }
                 }
-                3 -> activity.binding.refreshLayout.i(it as Boolean)
-                4 -> activity.binding.refreshLayout.l(it as Boolean)
+                3 -> activity.binding.refreshLayout.finishLoadMore(it as Boolean)
+                4 -> activity.binding.refreshLayout.finishRefresh(it as Boolean)
             }
         }
     }

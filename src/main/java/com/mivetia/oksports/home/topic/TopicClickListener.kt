@@ -3,7 +3,7 @@ package com.mivetia.oksports.home.topic
 import android.view.View
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.oksports.model.TopicListEntity
-import e.c.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class TopicClickListener<DATA> private constructor() : BaseRecyclerViewAdapter.OnItemClickListener {
 
@@ -19,8 +19,8 @@ class TopicClickListener<DATA> private constructor() : BaseRecyclerViewAdapter.O
      */
     override fun onItemClick(view: View?, datas: Any?, position: Int) {
         (datas as TopicListEntity.Data).apply {
-            a.b()
-                    .a("/news/topicDetail")
+            ARouter.getInstance()
+                    .build("/news/topicDetail")
                     .withString("topic_id", topic_id.toString())
                     .navigation()
         }

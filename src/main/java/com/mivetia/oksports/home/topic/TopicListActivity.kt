@@ -21,7 +21,7 @@ import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ActivityTopicListBinding
 import com.mivetia.oksports.databinding.LayoutItemTopicListBinding
 import com.mivetia.oksports.model.TopicListEntity
-import e.f.a.c
+import com.bumptech.glide.Glide
 import kotlinx.android.synthetic.main.activity_topic_list.*
 
 @Route(path = "/news/topicList")
@@ -44,7 +44,7 @@ class TopicListActivity : ApiBaseActivity<ActivityTopicListBinding, TopicListxVi
 
 
     override fun initView() {
-        srl_content.t(false)
+        srl_content.setEnableLoadMore(false)
         view_page_status.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 // Retry starts again from page 1 with empty cursors, through the full page status
@@ -54,8 +54,8 @@ class TopicListActivity : ApiBaseActivity<ActivityTopicListBinding, TopicListxVi
         })
         viewModel.apply {
             loadingLiveData.observe(this@TopicListActivity, Observer {
-                // Only a false value calls srl_content.j(); true and null are ignored.
-                if (it == false) srl_content.j()
+                // Only a false value calls srl_content.finishRefresh(); true and null are ignored.
+                if (it == false) srl_content.finishRefresh()
             })
             // Mirrors the view model's load-more state onto the adapter; null values are skipped.
             loadMoreStateLiveData.observe(this@TopicListActivity, Observer {
@@ -108,11 +108,12 @@ class TopicListActivity : ApiBaseActivity<ActivityTopicListBinding, TopicListxVi
 
         // Passing false makes loadMore reset to page 1 with empty cursors, and the result arrives
         // on dataLiveData, replacing the list instead of appending.
-        srl_content.f0 = object : e.u.a.a.a.c.f {
-            override fun a(it: e.u.a.a.a.a.f) {
+        srl_content.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+            override fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 viewModel.loadMore(mActivity, false, "", "")
             }
-        }
+        })
+
 
         adapter = TopicListAdapter(this).apply {
             itemClickListener = TopicClickListener.instance
@@ -168,7 +169,7 @@ class TopicListActivity : ApiBaseActivity<ActivityTopicListBinding, TopicListxVi
                     mViewBinding.tvCommentCount.text = it.comment_count_total.toString()
                     mViewBinding.tvViewCount.text = it.view_count_total.toString()
                     mViewBinding.tvPublishTime.text = it.update_time
-                    c.e(context).u(it.image).L(mViewBinding.bgTopic)
+                    Glide.with(context).load(it.image).into(mViewBinding.bgTopic)
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.mivetia.frame.view.PageStatusView
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageLoadMoreViewModel
 import com.mivetia.oksports.model.TopicListEntity
-import r.b.g
+import io.reactivex.Observable
 
 /* 数据请求类 */
 class TopicListxViewModel : BasePageLoadMoreViewModel<Any>() {
@@ -28,7 +28,7 @@ class TopicListxViewModel : BasePageLoadMoreViewModel<Any>() {
                 return TopicListEntity::class.java
         }
 
-        override fun getApiObservable(): g<ApiBaseResponse<TopicListEntity>> {
+        override fun getApiObservable(): Observable<ApiBaseResponse<TopicListEntity>> {
                 // Reads the current cursor and page when called, so loadData2 updates page before
                 // calling this.
                 return AppApplication.MessagePusher.getServiceInterface().getTopicList("list", lastSort, pageSize.toString(), lastTopicId, page.toString())

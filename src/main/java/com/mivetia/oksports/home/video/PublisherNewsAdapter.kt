@@ -15,7 +15,7 @@ import com.mivetia.oksports.databinding.ViewholderPublisherNewsBigBinding
 import com.mivetia.oksports.databinding.ViewholderPublisherNewsSmallBinding
 import com.mivetia.oksports.model.NewsItemEntity
 import com.mivetia.oksports.model.local.HomeNewsTag
-import e.f.a.c
+import com.bumptech.glide.Glide
 
 /**
  * Binds HomeNewsTag items, but only NewsItemEntity entries get content; any other HomeNewsTag gets
@@ -93,10 +93,10 @@ class PublisherNewsAdapter(context: Context?) :
             data as? HomeNewsTag ?: return
             if (data is NewsItemEntity) {
                 mViewBinding.ivVideoTag.visibility = if (data.video == 1) View.VISIBLE else View.GONE
-                c.f(itemView).u(data.image)
-                    .q(R.drawable.ic_placeholder)
-                    .i(R.drawable.ic_placeholder)
-                    .L(mViewBinding.ivImage)
+                Glide.with(itemView).load(data.image)
+                    .placeholder(R.drawable.ic_placeholder)
+                    .error(R.drawable.ic_placeholder)
+                    .into(mViewBinding.ivImage)
                 mViewBinding.tvTitle.text = data.title
                 mViewBinding.tvRead.text = data.view_count
                 mViewBinding.tvComment.text = data.comment_count
@@ -128,10 +128,10 @@ class PublisherNewsAdapter(context: Context?) :
                     (1.0F * (context.screenWidth() - context.dp2px(30)) / 2).toInt()
                 mViewBinding.ivImage.layoutParams = layoutParams
 
-                c.f(itemView).u(data.image)
-                    .q(R.drawable.bg_default_image)
-                    .i(R.drawable.bg_default_image)
-                    .L(mViewBinding.ivImage)
+                Glide.with(itemView).load(data.image)
+                    .placeholder(R.drawable.bg_default_image)
+                    .error(R.drawable.bg_default_image)
+                    .into(mViewBinding.ivImage)
                 mViewBinding.tvTitle.text = data.title
                 mViewBinding.tvRead.text = data.view_count
                 mViewBinding.tvComment.text = data.comment_count

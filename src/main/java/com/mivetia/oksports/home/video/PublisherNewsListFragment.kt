@@ -12,8 +12,8 @@ import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.FragmentPublisherNewsListBinding
 import com.mivetia.oksports.model.local.HomeNewsTag
 import com.mivetia.oksports.model.NewsItemEntity
-import e.c.a.a.d.a
-import e.u.a.a.a.c.f
+import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import android.view.View
 
 /**
@@ -100,15 +100,16 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
             mPublisherNewsAdapter.bindToRecyclerView(this)
             adapter = mPublisherNewsAdapter
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).f0 =
-                f {
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setOnRefreshListener(
+                OnRefreshListener {
                     mViewModel.publisherId = publisherId
                     mViewModel.loadData(
                         mActivity,
                         needReset = false,
                         loadMore = false
                     )
-                }
+                })
+
         mViewModel.publisherId = publisherId
         mViewModel.loadData(mActivity, needReset = true, loadMore = false)
 
@@ -126,7 +127,7 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
         override fun onItemClick(view: View, data: Any, position: Int) {
             data as? HomeNewsTag ?: return
             if (data is NewsItemEntity) {
-                a.b().a("/news/detail")
+                ARouter.getInstance().build("/news/detail")
                     .withString("news_id", data.news_id.toString()).navigation()
             }
         }

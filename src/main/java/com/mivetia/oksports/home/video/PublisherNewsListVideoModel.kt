@@ -8,7 +8,7 @@ import com.mivetia.frame.view.PageStatusView
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageLoadMoreViewModel
 import com.mivetia.oksports.model.NewsListEntity
-import r.b.g
+import io.reactivex.Observable
 
 class PublisherNewsListVideoModel : BasePageLoadMoreViewModel() {
     init {
@@ -21,7 +21,7 @@ class PublisherNewsListVideoModel : BasePageLoadMoreViewModel() {
         return NewsListEntity::class.java
     }
 
-    override fun getApiObservable(): g<ApiBaseResponse<NewsListEntity>> {
+    override fun getApiObservable(): Observable<ApiBaseResponse<NewsListEntity>> {
         return AppApplication.MessagePusher.getServiceInterface()
             .getPublisherNewsList(pageIndex, publisherId)
     }

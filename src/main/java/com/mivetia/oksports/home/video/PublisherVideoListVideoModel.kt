@@ -9,7 +9,7 @@ import com.mivetia.frame.view.PageStatusView
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageLoadMoreViewModel
 import com.mivetia.oksports.model.AuthorVideoListEntity
-import r.b.g
+import io.reactivex.Observable
 
 /**
  * Paged list of one author's videos. pageIndex and the LiveData fields come from
@@ -21,7 +21,7 @@ class PublisherVideoListVideoModel: BasePageLoadMoreViewModel<AuthorVideoListEnt
 
     var authorId: String = ""
 
-    override fun getApiObservable(): g<ApiBaseResponse<AuthorVideoListEntity>> {
+    override fun getApiObservable(): Observable<ApiBaseResponse<AuthorVideoListEntity>> {
         return AppApplication.serviceInterface.getAuthorVideoList(pageIndex, authorId)
     }
 

@@ -8,7 +8,7 @@ import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.AuthorInfoEntity
 import app.news.topic.VideoPublisherCallback
 import common.network.api.rx.request.helper.util.RequestUtils
-import r.b.g
+import io.reactivex.Observable
 
 class VideoPublisherViewModel : BasePageSingleViewModel<AuthorInfoEntity>() {
 
@@ -16,7 +16,7 @@ class VideoPublisherViewModel : BasePageSingleViewModel<AuthorInfoEntity>() {
         return AuthorInfoEntity::class.java
     }
 
-    override fun getApiObservable2(): g<ApiBaseResponse<AuthorInfoEntity>>? {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<AuthorInfoEntity>>? {
         return AppApplication.MessagePusher.serviceInterface
                 .getAuthorInfo(authorId)
     }
