@@ -1,5 +1,6 @@
 package app.chatroom
 
+import org.greenrobot.eventbus.EventBus
 import android.util.Base64
 import e.a.a.event.ReqChatroomEvent
 import com.google.gson.JsonObject
@@ -37,7 +38,7 @@ object ChatroomRoomSession {
                 20002,
                 Type1EventData(currentRoomId!!)
             )
-            x.a.a.c.b().f(ReqChatroomEvent(ToastUtils.newGson().toJson(event)))
+            EventBus.getDefault().post(ReqChatroomEvent(ToastUtils.newGson().toJson(event)))
         }
         // Re-entering the joined room sends nothing. With state 0 or 3, the same room is entered
         // again.
@@ -46,8 +47,8 @@ object ChatroomRoomSession {
         }
         val event: EventMsg<Type1EventData> =
             EventMsg<Type1EventData>(20001, Type1EventData(room_id))
-        val eventBus = x.a.a.c.b()
-        eventBus.f(ReqChatroomEvent(ToastUtils.newGson().toJson(event)))
+        val eventBus = EventBus.getDefault()
+        eventBus.post(ReqChatroomEvent(ToastUtils.newGson().toJson(event)))
         currentRoomId = room_id
         currentRoomState = 2
     }

@@ -1,5 +1,6 @@
 package app.matches.observers
 
+import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.view.View
 import app.cache.UserDataCache
@@ -31,8 +32,8 @@ class MatchesItemFollowClickListener(
             // The cache and events are updated before the request is sent, without waiting for its
             // result.
             UserDataCache.userCounts.put(item.match_id, item.follow)
-            x.a.a.c.b().f(MatchFollowNotifyEvent(item.match_id, item.follow))
-            x.a.a.c.b().f(UnReadChangeEvent(item.follow == 1))
+            EventBus.getDefault().post(MatchFollowNotifyEvent(item.match_id, item.follow))
+            EventBus.getDefault().post(UnReadChangeEvent(item.follow == 1))
             e.o.a.e.d.k.t.c.P(
                 AppApplication.getServiceInterface().followMatch(item.match_id, item.follow),
                 String::class.java

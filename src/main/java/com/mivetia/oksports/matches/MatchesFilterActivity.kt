@@ -19,7 +19,7 @@ class MatchesFilterActivity : ApiBaseActivity2<ActivityMatchesFilterBinding>() {
         // replace keeps a single filter fragment. commitAllowingStateLoss does not throw if state
         // was already saved.
         supportFragmentManager.beginTransaction()
-                .replace(R.id.fl_container, MatchesFilterFragment(), MatchesFilterFragment::class.java.simpleName)
+                .replace(R.id.fl_content, MatchesFilterFragment(), MatchesFilterFragment::class.java.simpleName)
                 .commitAllowingStateLoss()
     }
 }

@@ -5,14 +5,14 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.FootballMatchesFilterEntity
-import r.b.g
+import io.reactivex.Observable
 
 class MatchesFilterViewModel : BasePageSingleViewModel<FootballMatchesFilterEntity>() {
 
     val textLiveData =  MutableLiveData<String>()
     val titleLiveData =  MutableLiveData<String>()
 
-    override fun getApiObservable2(): g<ApiBaseResponse<FootballMatchesFilterEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<FootballMatchesFilterEntity>> {
         return  AppApplication.MessagePusher.service.getFootballMatchesFilter()
     }
 

@@ -19,7 +19,7 @@ import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.FragmentMatchesBinding
 import gsonadapter.ToastUtils
 import app.sports.util.misc.MatchFilter
-import lib.app.sports.common.match.parseIntOrZero
+import app.sports.util.misc.IconResMapper.parseIntOrZero
 import ui.tab.PlainLineTab
 import e.a.a.event.SocketEvent
 import e.a.a.event.UnReadChangeEvent
@@ -33,7 +33,7 @@ class MatchesFragment :
     ApiBaseStatusBarFragment<FragmentMatchesBinding>(),
     View.OnClickListener {
 
-    override fun getStatusBarView(): View {
+    override fun getView2(): View {
         return requireView().findViewById(R.id.view_status_bar)
     }
 
@@ -77,12 +77,12 @@ class MatchesFragment :
             ) {
             override fun getItem(position: Int): Fragment {
                 return when (position) {
-                    0 -> MatchesListFragment.getInstance(MatchFilter.ALL, "")
-                    1 -> MatchesListFragment.getInstance(MatchFilter.Ongoing, "")
+                    0 -> MatchesListFragment.newInstance(MatchFilter.ALL, "")
+                    1 -> MatchesListFragment.newInstance(MatchFilter.Ongoing, "")
                     2 -> MatchesDateFragment.newInstance(MatchFilter.Bytime)
                     3 -> MatchesDateFragment.newInstance(MatchFilter.Result)
-                    4 -> MatchesListFragment.getInstance(MatchFilter.Follow, "")
-                    else -> MatchesListFragment.getInstance(MatchFilter.ALL, "")
+                    4 -> MatchesListFragment.newInstance(MatchFilter.Follow, "")
+                    else -> MatchesListFragment.newInstance(MatchFilter.ALL, "")
                 }
             }
 
@@ -102,7 +102,7 @@ class MatchesFragment :
             requireView().findViewById<Toolbar>(R.id.toolbar).layoutParams as CollapsingToolbarLayout.LayoutParams
         layoutParams.height = ToastUtils.getStatusBarHeight(context)
         val tabTitles = titles?.let { ToastUtils.toList(it) }
-        tabHelper.setupTabs(requireView().findViewById<ViewPager>(R.id.vp_content),
+        tabHelper.bind(requireView().findViewById<ViewPager>(R.id.vp_content),
             requireView().findViewById<TabLayout>(R.id.tl_tab),
             tabTitles,
             0)
@@ -143,9 +143,9 @@ class MatchesFragment :
         if (tab?.customView == null) {
             tab?.setCustomView(R.layout.view_tab_message)
         }
-        val tvBadge = tab?.customView?.findViewById<TextView>(R.id.tv_badge)
+        val tvBadge = tab?.customView?.findViewById<TextView>(R.id.tv_unread)
         val count = if (tvBadge != null) parseIntOrZero(tvBadge.text.toString()) else 0
-        updateUnreadBadge(if (event.isAddOrReduce) count + 1 else count - 1)
+        updateUnreadBadge(if (event.addOrReduce) count + 1 else count - 1)
     }
 
     private fun updateUnreadBadge(count: Int) {
@@ -157,7 +157,7 @@ class MatchesFragment :
             }
             val badgeView = tab.customView
             if (badgeView != null) {
-                val tvUnRead = badgeView.findViewById<TextView>(R.id.tv_badge)
+                val tvUnRead = badgeView.findViewById<TextView>(R.id.tv_unread)
                 if (count > 0) {
                     tvUnRead.visibility = View.VISIBLE
                 } else {

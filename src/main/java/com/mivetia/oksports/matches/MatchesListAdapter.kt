@@ -107,10 +107,10 @@ class MatchesListAdapter(rvContent: RecyclerView, context: Context?) :
                 itemData?.apply {
                     if (has_live == 1) {
                         ivLive.visibility = View.VISIBLE
-                        ivLive.g()
+                        ivLive.playAnimation()
                     } else {
                         ivLive.visibility = View.GONE
-                        ivLive.a()
+                        ivLive.cancelAnimation()
                     }
                     viewPredictTag.visibility = if (has_predict == 1) View.VISIBLE else View.GONE
                     tvOkPrediction.visibility = if (has_plan == 1) View.VISIBLE else View.GONE

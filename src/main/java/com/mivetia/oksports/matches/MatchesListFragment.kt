@@ -38,8 +38,6 @@ import app.matches.observers.MatchesFollowCountCallback
 import app.matches.observers.MatchesListLoadCallback
 import app.matches.observers.MatchesListPageCallback
 import app.matches.observers.MatchesListRefreshCallback
-import e.u.a.a.a.c.f
-import kotlinx.android.synthetic.main.fragment_matches_list.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -99,7 +97,7 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 		date = arguments?.get("Date").toString()
 
 
-		srl_content.t(false)
+		mViewBinding.srlContent.setEnableLoadMore(false)
 
 		mMatchesListViewModel = ViewModelProviders.of(this).get(MatchesListViewModel::class.java)
 		mMatchesListViewModel.pageStatus.observe(this, Observer { d ->
@@ -107,31 +105,31 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 				// Every state except CONTENT hides the list behind the status view.
 				when (this) {
 					PageStatusView.PageState.LOADING -> {
-						view_page_status.showLoading()
-						srl_content.visibility = View.GONE
+						mViewBinding.viewPageStatus.showLoading()
+						mViewBinding.srlContent.visibility = View.GONE
 					}
 					PageStatusView.PageState.CONTENT -> {
-						view_page_status.showContent()
-						srl_content.visibility = View.VISIBLE
+						mViewBinding.viewPageStatus.showContent()
+						mViewBinding.srlContent.visibility = View.VISIBLE
 					}
 					PageStatusView.PageState.EMPTY -> {
-						view_page_status.showEmpty()
-						srl_content.visibility = View.GONE
+						mViewBinding.viewPageStatus.showEmpty()
+						mViewBinding.srlContent.visibility = View.GONE
 					}
 					PageStatusView.PageState.NO_NETWORK -> {
-						view_page_status.showNoNetwork()
-						srl_content.visibility = View.GONE
+						mViewBinding.viewPageStatus.showNoNetwork()
+						mViewBinding.srlContent.visibility = View.GONE
 					}
 					PageStatusView.PageState.SERVER_ERROR -> {
-						view_page_status.showError()
-						srl_content.visibility = View.GONE
+						mViewBinding.viewPageStatus.showError()
+						mViewBinding.srlContent.visibility = View.GONE
 					}
 				}
 			}
 		})
 
 		mMatchesListViewModel.refreshFinished.observe(this, Observer {
-			srl_content.j()
+			mViewBinding.srlContent.finishRefresh()
 		})
 
 		CommonUtils.observeNonNull(mMatchesListViewModel.allAndFollowList, this, Observer { result ->
@@ -158,34 +156,33 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 			if (eventPending) {
 				eventPending = false
 				val count = result as Int
-				EventBus.getDefault().f(UnReadEvent(count))
+				EventBus.getDefault().post(UnReadEvent(count))
 			}
 		})
 
 		// Pull-to-refresh reloads without the full-page loading view.
-		srl_content.f0 = f {
-			srl_content.j()
+		mViewBinding.srlContent.setOnRefreshListener {
 			loadData(false)
 		}
 
-		view_page_status.setCallback(object : PageStatusView.RetryCallback {
+		mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
 			override fun onRetry() {
 				loadData(true)
 			}
 		})
 
-		mMatchesListAdapter = MatchesListAdapter(rv_content, mActivity)
+		mMatchesListAdapter = MatchesListAdapter(mViewBinding.rvContent, mActivity)
 		// Result lists never show the favorite control.
 		mMatchesListAdapter.showFavorites = matchType != MatchFilter.Result
 		mMatchesListAdapter.itemClickListener = ItemClickListener()
-		(rv_content.getItemAnimator() as DefaultItemAnimator).setSupportsChangeAnimations(false);
-		rv_content.getItemAnimator()?.changeDuration = 0
+		(mViewBinding.rvContent.getItemAnimator() as DefaultItemAnimator).setSupportsChangeAnimations(false);
+		mViewBinding.rvContent.getItemAnimator()?.changeDuration = 0
 
-		rv_content.addItemDecoration(MatchListListDecoration())
-		rv_content.adapter = mMatchesListAdapter
+		mViewBinding.rvContent.addItemDecoration(MatchListListDecoration())
+		mViewBinding.rvContent.adapter = mMatchesListAdapter
 
 
-		EventBus.getDefault().j(this)
+		EventBus.getDefault().register(this)
 	}
 
 	override fun onCreateView(
@@ -198,7 +195,7 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
-		EventBus.getDefault().l(this)
+		EventBus.getDefault().unregister(this)
 	}
 
 	/**
@@ -217,8 +214,8 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onLogoutEvent(event: LoginStateEvent) {
 		if (matchType == MatchFilter.Follow) {
-			view_page_status.showError()
-			srl_content.visibility = View.GONE
+			mViewBinding.viewPageStatus.showError()
+			mViewBinding.srlContent.visibility = View.GONE
 		}
 	}
 
@@ -227,7 +224,7 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 		// Every row whose match_id matches gets the new follow flag and is redrawn.
 		mMatchesListAdapter.dataHolder.list.forEach { item ->
 			if (item is MatchesListEntity.Item) {
-				if (item.match_id == event.matchId) {
+				if (item.match_id == event.match_id) {
 					item.follow = event.follow
 					if (::mMatchesListAdapter.isInitialized) {
 						val index = mMatchesListAdapter.dataHolder.list.indexOf(item)
@@ -251,32 +248,30 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 		mMatchesListAdapter.alphaAnimations.clear()
 
 		mMatchesListAdapter.lottieViews.forEach {
-			it.a()
+			it.cancelAnimation()
 		}
 		mMatchesListAdapter.lottieViews.clear()
 
 		when (matchType) {
 			MatchFilter.ALL -> {
-				EventBus.getDefault().f(ActionEvent("ACTION_ALL_STOP"))
+				EventBus.getDefault().post(ActionEvent("ACTION_ALL_STOP"))
 			}
 			MatchFilter.Ongoing -> {
-				EventBus.getDefault().f(ActionEvent("ACTION_ONGOING_STOP"))
+				EventBus.getDefault().post(ActionEvent("ACTION_ONGOING_STOP"))
 			}
 			MatchFilter.Bytime -> {
 			}
 			MatchFilter.Result -> {
 			}
 			MatchFilter.Follow -> {
-				EventBus.getDefault().f(ActionEvent("ACTION_FOLLOW_STOP"))
+				EventBus.getDefault().post(ActionEvent("ACTION_FOLLOW_STOP"))
 			}
 		}
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onRealTimeDataEvent(event: ActionPayloadEvent) {
-		// The payload is cast before the action is checked, so every ActionPayloadEvent reaching
-		// this fragment must carry a FootMatchesLoopEntity, whatever its action.
-		val entity = event.payload as FootMatchesLoopEntity
+		val entity = event.payload as? FootMatchesLoopEntity ?: return
 		when (event.action) {
 			"ACTION_ALL_DATA" -> {
 				if (matchType == MatchFilter.ALL) {
@@ -307,17 +302,17 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 		// stream; Bytime and Result are fetched once per load.
 		when (matchType) {
 			MatchFilter.ALL -> {
-				EventBus.getDefault().f(ActionEvent("ACTION_ALL_START"))
+				EventBus.getDefault().post(ActionEvent("ACTION_ALL_START"))
 			}
 			MatchFilter.Ongoing -> {
-				EventBus.getDefault().f(ActionEvent("ACTION_ONGOING_START"))
+				EventBus.getDefault().post(ActionEvent("ACTION_ONGOING_START"))
 			}
 			MatchFilter.Bytime -> {
 			}
 			MatchFilter.Result -> {
 			}
 			MatchFilter.Follow -> {
-				EventBus.getDefault().f(ActionEvent("ACTION_FOLLOW_START"))
+				EventBus.getDefault().post(ActionEvent("ACTION_FOLLOW_START"))
 			}
 		}
 

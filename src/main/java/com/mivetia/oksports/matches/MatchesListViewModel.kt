@@ -11,7 +11,7 @@ import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.model.AllAndFollowListEntity
 import com.mivetia.oksports.model.MatchesListEntity
 import e.o.a.e.d.k.t.c
-import r.b.g
+import io.reactivex.Observable
 
 class MatchesListViewModel : ViewModel() {
 
@@ -29,7 +29,7 @@ class MatchesListViewModel : ViewModel() {
         if (showLoading) {
             pageStatus.value = PageStatusView.PageState.LOADING
         }
-        var observable: g<ApiBaseResponse<AllAndFollowListEntity>> = if (allMatches) {
+        var observable: Observable<ApiBaseResponse<AllAndFollowListEntity>> = if (allMatches) {
             AppApplication.serviceInterface.matches()
         } else {
             AppApplication.serviceInterface.allAndFollowList()

@@ -5,20 +5,18 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.mivetia.frame.base.ApiBaseActivity2
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ActivityMatchesSettingsBinding
-import e.c.a.a.d.a
-import e.c.a.a.d.c
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/news/settings")
 class MatchesSettingsActivity : ApiBaseActivity2<ActivityMatchesSettingsBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         // router injection
-        a.b()
-        c.d(this)
+        ARouter.getInstance().inject(this)
         // The fragment is replaced on every initData call, and commitAllowingStateLoss lets this
         // commit still run after state was saved.
         supportFragmentManager.beginTransaction().replace(
-            R.id.fragment_container,
+            R.id.fl_content,
             MatchesSettingsFragment(),
             MatchesSettingsFragment::class.java.simpleName
         ).commitAllowingStateLoss()

@@ -20,7 +20,7 @@ import com.mivetia.oksports.databinding.ViewholderMatchesSettingsBinding
 import com.mivetia.oksports.model.FootballMatchesSettingEntity
 import com.mivetia.oksports.model.FootballMatchesSettingEntity.MatchSetting
 import com.mivetia.oksports.utils.TopItemDecoration
-import e.f.a.c
+import com.bumptech.glide.Glide
 
 /**
  * Notification switches screen; any toggle sends all six values together, never just the one that
@@ -170,8 +170,8 @@ class MatchesSettingsFragment : ApiBaseFragment<FragmentMatchesSettingsBinding>(
                 position: Int,
                 list: List<MatchSetting>
             ) {
-                c.f(itemView)
-                    .s(
+                Glide.with(itemView)
+                    .load(
                         when (data.type) {
                             1 -> { R.mipmap.icon_video }
                             3 -> { R.mipmap.icon_card_yellow }
@@ -180,7 +180,7 @@ class MatchesSettingsFragment : ApiBaseFragment<FragmentMatchesSettingsBinding>(
                             else -> { R.mipmap.icon_default }
                         }
                     )
-                    .L(mViewBinding.ivIcon)
+                    .into(mViewBinding.ivIcon)
                 mViewBinding.tvName.text = data.title
                 // Only status 1 shows as on; 0 or any other value shows off, matching the toggle
                 // rule on click.

@@ -10,14 +10,14 @@ import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.FootballMatchesSettingEntity
 import e.o.a.e.d.k.t.c
-import r.b.g
+import io.reactivex.Observable
 
 class MatchesSettingsViewModel : BasePageSingleViewModel<FootballMatchesSettingEntity>() {
 
     var successMessage = MutableLiveData<String>()
     var errorMessage = MutableLiveData<String>()
 
-    override fun getApiObservable2(): g<ApiBaseResponse<FootballMatchesSettingEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<FootballMatchesSettingEntity>> {
         return ToastUtils.footballMatchesSetting()
     }
 

@@ -13,8 +13,8 @@ import app.sports.util.misc.IconResMapper
 import com.mivetia.oksports.databinding.ViewLineupMapBinding
 import com.mivetia.oksports.databinding.ViewLineupMapPlayerBinding
 import com.mivetia.oksports.model.MatchesDetailLineupEntity
-import e.c.a.a.d.a
-import e.f.a.c
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 
 /**
  * Draws the pitch as two halves, home in flHome and away in flAway, each mWidth by mHeight. Player
@@ -146,14 +146,14 @@ class LineupMapView : FrameLayout {
         for (bean in home_first) {
             val binding = ViewLineupMapPlayerBinding.inflate(LayoutInflater.from(context))
             binding.tvNum.text = bean.shirt_number.toString()
-            c.f(binding.root).u(bean.logo).L(binding.civAvatar)
+            Glide.with(binding.root).load(bean.logo).into(binding.civAvatar)
             binding.tvName.text = bean.name
             if (bean.getIncidents() != null && bean.getIncidents().size > 0){
                 binding.llEvent.visibility = View.VISIBLE
                 for(i in bean.getIncidents()){
                     var iv = ImageView(context)
                     iv.layoutParams = LinearLayout.LayoutParams(size,size)
-                    c.f(binding.root).s(IconResMapper.iconResFor(i)).L(iv)
+                    Glide.with(binding.root).load(IconResMapper.iconResFor(i)).into(iv)
                     binding.llEvent.addView(iv)
                 }
             } else {
@@ -182,14 +182,14 @@ class LineupMapView : FrameLayout {
             binding.tvNum.text = bean.shirt_number.toString()
             // Away shirt numbers are drawn in the selected state; home numbers are not.
             binding.tvNum.isSelected = true
-            c.f(binding.root).u(bean.logo).L(binding.civAvatar)
+            Glide.with(binding.root).load(bean.logo).into(binding.civAvatar)
             binding.tvName.text = bean.name
             if (bean.getIncidents() != null && bean.getIncidents().size > 0){
                 binding.llEvent.visibility = View.VISIBLE
                 for(i in bean.getIncidents()){
                     var iv = ImageView(context)
                     iv.layoutParams = LinearLayout.LayoutParams(size,size)
-                    c.f(binding.root).s(IconResMapper.iconResFor(i)).L(iv)
+                    Glide.with(binding.root).load(IconResMapper.iconResFor(i)).into(iv)
                     binding.llEvent.addView(iv)
                 }
             } else {
@@ -223,13 +223,13 @@ class LineupMapView : FrameLayout {
             when(mode){
                 0 -> {
                     bean as MatchesDetailLineupEntity.LineupBean
-                    a.b().a("/favorite/player/detail")
+                    ARouter.getInstance().build("/favorite/player/detail")
                         .withString("player_id", bean.player_id)
                         .navigation()
                 }
                 1 -> {
                     bean as MatchesDetailLineupEntity.LineupBean
-                    a.b().a("/favorite/player/detail")
+                    ARouter.getInstance().build("/favorite/player/detail")
                         .withString("player_id", bean.player_id)
                         .navigation()
                 }

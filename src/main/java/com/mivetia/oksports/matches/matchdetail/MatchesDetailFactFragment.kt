@@ -34,8 +34,7 @@ import com.mivetia.oksports.databinding.ViewholderMatchesFactPiebarBinding
 import com.mivetia.oksports.matches.matchdetail.viewmodel.MatchesFactPageSingleViewModel
 import com.mivetia.oksports.model.MatchesDetailFactEntity
 import com.mivetia.oksports.model.local.MatchDetailFactCardEntity
-import e.f.a.c
-import kotlinx.android.synthetic.main.fragment_detail_fact.*
+import com.bumptech.glide.Glide
 import java.util.Timer
 import java.util.TimerTask
 
@@ -60,7 +59,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
         // passed to loadFact.
         matchId = arguments?.getString("match_id").toString()
 
-        view_page_status.setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 // viewModel is lateinit and assigned below. The callback only reads it when retry
                 // fires, after initView has finished.
@@ -76,20 +75,20 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
         viewModel.pageStatusLiveData.observe(this, Observer<PageStatusView.PageState?> {
             when (it) {
                 PageStatusView.PageState.PAGE_LOADING -> {
-                    view_page_status.showLoading()
-                    sv_content.visibility = View.GONE
+                    mViewBinding.viewPageStatus.showLoading()
+                    mViewBinding.svContent.visibility = View.GONE
                 }
                 PageStatusView.PageState.PAGE_ERROR -> {
-                    view_page_status.showError()
-                    sv_content.visibility = View.GONE
+                    mViewBinding.viewPageStatus.showError()
+                    mViewBinding.svContent.visibility = View.GONE
                 }
                 PageStatusView.PageState.PAGE_EMPTY -> {
-                    view_page_status.showEmpty()
-                    sv_content.visibility = View.GONE
+                    mViewBinding.viewPageStatus.showEmpty()
+                    mViewBinding.svContent.visibility = View.GONE
                 }
                 PageStatusView.PageState.PAGE_CONTENT -> {
-                    view_page_status.showContent()
-                    sv_content.visibility = View.VISIBLE
+                    mViewBinding.viewPageStatus.showContent()
+                    mViewBinding.svContent.visibility = View.VISIBLE
                 }
             }
         })
@@ -103,11 +102,11 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
             Observer<MatchesDetailFactEntity> {
                 // The commentary section is hidden when the list is empty. The tag and information
                 // lists are still filled either way.
-                ll_match_commentary.visibility = if (it.match_commentary.isEmpty()) View.GONE else View.VISIBLE
-                c.g(this).u(it.fact.team_logo.home).L(civ_home)
-                c.g(this).u(it.fact.team_logo.away).L(civ_away)
-                tv_home.text = it.fact.team_name.home
-                tv_away.text = it.fact.team_name.away
+                mViewBinding.llMatchCommentary.visibility = if (it.match_commentary.isEmpty()) View.GONE else View.VISIBLE
+                Glide.with(this).load(it.fact.team_logo.home).into(mViewBinding.civHome)
+                Glide.with(this).load(it.fact.team_logo.away).into(mViewBinding.civAway)
+                mViewBinding.tvHome.text = it.fact.team_name.home
+                mViewBinding.tvAway.text = it.fact.team_name.away
 
                 // The adapters are lateinit. They are created by the init*Rv calls further down,
                 // before loadFact is first called.
@@ -131,8 +130,8 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
 
                 linearBarAdapter.dataHolder.setData(it.fact.line_bar)
 
-                tv_information.text = it.information_title
-                tv_match_commentary.text = it.match_commentary_title
+                mViewBinding.tvInformation.text = it.information_title
+                mViewBinding.tvMatchCommentary.text = it.match_commentary_title
                 matchCommentaryAdapter.dataHolder.setData(it.match_commentary)
                 matchCommentaryTagAdapter.dataHolder.setData(it.fact_dict)
                 matchesFactInformationAdapter.dataHolder.setData(it.information)
@@ -195,14 +194,14 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
     private fun initPieBarRv() {
 
         pieBarAdapter = PieBarAdapter(context)
-        rv_pie_bar.layoutManager = GridLayoutManager(context, 3)
-        rv_pie_bar.addItemDecoration(
+        mViewBinding.rvPieBar.layoutManager = GridLayoutManager(context, 3)
+        mViewBinding.rvPieBar.addItemDecoration(
             GridItemDivider(
                 false, dpToPx(mActivity, 0.5F),
                 ContextCompat.getColor(mActivity, 2131099757)
             ).apply { setEdges(true, false) }
         )
-        rv_pie_bar.adapter = pieBarAdapter
+        mViewBinding.rvPieBar.adapter = pieBarAdapter
     }
 
     /**
@@ -287,7 +286,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
         leftCardAdapter = CardAdapter(context)
         rightCardAdapter = CardAdapter(context)
 
-        rv_left_card.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        mViewBinding.rvLeftCard.addItemDecoration(object : RecyclerView.ItemDecoration() {
             // Every card, including the last in a row, gets a 10dp right offset.
             var rightOffset = dpToPx(context, 10)
             override fun getItemOffsets(
@@ -299,7 +298,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                 outRect.right = rightOffset
             }
         })
-        rv_right_card.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        mViewBinding.rvRightCard.addItemDecoration(object : RecyclerView.ItemDecoration() {
             var rightOffset = dpToPx(context, 10)
             override fun getItemOffsets(
                 outRect: Rect,
@@ -312,11 +311,11 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
         })
 
         // Three columns match the three cards per side, so each side fills one row.
-        rv_left_card.layoutManager = GridLayoutManager(context, 3)
-        rv_right_card.layoutManager = GridLayoutManager(context, 3)
+        mViewBinding.rvLeftCard.layoutManager = GridLayoutManager(context, 3)
+        mViewBinding.rvRightCard.layoutManager = GridLayoutManager(context, 3)
 
-        rv_left_card.adapter = leftCardAdapter
-        rv_right_card.adapter = rightCardAdapter
+        mViewBinding.rvLeftCard.adapter = leftCardAdapter
+        mViewBinding.rvRightCard.adapter = rightCardAdapter
 
     }
 
@@ -362,7 +361,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
 
                 val pieBar = item as MatchDetailFactCardEntity?
 
-                c.f(itemView).s(pieBar?.image).L(mViewBinding.ivCard)
+                Glide.with(itemView).load(pieBar?.image).into(mViewBinding.ivCard)
                 mViewBinding.tvCard.text = pieBar?.count.toString()
 
             }
@@ -380,8 +379,8 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
 
     private fun initLinearBarRv() {
         linearBarAdapter = LinearBarAdapter(context)
-        rv_line_bar.layoutManager = LinearLayoutManager(context)
-        rv_line_bar.adapter = linearBarAdapter
+        mViewBinding.rvLineBar.layoutManager = LinearLayoutManager(context)
+        mViewBinding.rvLineBar.adapter = linearBarAdapter
     }
 
     /**
@@ -463,7 +462,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
 
     private fun initMatchCommentaryRv() {
         matchCommentaryAdapter = MatchCommentaryAdapter(context)
-        rv_match_commentary.adapter = matchCommentaryAdapter
+        mViewBinding.rvMatchCommentary.adapter = matchCommentaryAdapter
     }
 
     /**
@@ -547,8 +546,8 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                         mViewBinding.tvAway.visibility = View.INVISIBLE
                         mViewBinding.tvAway2.visibility = View.INVISIBLE
 
-                        c.f(itemView)
-                            .s(
+                        Glide.with(itemView)
+                            .load(
                                 when (matchCommentary?.type) {
                                     2 -> 2131230759
                                     3 -> 2131230761
@@ -576,7 +575,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                                     else -> 2131230743
                                 }
                             )
-                            .L(mViewBinding.ivHome)
+                            .into(mViewBinding.ivHome)
 
                         mViewBinding.tvHome.text = matchCommentary?.text_0
                         // Empty or null text_1 hides the second line so no stale text from a
@@ -615,8 +614,8 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                         }
 
 
-                        c.f(itemView)
-                            .s(
+                        Glide.with(itemView)
+                            .load(
                                 when (matchCommentary?.type) {
                                     2 -> 2131230759
                                     3 -> 2131230761
@@ -644,7 +643,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                                     else -> 2131230743
                                 }
                             )
-                            .L(mViewBinding.ivAway)
+                            .into(mViewBinding.ivAway)
 
                         mViewBinding.tvAway.text = matchCommentary?.text_0
                         if (!TextUtils.isEmpty(matchCommentary?.text_1)) {
@@ -674,10 +673,10 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
 
     private fun initMatchCommentaryTagRv() {
         matchCommentaryTagAdapter = MatchCommentaryTagAdapter(context)
-        rv_match_commentary_tag.layoutManager = GridLayoutManager(context, 3)
+        mViewBinding.rvMatchCommentaryTag.layoutManager = GridLayoutManager(context, 3)
         // setEdges(true, true) is applied so the grid also gets its outer edges.
-        rv_match_commentary_tag.addItemDecoration(GridItemDivider(true, 10,0).apply { setEdges(true, true) })
-        rv_match_commentary_tag.adapter = matchCommentaryTagAdapter
+        mViewBinding.rvMatchCommentaryTag.addItemDecoration(GridItemDivider(true, 10,0).apply { setEdges(true, true) })
+        mViewBinding.rvMatchCommentaryTag.adapter = matchCommentaryTagAdapter
     }
 
     /**
@@ -719,8 +718,8 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
 
                 val matchCommentary = item as MatchesDetailFactEntity.FactDict?
 
-                c.f(itemView)
-                    .s(
+                Glide.with(itemView)
+                    .load(
                         when (matchCommentary?.type) {
                             2 -> 2131230759
                             3 -> 2131230761
@@ -748,7 +747,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                             else -> 2131230743
                         }
                     )
-                    .L(mViewBinding.ivImage)
+                    .into(mViewBinding.ivImage)
 
                 mViewBinding.tvName.text = matchCommentary?.title
 
@@ -769,8 +768,8 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
         matchesFactInformationAdapter = MatchesFactInformationAdapter(context)
 
         // setEdges(false, true) is applied to the vertical divider.
-        rv_information.addItemDecoration(VerticalItemDivider(true,15,0).apply { setEdges(false, true) })
-        rv_information.adapter = matchesFactInformationAdapter
+        mViewBinding.rvInformation.addItemDecoration(VerticalItemDivider(true,15,0).apply { setEdges(false, true) })
+        mViewBinding.rvInformation.adapter = matchesFactInformationAdapter
     }
 
     /**

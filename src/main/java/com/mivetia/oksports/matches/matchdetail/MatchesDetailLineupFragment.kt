@@ -26,7 +26,6 @@ import com.mivetia.oksports.model.MatchesDetailLineupEntity
 import com.mivetia.oksports.view.MatchesShareView
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.File
-import kotlinx.android.synthetic.main.fragment_matches_detail_lineup.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -47,13 +46,13 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
         matchId = arguments?.getString("match_id").toString()
 
         //错误页点击重试
-        view_page_status.setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 viewModel.matchId = matchId
                 viewModel.loadData(mActivity, true)
             }
         })
-        iv_share.setOnClickListener(
+        mViewBinding.ivShare.setOnClickListener(
             ShareClickListener(
                 this
             )
@@ -75,21 +74,21 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
         viewModel.pageStatusLiveData.observe(this, Observer {
             when (it) {
                 PageStatusView.PageState.CONTENT -> {
-                    view_page_status.showContent()
-                    nsv_content.visibility = View.VISIBLE
+                    mViewBinding.viewPageStatus.showContent()
+                    mViewBinding.nsvContent.visibility = View.VISIBLE
                 }
                 PageStatusView.PageState.LOADING -> {
-                    view_page_status.showLoading()
-                    nsv_content.visibility = View.GONE
+                    mViewBinding.viewPageStatus.showLoading()
+                    mViewBinding.nsvContent.visibility = View.GONE
 
                 }
                 PageStatusView.PageState.ERROR -> {
-                    view_page_status.showError()
-                    nsv_content.visibility = View.GONE
+                    mViewBinding.viewPageStatus.showError()
+                    mViewBinding.nsvContent.visibility = View.GONE
                 }
                 PageStatusView.PageState.EMPTY -> {
-                    view_page_status.showEmpty()
-                    nsv_content.visibility = View.GONE
+                    mViewBinding.viewPageStatus.showEmpty()
+                    mViewBinding.nsvContent.visibility = View.GONE
                 }
             }
         })
@@ -102,35 +101,35 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
             // itself.
             Glide.with(this).load(it.qrcode).preload()
             Glide.with(this).load(it.home_team_logo)
-                .into(civ_home)
+                .into(mViewBinding.civHome)
             Glide.with(this).load(it.away_team_logo)
-                .into(civ_away)
-            tv_home_name.text = it.home_team_name
-            tv_away_name.text = it.away_team_name
-            tv_home_information.text = it.home_formation
-            tv_away_information.text = it.away_formation
-            tv_bench.text = it.bench_title
+                .into(mViewBinding.civAway)
+            mViewBinding.tvHomeName.text = it.home_team_name
+            mViewBinding.tvAwayName.text = it.away_team_name
+            mViewBinding.tvHomeInformation.text = it.home_formation
+            mViewBinding.tvAwayInformation.text = it.away_formation
+            mViewBinding.tvBench.text = it.bench_title
             // The first argument identifies the click source. 0 and 1 are the home name and logo,
             // 2 and 3 the away name and logo, 4 and 5 the home and away bench rows.
-            tv_home_name.setOnClickListener(
+            mViewBinding.tvHomeName.setOnClickListener(
                 LineupClickListener(
                     0,
                     it
                 )
             )
-            civ_home.setOnClickListener(
+            mViewBinding.civHome.setOnClickListener(
                 LineupClickListener(
                     1,
                     it
                 )
             )
-            tv_away_name.setOnClickListener(
+            mViewBinding.tvAwayName.setOnClickListener(
                 LineupClickListener(
                     2,
                     it
                 )
             )
-            civ_away.setOnClickListener(
+            mViewBinding.civAway.setOnClickListener(
                 LineupClickListener(
                     3,
                     it
@@ -141,15 +140,15 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
             // The map is hidden only when both lineups are null. If one side is null it is still
             // passed to addPlayers.
             if (it.home_lineup == null && it.away_lineup == null) {
-                view_lineup_map.visibility = View.GONE
+                mViewBinding.viewLineupMap.visibility = View.GONE
             } else {
-                view_lineup_map.visibility = View.VISIBLE
-                view_lineup_map.addPlayers(it.home_lineup, it.away_lineup)
+                mViewBinding.viewLineupMap.visibility = View.VISIBLE
+                mViewBinding.viewLineupMap.addPlayers(it.home_lineup, it.away_lineup)
             }
             // Data can arrive more than once, for example after a retry. Clearing first keeps
             // bench rows from being duplicated.
-            lineup_home_layout.removeAllViews()
-            lineup_away_layout.removeAllViews()
+            mViewBinding.lineupHomeLayout.removeAllViews()
+            mViewBinding.lineupAwayLayout.removeAllViews()
             for (bean in it.home_bench) {
                 val view = View.inflate(activity, R.layout.lineup_bench_home_view, null)
                 val textView: TextView = view.findViewById(R.id.tv_shirt_number)
@@ -175,7 +174,7 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
                 // Home rows get a 13dp start margin, and away rows mirror it with an end margin.
                 lp.setMargins(ToastUtils.dpToPx(context, 13), 0, 0, 0)
                 view.setOnClickListener(LineupClickListener(4, bean))
-                lineup_home_layout.addView(view)
+                mViewBinding.lineupHomeLayout.addView(view)
             }
             for (bean in it.away_bench) {
                 val view = View.inflate(activity, R.layout.lineup_bench_away_view, null)
@@ -198,7 +197,7 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
                 val lp = civ.layoutParams as ConstraintLayout.LayoutParams
                 lp.setMargins(0, 0, ToastUtils.dpToPx(context, 13), 0)
                 view.setOnClickListener(LineupClickListener(5, bean))
-                lineup_away_layout.addView(view)
+                mViewBinding.lineupAwayLayout.addView(view)
             }
         })
         //初始加载数据

@@ -26,7 +26,6 @@ import com.mivetia.oksports.model.FootMatchesDetailPlanEntity
 import com.mivetia.oksports.model.FootMatchesDetailPlanEntity.Plan.Odd
 import com.mivetia.oksports.model.PlanBuyEntity
 import com.mivetia.oksports.view.CountdownView
-import kotlinx.android.synthetic.main.fragment_matches_detail_ok_predict.*
 
 class MatchesDetailOKPredictFragment : ApiBaseFragment<FragmentMatchesDetailOkPredictBinding>() {
 
@@ -43,14 +42,14 @@ class MatchesDetailOKPredictFragment : ApiBaseFragment<FragmentMatchesDetailOkPr
     override fun initView() {
         // A missing argument becomes the text "null" here, not a Kotlin null.
         mMatchId = arguments?.getString("match_id").toString()
-        view_page_status.setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 // Only the initial load and retry pass true; refresh, purchase and countdown
                 // reloads pass false.
                 mViewModel.loadPlan(mActivity, true, mMatchId)
             }
         })
-        mViewBinding.srlContent.t(false)
+        mViewBinding.srlContent.setEnableLoadMore(false)
         mViewModel = ViewModelProviders.of(this).get(MatchesDetailOKPredictViewModel::class.java)
         mViewModel.loadingState.observe(this, Observer<Boolean> { isLoading ->
             if (mActivity is ApiBaseActivity<*, *>) {
@@ -58,7 +57,7 @@ class MatchesDetailOKPredictFragment : ApiBaseFragment<FragmentMatchesDetailOkPr
             }
         })
         mViewModel.loadingLiveData.observe(this, Observer<Boolean> {
-            if (it == false) mViewBinding.srlContent.j()
+            if (it == false) mViewBinding.srlContent.finishRefresh()
         })
         // The content frame is visible only in SUCCESS; every other state hides it behind the
         // status view.
@@ -175,7 +174,7 @@ class MatchesDetailOKPredictFragment : ApiBaseFragment<FragmentMatchesDetailOkPr
             }
         })
 
-        mViewBinding.srlContent.f0 = e.u.a.a.a.c.f {
+        mViewBinding.srlContent.setOnRefreshListener {
             mViewModel.loadPlan(mActivity, false, mMatchId)
         }
 

@@ -1,5 +1,7 @@
 package com.mivetia.oksports.matches.matchdetail
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -55,7 +57,7 @@ class MatchesDetailOddsItemFragment : ApiBaseFragment<FragmentMatchesDetailOddsI
         match_id = arguments?.getString("match_id").toString()
         type = arguments?.getString("type").toString()
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).t(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setEnableLoadMore(false)
         requireView().findViewById<PageStatusView>(R.id.view_page_status).setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 // Retry reloads with true, as the first load does; pull-to-refresh uses false.
@@ -70,7 +72,7 @@ class MatchesDetailOddsItemFragment : ApiBaseFragment<FragmentMatchesDetailOddsI
         mViewModel.loadingLiveData.observe(this, Observer {
             // Only false triggers the call on srl_content; true and null are ignored.
             if (it == false) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).j()
+                requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).finishRefresh()
             }
         })
         mViewModel.pageStatusLiveData.observe(this, Observer {
@@ -129,11 +131,11 @@ class MatchesDetailOddsItemFragment : ApiBaseFragment<FragmentMatchesDetailOddsI
             mAdapter.dataHolder.setItems(it.odds)
         })
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).f0 = object : e.u.a.a.a.c.f {
-            override fun a(refreshLayout: e.u.a.a.a.a.f) {
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 mViewModel.loadOdds(mActivity, false, match_id, type)
             }
-        }
+        })
 
         mAdapter = OddsItemAdapter(context)
         mAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {

@@ -1,5 +1,7 @@
 package com.mivetia.oksports.matches.matchdetail
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
@@ -46,7 +48,6 @@ import app.matchdetail.RightItemAnimationListener
 import app.matchdetail.RightItemAnimationListenerAlt
 import app.sports.util.AdConfigUtils
 import gsonadapter.ToastUtils
-import kotlinx.android.synthetic.main.fragment_matches_detail_predict.*
 import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
@@ -85,41 +86,41 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
         matchId = arguments?.getString("match_id").toString()
 
         // page status view
-        view_page_status.setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 viewModel.loadPredict(mActivity, true, matchId)
             }
         })
 
         // refresh layout
-        srl_content.t(false)
+        mViewBinding.srlContent.setEnableLoadMore(false)
 
         // view model
         viewModel = ViewModelProviders.of(this).get(MatchesDetailPredictViewModel::class.java)
 
         viewModel.loadingLiveData.observe(this, Observer {
             if (it == false) {
-                srl_content.j()
+                mViewBinding.srlContent.finishRefresh()
             }
         })
         viewModel.pageStatusLiveData.observe(this, Observer {
             if (it != null) {
                 when (it) {
                     PageStatusView.PageState.CONTENT -> {
-                        view_page_status.showContent()
-                        srl_content.visibility = View.VISIBLE
+                        mViewBinding.viewPageStatus.showContent()
+                        mViewBinding.srlContent.visibility = View.VISIBLE
                     }
                     PageStatusView.PageState.EMPTY -> {
-                        view_page_status.showEmpty()
-                        srl_content.visibility = View.GONE
+                        mViewBinding.viewPageStatus.showEmpty()
+                        mViewBinding.srlContent.visibility = View.GONE
                     }
                     PageStatusView.PageState.LOADING -> {
-                        view_page_status.showLoading()
-                        srl_content.visibility = View.GONE
+                        mViewBinding.viewPageStatus.showLoading()
+                        mViewBinding.srlContent.visibility = View.GONE
                     }
                     PageStatusView.PageState.ERROR -> {
-                        view_page_status.showError()
-                        srl_content.visibility = View.GONE
+                        mViewBinding.viewPageStatus.showError()
+                        mViewBinding.srlContent.visibility = View.GONE
                     }
                 }
             }
@@ -133,11 +134,11 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
         })
 
 
-        srl_content.f0 = object : e.u.a.a.a.c.f {
-            override fun a(refreshLayout: e.u.a.a.a.a.f) {
+        mViewBinding.srlContent.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.loadPredict(mActivity, false, matchId)
             }
-        }
+        })
 
         // adapter
         adapter = MatchesDetailPredictAdapter(mActivity)
@@ -163,7 +164,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
                 predictOrderViewModel.loadInitCart(mActivity, 1, predictId, option.option_key)
             }
         }
-        rv_content.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        mViewBinding.rvContent.addItemDecoration(object : RecyclerView.ItemDecoration() {
             val offset = ToastUtils.dpToPx(mActivity, 21)
             override fun getItemOffsets(
                 outRect: Rect,
@@ -177,7 +178,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
                 }
             }
         })
-        rv_content.adapter = adapter
+        mViewBinding.rvContent.adapter = adapter
 
         // load
         viewModel.loadPredict(mActivity, true, matchId)
@@ -284,8 +285,8 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
     private fun loadSuccess(entity: MatchesDetailPredictEntity) {
         matchParam = entity.param
 
-        tv_name.setText(entity.title)
-        tv_time.setText(entity.close_time)
+        mViewBinding.tvName.setText(entity.title)
+        mViewBinding.tvTime.setText(entity.close_time)
         adapter.dataHolder.setItems(entity.predict_list)
 
         restartRefreshTimer()

@@ -5,7 +5,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.MatchesAnalysisEntity
-import r.b.g
+import io.reactivex.Observable
 
 /**
  * 赛事详情-盘路
@@ -23,7 +23,7 @@ class MatchesAnalysisViewModel() : BasePageSingleViewModel<MatchesAnalysisEntity
         return MatchesAnalysisEntity::class.java
     }
 
-    override fun getApiObservable2(): g<ApiBaseResponse<MatchesAnalysisEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<MatchesAnalysisEntity>> {
         return AppApplication.MessagePusher.getServiceInterface()
             .getMatchAnalysis(tournamentId, matchId, analysisType)
     }

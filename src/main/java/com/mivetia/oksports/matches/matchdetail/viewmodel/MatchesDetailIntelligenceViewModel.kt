@@ -4,7 +4,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.MatchesDetailIntelligenceEntity
-import r.b.g
+import io.reactivex.Observable
 
 class MatchesDetailIntelligenceViewModel : BasePageSingleViewModel<MatchesDetailIntelligenceEntity>() {
 
@@ -17,7 +17,7 @@ class MatchesDetailIntelligenceViewModel : BasePageSingleViewModel<MatchesDetail
         return MatchesDetailIntelligenceEntity::class.java
     }
 
-    override fun getApiObservable2(): g<ApiBaseResponse<MatchesDetailIntelligenceEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<MatchesDetailIntelligenceEntity>> {
         // The second argument is fixed at "1" for every request.
         return AppApplication.MessagePusher.getServiceInterface()
             .getMatchIntelligence(matchId, "1")

@@ -4,7 +4,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.MatchesDetailLineupEntity
-import r.b.g
+import io.reactivex.Observable
 
 class MatchesDetailLineupViewModel() : BasePageSingleViewModel<MatchesDetailLineupEntity>() {
     /**
@@ -16,7 +16,7 @@ class MatchesDetailLineupViewModel() : BasePageSingleViewModel<MatchesDetailLine
         return MatchesDetailLineupEntity::class.java
     }
 
-    override fun getApiObservable2(): g<ApiBaseResponse<MatchesDetailLineupEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<MatchesDetailLineupEntity>> {
         return AppApplication.MessagePusher.getServiceInterface()
             .getMatchLineup(matchId)
     }

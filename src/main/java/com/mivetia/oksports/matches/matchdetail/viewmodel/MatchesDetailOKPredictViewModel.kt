@@ -7,7 +7,7 @@ import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.FootMatchesDetailPlanEntity
 import com.mivetia.oksports.model.PlanBuyEntity
-import r.b.g
+import io.reactivex.Observable
 
 /**
  * OK 推荐
@@ -33,7 +33,7 @@ class MatchesDetailOKPredictViewModel : BasePageSingleViewModel<FootMatchesDetai
         return FootMatchesDetailPlanEntity::class.java
     }
 
-    override fun getApiObservable2(): g<ApiBaseResponse<FootMatchesDetailPlanEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<FootMatchesDetailPlanEntity>> {
         return AppApplication.MessagePusher.getServiceInterface()
             .getMatchPlan(matchId)
     }

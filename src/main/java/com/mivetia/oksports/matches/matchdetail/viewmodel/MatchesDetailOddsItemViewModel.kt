@@ -5,7 +5,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.MatchesDetailObbsEntity
-import r.b.g
+import io.reactivex.Observable
 
 /**
  * 赛事公司赔率列表页面的viewModel
@@ -23,7 +23,7 @@ class MatchesDetailOddsItemViewModel : BasePageSingleViewModel<MatchesDetailObbs
         return MatchesDetailObbsEntity::class.java
     }
 
-    override fun getApiObservable2(): g<ApiBaseResponse<MatchesDetailObbsEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<MatchesDetailObbsEntity>> {
         return AppApplication.MessagePusher.getServiceInterface()
             .getOdds(match_id, type)
     }

@@ -11,7 +11,7 @@ import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.MatchesDetailObbsCompanyEntity
 import com.mivetia.oksports.model.MatchesDetailObbsListEntity
 import e.o.a.e.d.k.t.c
-import r.b.g
+import io.reactivex.Observable
 
 class MatchesDetailOddsListViewModel : BasePageSingleViewModel<MatchesDetailObbsListEntity>() {
 
@@ -30,7 +30,7 @@ class MatchesDetailOddsListViewModel : BasePageSingleViewModel<MatchesDetailObbs
         return MatchesDetailObbsListEntity::class.java
     }
 
-    override fun getApiObservable2(): g<ApiBaseResponse<MatchesDetailObbsListEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<MatchesDetailObbsListEntity>> {
         return AppApplication.MessagePusher.getServiceInterface()
             .getOddsList(match_id, company_id, type)
     }

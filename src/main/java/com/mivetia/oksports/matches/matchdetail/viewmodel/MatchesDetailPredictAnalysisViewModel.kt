@@ -5,7 +5,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.MatchesDetailPredictEntity
-import r.b.g
+import io.reactivex.Observable
 
 class MatchesDetailPredictAnalysisViewModel :
     BasePageSingleViewModel<MatchesDetailPredictEntity>() {
@@ -22,7 +22,7 @@ class MatchesDetailPredictAnalysisViewModel :
      * This is the same request as MatchesDetailPredictViewModel. matchId is read when the request
      * is built, so set it before loadData.
      */
-    override fun getApiObservable2(): g<ApiBaseResponse<MatchesDetailPredictEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<MatchesDetailPredictEntity>> {
         return AppApplication.MessagePusher.getServiceInterface()
             .getMatchPredictDetail(matchId)
     }

@@ -10,7 +10,7 @@ import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.MatchesDetailPredictEntity
 import com.mivetia.oksports.model.PredictOddsEntity
 import e.o.a.e.d.k.t.c
-import r.b.g
+import io.reactivex.Observable
 
 /**
  * 预测viewModel 赔率
@@ -25,7 +25,7 @@ class MatchesDetailPredictViewModel : BasePageSingleViewModel<MatchesDetailPredi
         return MatchesDetailPredictEntity::class.java
     }
 
-    override fun getApiObservable2(): g<ApiBaseResponse<MatchesDetailPredictEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<MatchesDetailPredictEntity>> {
         return AppApplication.MessagePusher.getServiceInterface()
             .getMatchPredictDetail(matchId)
     }

@@ -5,7 +5,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.MatchesDetailFactEntity
-import r.b.g
+import io.reactivex.Observable
 
 class MatchesFactPageSingleViewModel() : BasePageSingleViewModel<MatchesDetailFactEntity>() {
     var matchId: String = ""
@@ -14,7 +14,7 @@ class MatchesFactPageSingleViewModel() : BasePageSingleViewModel<MatchesDetailFa
         return MatchesDetailFactEntity::class.java
     }
 
-    override fun getApiObservable2(): g<ApiBaseResponse<MatchesDetailFactEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<MatchesDetailFactEntity>> {
         return AppApplication.MessagePusher.getServiceInterface()
             .getMatchFacts(matchId)
     }
