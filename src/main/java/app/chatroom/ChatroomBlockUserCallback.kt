@@ -4,7 +4,7 @@ import app.cache.UserDataCache
 import app.dialog.ChatroomMenuPopup
 import app.dialog.ReportSuccessDialog
 import app.net.request.RequestUtils
-import app.prefs.PrefsManager
+import app.sp.SPUtil
 import com.google.gson.Gson
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.R
@@ -33,15 +33,15 @@ class ChatroomBlockUserCallback(private val dialog: ChatroomMenuPopup, private v
                             allBlockUserEntity.users = mutableListOf<String>()
                         }
                         allBlockUserEntity.users?.add(user_id)
-                        val json = Gson().toJson(UserDataCache.getBlockEntity())
+                        val json = Gson().toJson(allBlockUserEntity)
                         UserDataCache.setChatroomBlockEntity(allBlockUserEntity)
-                        PrefsManager.getInstance().prefs.edit().putString("KEY_CHATROOM_BLOCK_USER_ENTITY", json).apply()
+                        SPUtil.getInstance().prefs.edit().putString("KEY_CHATROOM_BLOCK_USER_ENTITY", json).apply()
                         ToastUtils.showToast(fragment.mContext.getString(R.string.toast_chatroom_block_success))
                         if (fragment.chatAdapter != null) {
                             // Matches are collected first and removed afterwards, so the item list
                             // is not changed while it is being iterated.
                             val toBeRemoves: MutableList<TypeUserMessageData> = mutableListOf()
-                            for (item in fragment.mChatroomAdapter.dataHolder.items) {
+                            for (item in fragment.chatAdapter.dataHolder.items) {
                                 val typeUserMessageData = item as TypeUserMessageData
                                 if (typeUserMessageData.user?.user_id == user_id) {
                                     toBeRemoves.add(typeUserMessageData)
@@ -49,8 +49,8 @@ class ChatroomBlockUserCallback(private val dialog: ChatroomMenuPopup, private v
                             }
                             // The adapter is refreshed only when at least one message was removed.
                             if (toBeRemoves.size > 0) {
-                                fragment.mChatroomAdapter.dataHolder.items.removeAll(toBeRemoves)
-                                fragment.mChatroomAdapter.notifyDataSetChanged()
+                                fragment.chatAdapter.dataHolder.items.removeAll(toBeRemoves)
+                                fragment.chatAdapter.notifyDataSetChanged()
                             }
                         }
                         dialog.dismiss()

@@ -30,7 +30,7 @@ class ChatroomMatchListCallback(private val viewModel: ChatroomViewModel, activi
                                         needRemovedForBlock.add(oneMsg)
                                     }
                                 }
-                                entity.msg_list.removeAll(needRemovedForBlock)
+                                (entity.msg_list as MutableList<TypeUserMessageData?>).removeAll(needRemovedForBlock)
                             }
                         (viewModel.match as MutableLiveData<ImChatroomFootballMatchEntity?>)
                             .setValue(response.getEntity())

@@ -5,19 +5,18 @@ import android.widget.LinearLayout
 import com.mivetia.oksports.databinding.FragmentChatroomBinding
 import com.mivetia.oksports.matches.chatroom.ChatroomFragment
 
-class ChatroomWelcomeHideTask(private val timer: ChatroomFragment.WelcomeTimer) :
+class ChatroomWelcomeHideTask(private val fragment: ChatroomFragment) :
     Runnable {
                 /**
                  * Does nothing when the binding or welcome view is null or already hidden, so a
                  * repeated run is harmless.
                  */
                 override fun run() {
-                        val binding: FragmentChatroomBinding? = ChatroomFragment.fragmentBinding(timer.fragment)
+                        val binding: FragmentChatroomBinding? = fragment.binding
                         if (binding != null) {
                             val llWelcome: LinearLayout? = binding.llWelcome
                             if (llWelcome != null) {
                                 if (llWelcome.visibility == View.VISIBLE) {
-                                    val fragment = timer.fragment
                                     // The flag is cleared before the hide animation starts, and
                                     // the view is set GONE straight after.
                                     fragment.welcomeVisible = false

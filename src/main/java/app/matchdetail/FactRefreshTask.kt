@@ -9,7 +9,7 @@ class FactRefreshTask(private val fragment: MatchesDetailFactFragment) : TimerTa
 
                     // Hosts other than MatchDetailActivity count as live, so they refresh on every
                     // run.
-                    val isLiving = if (MatchesDetailFactFragment.activityOf(fragment) is MatchDetailActivity) {
+                    val isLiving = if (fragment.mActivity is MatchDetailActivity) {
                         val matchStatus = (fragment.mActivity as MatchDetailActivity).matchStatus
                         (matchStatus == 1) || (matchStatus == 2)
                     } else {

@@ -1,6 +1,6 @@
 package app.matchdetail
 
-import app.matchdetail.viewmodel.DetailLoopCallback
+import matches.detail.predict.callback.MatchDetailCallback
 import app.net.request.RequestUtils
 import com.mivetia.oksports.matches.matchdetail.MatchDetailActivity
 import com.mivetia.oksports.model.FootballMatchesDetailLoopEntity
@@ -24,7 +24,7 @@ class MatchDetailRefreshTask(activity: MatchDetailActivity): TimerTask() {
                     RequestUtils.toRequest(
                         AppApplication.getApiService().getMatchDetailLoop(activity.matchId),
                         FootballMatchesDetailLoopEntity::class.java
-                    ).subscribe(DetailLoopCallback(viewModel, activity.activity, activity.activity))
+                    ).subscribe(MatchDetailCallback(viewModel, activity.activity, activity.activity))
                 }
             }
 }

@@ -15,7 +15,7 @@ class PredictRefreshTask(val fragment: MatchesDetailPredictFragment) :
                 fragment.viewModel.loadPredictOdds(fragment.mActivity, fragment.matchParam!!)
             }
             // The order odds reload only while the dialog exists and its panel is showing.
-            if (fragment.predictOrderDialog != null && fragment.orderPanel.isShowing()) {
+            if (fragment.hasOrderDialog() && fragment.predictOrderDialog.isShowing()) {
                 if (fragment.orderParam != null) {
                     fragment.predictOrderViewModel.loadOdds(fragment.mActivity, fragment.orderParam!!)
                 }
@@ -26,7 +26,7 @@ class PredictRefreshTask(val fragment: MatchesDetailPredictFragment) :
             if (fragment.matchParam != null) {
                 fragment.viewModel.loadPredictOdds(fragment.mActivity, fragment.matchParam!!)
             }
-            if (fragment.predictOrderDialog != null && fragment.orderPanel.isShowing()) {
+            if (fragment.hasOrderDialog() && fragment.predictOrderDialog.isShowing()) {
                 if (fragment.orderParam != null) {
                     fragment.predictOrderViewModel.loadOdds(fragment.mActivity, fragment.orderParam!!)
                 }

@@ -170,7 +170,7 @@ class MatchesDateFragment : ApiBaseFragment<FragmentMatchesDateBinding>() {
         requireView().findViewById<ViewPager>(R.id.vp_content).adapter = mPagerAdapter
 
         // defaultTab is today's index in pageTitles.
-        tabLinker.link(requireView().findViewById<ViewPager>(R.id.vp_content), requireView().findViewById<TabLayout>(R.id.tl_tab), pageTitles, defaultTab)
+        tabLinker.bind(requireView().findViewById<ViewPager>(R.id.vp_content), requireView().findViewById<TabLayout>(R.id.tl_tab), pageTitles, defaultTab)
     }
 
     companion object {

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding
 import app.image.ImageOptions
 import gsonadapter.ToastUtils
 import app.dialog.ChatroomMenuPopup
-import app.sports.main.dialog.ChatroomReportPopup
+import app.dialog.ReportSuccessDialog
 import e.a.a.event.ChatroomConnectStateEvent
 import e.a.a.event.ReqChatroomEvent
 import e.a.a.event.ResChatroomEvent
@@ -59,7 +59,7 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
     private lateinit var viewModel: ChatroomViewModel
     private var matchId: String? = null
 
-    private lateinit var chatAdapter: ChatroomAdapter
+    lateinit var chatAdapter: ChatroomAdapter
     private var matchEntity: ImChatroomFootballMatchEntity? = null
 
     private var mainHandler: Handler? = null
@@ -74,10 +74,10 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
      * Stays false once scrolling hides the welcome bar, so a rebuilt view starts with the bar
      * already gone.
      */
-    private var welcomeVisible = true
+    var welcomeVisible = true
 
-    private val activityPopup: ChatroomReportPopup by lazy {
-        ChatroomReportPopup(context as Activity)
+    val activityPopup = lazy {
+        ReportSuccessDialog(context as Activity)
     }
 
     val replyPopup: ChatroomMenuPopup by lazy {
@@ -109,7 +109,7 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
                         val content = msgData.user?.nickname + ":  " + msgData.msg_data?.content
                         val popup = replyPopup
                         popup.userId = userId
-                        popup.msgId = msgData.msg_id
+                        popup.userName = msgData.msg_id
                         popup.copiedText = content
                         val location = IntArray(2)
                         view.getLocationOnScreen(location)
@@ -118,8 +118,8 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
                         popup.showAtLocation(
                             view,
                             Gravity.NO_GRAVITY,
-                            location[0] + popup.dpToPx(popup.context, 60f),
-                            location[1] - popup.dpToPx(popup.context, 20f)
+                            location[0] + popup.dpToPx(view.context, 60f),
+                            location[1] - popup.dpToPx(view.context, 20f)
                         )
                     }
                 }
@@ -394,7 +394,7 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
                     // 用户聊天消息
                     if (typedEvent.data is TypeUserMessageData) {
                         val messageData = typedEvent.data as TypeUserMessageData
-                        val loginEntity = UserDataCache.blockUserCache.getEntity()
+                        val loginEntity = UserDataCache.getChatroomBlockEntity()
                         val blockList: List<String>? = loginEntity?.users
                         val layout = binding.rvContent.layoutManager as LinearLayoutManager
                         // This is measured before the insert. It is true when the last visible row
@@ -531,7 +531,7 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
                 data as TypeUserMessageData
                 (binding as ViewholderChatroomBinding?)?.let { itemBinding ->
                     val request = ToastUtils.glideWith(itemBinding.root).load(data.user?.avatar)
-                    request.apply(ImageOptions.DEFAULT)
+                    request.apply(ImageOptions.avatarOptions)
                     request.into(itemBinding.civAvatar)
 
                     val content = data.user?.nickname + ":  " + data.msg_data?.content

@@ -1,6 +1,9 @@
 package com.mivetia.oksports.matches.chatroom
 
+import android.app.Activity
 import androidx.lifecycle.MutableLiveData
+import app.chatroom.ChatroomMatchListCallback
+import com.mivetia.oksports.AppApplication
 import androidx.lifecycle.ViewModel
 import com.mivetia.oksports.model.ImChatroomFootballMatchEntity
 
@@ -10,4 +13,10 @@ import com.mivetia.oksports.model.ImChatroomFootballMatchEntity
 class ChatroomViewModel : ViewModel() {
     var match = MutableLiveData<ImChatroomFootballMatchEntity>()
     val isLoading = MutableLiveData<Boolean>()
+
+    fun retrieveMatch(activity: Activity, matchId: String) {
+        isLoading.value = true
+        RequestUtils.request(AppApplication.getServiceInterface().getImChatroomMatch(matchId), ImChatroomFootballMatchEntity::class.java)
+            .subscribe(ChatroomMatchListCallback(this, activity, activity))
+    }
 }

@@ -40,6 +40,7 @@ import java.util.TimerTask
 @Route(path = "/matches/detail")
 class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDetailViewModel>() {
     @Autowired(name = "match_id")
+    @JvmField
     var matchId = ""
 
     /**
@@ -47,6 +48,7 @@ class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDet
      * that key.
      */
     @Autowired(name = "index")
+    @JvmField
     var tabIndex: Int = 0
     lateinit var matchDetailLifeCycle: MatchDetailLifeCycle
     var refreshTask: TimerTask? = null
@@ -54,7 +56,7 @@ class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDet
     var matchDetail: MatchDetailBaseEntity? = null
     var tabs: List<FootBallDetailTabEntity.Tab> = emptyList()
     var selectedTabKey = ""
-    lateinit var tabLayoutHelper: TabPagerBinder
+    lateinit var tabLayoutHelper: TabPagerBinder<FootBallDetailTabEntity.Tab>
     var matchStatus = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -211,7 +213,7 @@ class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDet
                     0
                 }
             } else tabIndex
-            tabLayoutHelper = TabPagerBinder()
+            tabLayoutHelper = MatchDetailTab()
             tabLayoutHelper.bind(findViewById<FixViewPager>(R.id.vp_content), findViewById<TabLayout>(R.id.tl_tab), tabs, tabIndex)
 
             // Chat (key 7) and key 8 always keep the app bar fixed; other tabs scroll only in

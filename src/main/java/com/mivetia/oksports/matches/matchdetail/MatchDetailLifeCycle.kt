@@ -27,6 +27,8 @@ import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.databinding.ActivityMatchDetailBinding
 import com.mivetia.oksports.model.InfoFlowAd
 import com.mivetia.oksports.model.MatchDetailBaseEntity
+import com.mivetia.oksports.model.FootballMatchesDetailLoopEntity
+import com.bumptech.glide.Glide
 import com.mivetia.oksports.view.VideoAdView
 import app.sports.util.AdConfigUtils
 import app.sports.util.Analytics
@@ -34,8 +36,8 @@ import app.sports.util.FormatUtils
 import app.cache.UserDataCache
 import e.a.a.event.MatchFollowNotifyEvent
 import e.a.a.event.UnReadChangeEvent
-import app.matchdetail.FollowMatchCallback
-import app.matchdetail.AdClickCallback
+import app.matchdetail.MatchDetailIgnoreCallbackB
+import app.matchdetail.MatchDetailIgnoreCallbackC
 import app.ui.OrientationHelper
 import app.misc.NetworkUtil
 import gsonadapter.ToastUtils
@@ -65,7 +67,7 @@ class MatchDetailLifeCycle(
         NORMAL, LIVE_AD, LIVE
     }
 
-    private var mode = Mode.NORMAL
+    var mode = Mode.NORMAL
     private var items = mutableListOf<VideoBean>()
 
     // 方向控制
@@ -195,7 +197,7 @@ class MatchDetailLifeCycle(
                 isVisible = true
                 // The video's status bar handling follows the host activity's current landscape
                 // request.
-                if (hostActivity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     setStatusBar(true)
                 } else {
                     setStatusBar(false)
@@ -336,7 +338,7 @@ class MatchDetailLifeCycle(
                 EventBus.getDefault().post(UnReadChangeEvent(type == 1))
                 val service = AppApplication.getServiceInterface()
                 e.o.a.e.d.k.t.c.P(service.followMatch(favoriteKey, type), String::class.java)
-                    .a(FollowMatchCallback())
+                    .a(MatchDetailIgnoreCallbackB())
             }
         }
         binding.viewSuperVideo.setLive(true)
@@ -398,7 +400,7 @@ class MatchDetailLifeCycle(
                 // 点击广告
                 val service = AppApplication.getServiceInterface()
                 e.o.a.e.d.k.t.c.P(service.adClick(adId), String::class.java)
-                    .a(AdClickCallback())
+                    .a(MatchDetailIgnoreCallbackC())
             }
 
             // When the ad finishes, playback moves on to the live video.
@@ -443,6 +445,40 @@ class MatchDetailLifeCycle(
     }
 
     var adAvailable: Boolean = true
+
+    fun updateTeamBasicInfo(matchId: String, detail: MatchDetailBaseEntity) {
+        favoriteKey = matchId
+        matchDetail = detail
+        binding.tvName.text = detail.comp_name
+        binding.tvTime.text = detail.match_time
+        binding.tvHome.text = detail.home_team
+        binding.tvAway.text = detail.away_team
+        Glide.with(activity).load(detail.home_logo).into(binding.ivHome)
+        Glide.with(activity).load(detail.away_logo).into(binding.ivAway)
+        binding.ivLive.isVisible = detail.live_url.isNotEmpty()
+        items = detail.live_url.map { VideoBean().apply { name = it.name; url = it.url } }.toMutableList()
+        binding.viewSuperVideo.videoList = items
+        showScore(detail.show_score, detail.home_score, detail.away_score, detail.home_half_score, detail.away_half_score)
+        showStatus(detail.status, detail.ing, detail.follow)
+    }
+
+    fun updateLoopDetail(loop: FootballMatchesDetailLoopEntity) {
+        showScore(loop.show_score, loop.home_score, loop.away_score, loop.home_half_score, loop.away_half_score)
+        showStatus(loop.status, loop.ing, loop.follow)
+    }
+
+    private fun showScore(show: Int, home: String, away: String, homeHalf: String, awayHalf: String) {
+        binding.cftvScore.text = if (show == 0) "VS" else "$home - $away"
+        binding.tvHalfScore.text = if (show == 0) "" else "($homeHalf - $awayHalf)"
+    }
+
+    private fun showStatus(status: String, ing: String, follow: Int) {
+        binding.tvStatus.text = status
+        binding.tvStatus2.text = ing
+        binding.tvStatus2.isVisible = ing.isNotEmpty()
+        if (ing.isNotEmpty()) binding.tvStatus2.startAnimation(fadeAnimation) else binding.tvStatus2.clearAnimation()
+        binding.ivFavorites.isSelected = follow == 1
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {

@@ -158,7 +158,7 @@ class MatchesDetailOddsItemFragment : ApiBaseFragment<FragmentMatchesDetailOddsI
             // Inflated without a parent, the view has no layout params, so they are set here to
             // fill the list in both directions.
             emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty, null).apply {
-                findViewById<FrameLayout>(R.id.fl_view).setBackgroundColor(Color.WHITE)
+                findViewById<FrameLayout>(R.id.fl_content).setBackgroundColor(Color.WHITE)
                 this.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
         }

@@ -43,7 +43,7 @@ import app.matchdetail.LeftItemAnimationListenerAlt
 import app.matchdetail.NormalItemAnimationListener
 import app.matchdetail.NormalItemAnimationListenerAlt
 import app.matchdetail.PredictOptionClickListener
-import app.sports.main.match.detail.PredictRefreshTask
+import app.matchdetail.PredictRefreshTask
 import app.matchdetail.RightItemAnimationListener
 import app.matchdetail.RightItemAnimationListenerAlt
 import app.sports.util.AdConfigUtils
@@ -66,15 +66,16 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
     lateinit var predictOrderViewModel: PredictOrderViewModel
 
     lateinit var predictOrderDialog: PredictOrderDialog
+    fun hasOrderDialog() = ::predictOrderDialog.isInitialized
     private var selectedOption: PredictOptionEntity? = null
 
     private var refreshTimer: Timer? = null
     private var refreshTask: TimerTask? = null
 
-    private var matchParam: String? = null
-    private var orderParam: String? = null
+    var matchParam: String? = null
+    var orderParam: String? = null
 
-    private var initialized = false
+    var initialized = false
 
     override fun initView() {
         initialized = false
@@ -195,7 +196,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
                 // only when no ad was shown.
                 if (ad != null && ad.image?.size != 0) {
                     mViewBinding.viewAdItem.visibility = View.VISIBLE
-                    mViewBinding.viewAdItem.setData(ad)
+                    mViewBinding.viewAdItem.bindData(ad)
                     return
                 }
             }
@@ -303,7 +304,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
 
     private fun orderSuccess(entity: PredictOrderEntity) {
         viewModel.loadPredict(mActivity, false, matchId)
-        predictOrderDialog.dismiss()
+        predictOrderDialog.dismiss2()
     }
 
     // updates the odds shown in the order dialog for the selected option
@@ -355,7 +356,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
 
         init {
             val emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty, null)
-            (emptyView.findViewById<View>(R.id.fl_empty) as FrameLayout).setBackgroundColor(Color.WHITE)
+            (emptyView.findViewById<View>(R.id.fl_content) as FrameLayout).setBackgroundColor(Color.WHITE)
             // -1 is MATCH_PARENT, so the empty view fills the list.
             emptyView.layoutParams = RecyclerView.LayoutParams(-1, -1)
             this.emptyView = emptyView

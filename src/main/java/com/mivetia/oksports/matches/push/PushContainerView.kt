@@ -13,7 +13,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import app.core.main.matches.observers.PushTransitionListener
+import matches.push.transition.PushTransitionListener
 import com.mivetia.frame.utils.log.LogUtil
 import java.util.LinkedList
 import java.util.Queue

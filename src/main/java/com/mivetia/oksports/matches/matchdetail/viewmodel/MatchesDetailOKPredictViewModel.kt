@@ -8,6 +8,7 @@ import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.FootMatchesDetailPlanEntity
 import com.mivetia.oksports.model.PlanBuyEntity
 import io.reactivex.Observable
+import matches.detail.predict.callback.PlanBuyResponseCallback
 
 /**
  * OK 推荐
@@ -44,6 +45,12 @@ class MatchesDetailOKPredictViewModel : BasePageSingleViewModel<FootMatchesDetai
     fun loadPlan(activity: Activity, showLoading: Boolean, match_id: String) {
         this.matchId = match_id
         this.loadData(activity, showLoading)
+    }
+
+    fun buyPlan(activity: Activity, planId: String) {
+        loadingState.value = true
+        RequestUtils.request(AppApplication.getServiceInterface().getPlanBuy(planId), PlanBuyEntity::class.java)
+            .subscribe(PlanBuyResponseCallback(this, activity, activity))
     }
 
 

@@ -36,6 +36,13 @@ class MatchesDetailOddsListViewModel : BasePageSingleViewModel<MatchesDetailObbs
     }
 
 
+    fun loadData(activity: Activity?, match_id: String, company_id: String, type: String) {
+        this.match_id = match_id
+        this.company_id = company_id
+        this.type = type
+        loadData(activity, true)
+    }
+
     fun loadCompanyOdds(activity: Activity?, match_id: String, company_id: String, type: String) {
         // LOADING is set unconditionally. The odds list request that follows keeps the page in a
         // loading flow with showLoading true.
