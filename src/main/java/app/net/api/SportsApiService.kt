@@ -104,7 +104,7 @@ import retrofit2.http.POST
 interface SportsApiService {
 
     @POST("/api/common/home_v1_2")
-    fun getHomeData(): Observable<ApiBaseResponse<CommonHomeEntity>>
+    fun getHome(): Observable<ApiBaseResponse<CommonHomeEntity>>
 
     /**
      * 首页 tab
@@ -116,7 +116,7 @@ interface SportsApiService {
      * 广告列表
      */
     @POST("/api/ad/list")
-    fun getAdList(): Observable<ApiBaseResponse<InfoFlowAd>>
+    fun infoFlowAd(): Observable<ApiBaseResponse<InfoFlowAd>>
 
     /**
      * 广告-点击上报
@@ -130,7 +130,7 @@ interface SportsApiService {
      * field from the form body, while an empty string still sends it with no value. For example,
      * page = 2, group = "g", live_news_ids = null and video_ids = "" encode as
      * page=2&group=g&video_ids= with no live_news_ids at all. The response shares
-     * CommonHomeNewsEntity with getCompetitionNews, which takes page as a String, has no video_ids
+     * CommonHomeNewsEntity with getLiveNews, which takes page as a String, has no video_ids
      * field and adds channel_id. The shape of that entity therefore has to fit both replies, and a
      * change to it affects both calls.
      */
@@ -163,7 +163,7 @@ interface SportsApiService {
      */
     @POST("/api/channel/competition/index")
     @FormUrlEncoded
-    fun getChannelIndex(
+    fun getLiveHome(
         @Field("channel_id") channel_id: String
     ): Observable<ApiBaseResponse<CommonHomeEntity>>
 
@@ -172,7 +172,7 @@ interface SportsApiService {
      */
     @POST("/api/channel/competition/news")
     @FormUrlEncoded
-    fun getCompetitionNews(
+    fun getLiveNews(
         @Field("page") page: String,
         @Field("group") group: String,
         @Field("live_news_ids") live_news_ids: String?,
@@ -194,7 +194,7 @@ interface SportsApiService {
      */
     @POST("/api/news/list_v1_1")
     @FormUrlEncoded
-    fun getNewsList(
+    fun requestNewsList(
         @Field("page") page: Int,
         @Field("topic_id") topicId: String,
         @Field("competition_id") competitionId: String,
@@ -227,7 +227,7 @@ interface SportsApiService {
      */
     @POST("/api/news/comment/list")
     @FormUrlEncoded
-    fun getNewsCommentList(
+    fun getCommentList(
         @Field("news_id") newsId: String,
         @Field("page") pageToken: Int?,
         @Field("top_comment_id") topCommentId: String
@@ -238,7 +238,7 @@ interface SportsApiService {
      */
     @POST("/api/news/like")
     @FormUrlEncoded
-    fun newsLike(
+    fun likeNews(
         @Field("news_id") newsId: String,
         @Field("like") like: Int
     ): Observable<ApiBaseResponse<String>>
@@ -278,7 +278,7 @@ interface SportsApiService {
      */
     @POST("/api/news/comment/del")
     @FormUrlEncoded
-    fun newsCommentDel(
+    fun deleteComment(
         @Field("comment_id") commentId: String,
     ): Observable<ApiBaseResponse<String>>
 
@@ -286,7 +286,7 @@ interface SportsApiService {
      * 资讯-分享
      */
     @POST("/api/news/share")
-    fun newsShare(): Observable<ApiBaseResponse<String>>
+    fun reportShare(): Observable<ApiBaseResponse<String>>
 
     //region 用户
     @POST("/api/user/info")
@@ -297,7 +297,7 @@ interface SportsApiService {
      */
     @POST("/api/user/coin/flow")
     @FormUrlEncoded
-    fun getUserCoinFlow(@Field("page") page: Int): Observable<ApiBaseResponse<CoinDetail>>
+    fun getCoinDetailList(@Field("page") page: Int): Observable<ApiBaseResponse<CoinDetail>>
 
     /**
      * 设置用户个人信息
@@ -315,11 +315,11 @@ interface SportsApiService {
      * 获取客服信息
      */
     @POST("/api/common/customer/service/get")
-    fun getPreUrl(): Observable<ApiBaseResponse<CustomerServiceGetEntity>>
+    fun getCustomerService(): Observable<ApiBaseResponse<CustomerServiceGetEntity>>
 
     /**
      * Empty-body POST whose payload is a List<PreAvatarEntity> directly rather than an entity
-     * object that wraps a list, the same pattern as getTeamPlayer. Callers receive the list
+     * object that wraps a list, the same pattern as getTeamPlayers. Callers receive the list
      * itself, so switching this to a wrapper type changes the result type at every call site.
      */
     @POST("/api/user/avatar")
@@ -330,7 +330,7 @@ interface SportsApiService {
      * nothing in this interface caches the result.
      */
     @POST("/api/user/followus")
-    fun getFollowUS(): Observable<ApiBaseResponse<FollowUSEntity>>
+    fun getFollowUs(): Observable<ApiBaseResponse<FollowUSEntity>>
 
     /**
      * 意见反馈
@@ -353,7 +353,7 @@ interface SportsApiService {
      */
     @POST("/api/user/push/set")
     @FormUrlEncoded
-    fun setPush(
+    fun setPushSettings(
         @Field("type") type: Int,
         @Field("id") id: String,
         @Field("push_goal") push_goal: Int,
@@ -368,14 +368,14 @@ interface SportsApiService {
      * 推送设置-开启推送
      */
     @POST("/api/user/push_on")
-    fun pushOn(): Observable<ApiBaseResponse<String>>
+    fun claimTaskReward(): Observable<ApiBaseResponse<String>>
 
     /**
      * 推送设置-关注队伍
      */
     @POST("/api/user/push/team")
     @FormUrlEncoded
-    fun getTeamPush(
+    fun getPushTeamList(
         @Field("page") page: Int
     ): Observable<ApiBaseResponse<PushSettingsListEntity>>
 
@@ -384,7 +384,7 @@ interface SportsApiService {
      */
     @POST("/api/user/push/player")
     @FormUrlEncoded
-    fun getPlayerPush(
+    fun getPushPlayerList(
         @Field("page") page: Int
     ): Observable<ApiBaseResponse<PushSettingsListEntity>>
 
@@ -393,7 +393,7 @@ interface SportsApiService {
      */
     @POST("/api/user/push/get")
     @FormUrlEncoded
-    fun getPushConfig(
+    fun getPushSetting(
         @Field("type") type: Int,
         @Field("id") id: String
     ): Observable<ApiBaseResponse<PushGetEntity>>
@@ -402,7 +402,7 @@ interface SportsApiService {
      * 用户每日签到
      */
     @POST("/api/user/sign")
-    fun userSign(): Observable<ApiBaseResponse<UserDailySignEntity>>
+    fun requestDailySign(): Observable<ApiBaseResponse<UserDailySignEntity>>
 
 
     //endregion
@@ -439,7 +439,7 @@ interface SportsApiService {
      */
     @POST("/api/auth/thirdlogin")
     @FormUrlEncoded
-    fun thirdLogin(
+    fun thirdPartyLogin(
         @Field("resource_id") resource_id: String,
         @Field("access_token") access_token: String,
         @Field("client_user") client_user: String,
@@ -453,7 +453,7 @@ interface SportsApiService {
      */
     @POST("/api/auth/skipbind")
     @FormUrlEncoded
-    fun thirdSkipLogin(
+    fun appleLoginBind(
         @Field("resource_id") resource_id: String,
         @Field("access_token") access_token: String,
         @Field("invite_code") invite_code: String
@@ -490,7 +490,7 @@ interface SportsApiService {
      */
     @POST("/api/common/config/push_token")
     @FormUrlEncoded
-    fun pushToken(@Field("device_token") deviceToken: String?): Observable<ApiBaseResponse<String>>
+    fun updateFcmToken(@Field("device_token") deviceToken: String?): Observable<ApiBaseResponse<String>>
 
     /**
      * 绑定手机号
@@ -545,7 +545,7 @@ interface SportsApiService {
      */
     @POST("/api/user/message/detail")
     @FormUrlEncoded
-    fun getUserMessageDetail(
+    fun getMessageDetail(
         @Field("message_id") message_id: String
     ): Observable<ApiBaseResponse<UserMessageDetailEntity>>
 
@@ -553,7 +553,7 @@ interface SportsApiService {
      * 信息中心- 未读消息
      */
     @POST("/api/user/message/unread")
-    fun getUnReadMessage(): Observable<ApiBaseResponse<UnReadMessage>>
+    fun getUnreadMessage(): Observable<ApiBaseResponse<UnReadMessage>>
 
     /**
      * 未读数
@@ -569,13 +569,13 @@ interface SportsApiService {
      * 钻石商品列表
      */
     @POST("/api/diamond/goods_list")
-    fun getDiamondGoodsList(): Observable<ApiBaseResponse<DiamondGoodEntity>>
+    fun getDiamondGoods(): Observable<ApiBaseResponse<DiamondGoodEntity>>
 
     /**
      * 每日金币/钻石 任务列表
      */
     @POST("/api/task/index")
-    fun getTaskIndex(): Observable<ApiBaseResponse<UserTaskEntity>>
+    fun getUserTask(): Observable<ApiBaseResponse<UserTaskEntity>>
 
     /**
      * 执行每日任务
@@ -583,14 +583,14 @@ interface SportsApiService {
      */
     @POST("/api/task/do_task")
     @FormUrlEncoded
-    fun doDailyTask(@Field("task_id") id: String): Observable<ApiBaseResponse<String>>
+    fun finishTask(@Field("task_id") taskId: String): Observable<ApiBaseResponse<String>>
 
     /**
      * POST /api/coinstore/goods/index
      *    商城-首页
      */
     @POST("/api/coinstore/goods/index")
-    fun getCoinStoreGoodsIndex(): Observable<ApiBaseResponse<GoodsIndexEntity>>
+    fun getGoodsIndex(): Observable<ApiBaseResponse<GoodsIndexEntity>>
 
     /**
      * POST /api/coinstore/goods/list
@@ -600,7 +600,7 @@ interface SportsApiService {
      */
     @POST("/api/coinstore/goods/list")
     @FormUrlEncoded
-    fun getCoinStoreGoodsList(
+    fun getGoodsList(
         @Field("page") page: Int,
         @Field("goods_type") type: Int
     ): Observable<ApiBaseResponse<GoodsListEntity>>
@@ -612,7 +612,7 @@ interface SportsApiService {
      */
     @POST("/api/coinstore/goods/detail")
     @FormUrlEncoded
-    fun getCoinStoreGoodsDetail(@Field("goods_id") id: String): Observable<ApiBaseResponse<GoodsDetailEntity>>
+    fun getGoodsDetail(@Field("goods_id") id: String): Observable<ApiBaseResponse<GoodsDetailEntity>>
 
     /**
      * POST /api/coinstore/order/confirm
@@ -655,7 +655,7 @@ interface SportsApiService {
      */
     @POST("/api/coinstore/order/detail")
     @FormUrlEncoded
-    fun getCoinStoreOrderDetail(
+    fun getOrderDetail(
         @Field("order_id") orderId: String
     ): Observable<ApiBaseResponse<OrderDetailEntity>>
 
@@ -666,7 +666,7 @@ interface SportsApiService {
      */
     @POST("/api/coinstore/order/list")
     @FormUrlEncoded
-    fun getCoinStoreOrderList(
+    fun getOrderList(
         @Field("page") pageToken: String
     ): Observable<ApiBaseResponse<OrderListEntity>>
 
@@ -688,7 +688,7 @@ interface SportsApiService {
     //region 竞猜
     // 竞猜首页
     @POST("api/predict/index")
-    fun getPredictIndexEntity(): Observable<ApiBaseResponse<PredictIndexEntity>>
+    fun getPredictIndex(): Observable<ApiBaseResponse<PredictIndexEntity>>
 
     // 竞猜赛事列表
     @POST("/api/predict/match/list")
@@ -713,7 +713,7 @@ interface SportsApiService {
      */
     @POST("/api/predict/order/init_cart")
     @FormUrlEncoded
-    fun getOrderInitCart(
+    fun initPredictOrderCart(
         @Field("predict_type") predict_type: Int,
         @Field("predict_id") predict_id: String,
         @Field("option_key") option_key: String
@@ -724,7 +724,7 @@ interface SportsApiService {
      */
     @POST("/api/predict/order")
     @FormUrlEncoded
-    fun getPredictOrder(
+    fun placePredictOrder(
         @Field("predict_type") predict_type: Int,
         @Field("predict_id") predict_id: String,
         @Field("option_key") option_key: String,
@@ -737,7 +737,7 @@ interface SportsApiService {
 
     @POST("/api/predict/user/match")
     @FormUrlEncoded
-    fun getPredictUserMatch(
+    fun getPredictUserMatches(
         @Field("order_status") order_status: String,
         @Field("page") page: Int,
         @Field("settle_status") settle_status: String
@@ -748,7 +748,7 @@ interface SportsApiService {
      */
     @POST("/api/predict/user/board")
     @FormUrlEncoded
-    fun getPredictUserBoard(
+    fun getPredictLeaderboard(
         @Field("board_type") board_type: Int,
         @Field("week") week: Int,
     ): Observable<ApiBaseResponse<PredictLeboardEntity>>
@@ -765,7 +765,7 @@ interface SportsApiService {
 
     @POST("/api/predict/user/ent")
     @FormUrlEncoded
-    fun getPredictUserEnt(
+    fun getPredictRecordEnt(
         @Field("order_status") order_status: String,
         @Field("page") page: Int,
         @Field("settle_status") settle_status: String
@@ -784,7 +784,7 @@ interface SportsApiService {
 
     //region 推荐
     @POST("/api/plan/index")
-    fun getPlanIndex(): Observable<ApiBaseResponse<OkPredictionHeaderEntity>>
+    fun getPredictionHeader(): Observable<ApiBaseResponse<OkPredictionHeaderEntity>>
 
     /**
      * page is sent as an Int, so page 1 goes out as page=1. OkPredictionEntity is the only
@@ -793,18 +793,18 @@ interface SportsApiService {
      */
     @POST("/api/plan/list")
     @FormUrlEncoded
-    fun getPlanList(
+    fun getPredictionList(
         @Field("page") page: Int
     ): Observable<ApiBaseResponse<OkPredictionEntity>>
 
     /**
-     * Paged the same way as getPlanList, with an Int page field. The records come back as
+     * Paged the same way as getPredictionList, with an Int page field. The records come back as
      * PredictionPurchaseListEntity, a type separate from the plan list, so the two responses are
      * parsed independently and can change independently.
      */
     @POST("/api/plan/order_list")
     @FormUrlEncoded
-    fun getPlanOrderList(
+    fun getPurchaseHistoryList(
         @Field("page") page: Int
     ): Observable<ApiBaseResponse<PredictionPurchaseListEntity>>
 
@@ -830,13 +830,13 @@ interface SportsApiService {
      */
 
     @POST("/api/football/matches/all")
-    fun getAllMatches(): Observable<ApiBaseResponse<AllAndFollowListEntity>>
+    fun matches(): Observable<ApiBaseResponse<AllAndFollowListEntity>>
 
     /**
      * 获取当天 各赛事 已关注 比赛id
      */
     @POST("/api/football/matches/follow_list")
-    fun getFollowMatches(): Observable<ApiBaseResponse<AllAndFollowListEntity>>
+    fun allAndFollowList(): Observable<ApiBaseResponse<AllAndFollowListEntity>>
 
     /**
      * 关注/取消关注对应比赛
@@ -854,7 +854,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/filter_save")
     @FormUrlEncoded
-    fun getMatchFilter(
+    fun getMatchesByCompetitionIds(
         @Field("competition_ids") competitionIds: String?
     ): Observable<ApiBaseResponse<String>>
 
@@ -863,13 +863,13 @@ interface SportsApiService {
      * 关注赛事总数
      */
     @POST("/api/football/matches/follow_cnt")
-    fun getMatchesFollowedCount(): Observable<ApiBaseResponse<FootballMatchesFollowCNTEntity>>
+    fun getFollowCount(): Observable<ApiBaseResponse<FootballMatchesFollowCNTEntity>>
 
     /**
      * 首页 赛事接口 进行中
      */
     @POST("/api/football/matches/ongoing")
-    fun getMatchesOngoing(): Observable<ApiBaseResponse<MatchesListEntity>>
+    fun getOngoingMatches(): Observable<ApiBaseResponse<MatchesListEntity>>
 
 
     /**
@@ -878,7 +878,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/loop")
     @FormUrlEncoded
-    fun getMatchesLoop(
+    fun getFootMatchesLoop(
         @Field("list") matchIdList: String
     ): Observable<ApiBaseResponse<FootMatchesLoopEntity>>
 
@@ -894,7 +894,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/setting_save")
     @FormUrlEncoded
-    fun getMatchSettingSave(
+    fun saveMatchesSetting(
         @FieldMap map: Map<String, String>
     ): Observable<ApiBaseResponse<String>>
 
@@ -903,7 +903,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/schedule")
     @FormUrlEncoded
-    fun getMatchesSchedule(
+    fun getMatchesByTime(
         @Field("date") date: String
     ): Observable<ApiBaseResponse<MatchesListEntity>>
 
@@ -912,7 +912,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/result")
     @FormUrlEncoded
-    fun getMatchesResult(
+    fun getMatchesByResult(
         @Field("date") date: String
     ): Observable<ApiBaseResponse<MatchesListEntity>>
 
@@ -930,7 +930,7 @@ interface SportsApiService {
      */
     @POST("/api/im/chatroom/msg_report")
     @FormUrlEncoded
-    fun reportChatroomMsg(
+    fun reportChatMessage(
         @Field("msg_id") msgId: String,
         @Field("report_type") reportType: Int
     ): Observable<ApiBaseResponse<String>>
@@ -941,7 +941,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/detail")
     @FormUrlEncoded
-    fun getMatchesDetail(
+    fun getMatchDetail(
         @Field("match_id") match_id: String
     ): Observable<ApiBaseResponse<MatchDetailBaseEntity>>
 
@@ -950,7 +950,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/detail_plan")
     @FormUrlEncoded
-    fun getMatchesDetailPlan(
+    fun getMatchPlan(
         @Field("match_id") match_id: String
     ): Observable<ApiBaseResponse<FootMatchesDetailPlanEntity>>
 
@@ -959,7 +959,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/detail_predict")
     @FormUrlEncoded
-    fun getMatchesDetailPredict(
+    fun getMatchPredictDetail(
         @Field("match_id") match_id: String
     ): Observable<ApiBaseResponse<MatchesDetailPredictEntity>>
 
@@ -969,7 +969,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/detail_loop")
     @FormUrlEncoded
-    fun getMatchesDetailLoop(
+    fun getMatchDetailLoop(
         @Field("match_id") match_id: String
     ): Observable<ApiBaseResponse<FootballMatchesDetailLoopEntity>>
 
@@ -979,7 +979,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/detail_fact")
     @FormUrlEncoded
-    fun getMatchesDetailFact(
+    fun getMatchFacts(
         @Field("match_id") matchId: String
     ): Observable<ApiBaseResponse<MatchesDetailFactEntity>>
 
@@ -988,7 +988,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/analysis")
     @FormUrlEncoded
-    fun getMatchesAnalysis(
+    fun getMatchAnalysis(
         @Field("day_number") dayNumber: Int?,
         @Field("match_id") matchId: String?,
         @Field("type") type: String?,
@@ -1000,7 +1000,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/detail_Intelligence")
     @FormUrlEncoded
-    fun getMatchesDetailIntelligence(
+    fun getMatchIntelligence(
         @Field("match_id") matchId: String?,
         @Field("sport_id") sportId: String?,
     ): Observable<ApiBaseResponse<MatchesDetailIntelligenceEntity>>
@@ -1011,7 +1011,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/detail_odds_company")
     @FormUrlEncoded
-    fun getMatchesDetailObbsCompany(
+    fun getOddsCompanies(
         @Field("match_id") match_id: String?,
         @Field("type") type: String?,
     ): Observable<ApiBaseResponse<MatchesDetailObbsCompanyEntity>>
@@ -1024,7 +1024,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/detail_odds")
     @FormUrlEncoded
-    fun getMatchesDetailObbs(
+    fun getOdds(
         @Field("match_id") matchId: String,
         @Field("type") type: String,
     ): Observable<ApiBaseResponse<MatchesDetailObbsEntity>>
@@ -1038,7 +1038,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/detail_odds_list")
     @FormUrlEncoded
-    fun getMatchesDetailObbsList(
+    fun getOddsList(
         @Field("match_id") matchId: String,
         @Field("company_id") companyId: String,
         @Field("type") type: String,
@@ -1049,7 +1049,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/detail_lineup")
     @FormUrlEncoded
-    fun getMatchesDetailLineup(
+    fun getMatchLineup(
         @Field("match_id") matchId: String
     ): Observable<ApiBaseResponse<MatchesDetailLineupEntity>>
 
@@ -1058,7 +1058,7 @@ interface SportsApiService {
      */
     @POST("/api/football/matches/detail_tabcard")
     @FormUrlEncoded
-    fun getMatchesDetailTabCard(
+    fun getMatchTabCard(
         @Field("match_id") matchId: String,
     ): Observable<ApiBaseResponse<FootBallDetailTabEntity>>
 
@@ -1077,7 +1077,7 @@ interface SportsApiService {
      */
     @POST("/api/competition/season/stage")
     @FormUrlEncoded
-    fun getCompetitionSeasonStage(
+    fun getLeagueRounds(
         @Field("season_id") seasonId: String?
     ): Observable<ApiBaseResponse<LeagueRoundEntity>>
 
@@ -1090,7 +1090,7 @@ interface SportsApiService {
      */
     @POST("/api/competition/season/stage_match")
     @FormUrlEncoded
-    fun getCompetitionSeasonStageMatch(
+    fun getStageMatches(
         @Field("stage_id") stageId: String?,
         @Field("round_id") roundNumber: String?,
         @Field("season_id") seasonId: String?,
@@ -1104,7 +1104,7 @@ interface SportsApiService {
      */
     @POST("/api/competition/season/team_stats")
     @FormUrlEncoded
-    fun getLeagueTeamStats(
+    fun getTeamStats(
         @Field("page") page: Int,
         @Field("identification") identification: String?,
         @Field("season_id") seasonId: String?,
@@ -1118,7 +1118,7 @@ interface SportsApiService {
      */
     @POST("/api/competition/season/player_stats")
     @FormUrlEncoded
-    fun getLeaguePlayerStats(
+    fun getPlayerStats(
         @Field("page") page: Int,
         @Field("identification") identification: String?,
         @Field("season_id") seasonId: String?,
@@ -1152,7 +1152,7 @@ interface SportsApiService {
      */
     @POST("/api/competition/detail")
     @FormUrlEncoded
-    fun getCompetitionSeasonDetail(
+    fun getLeagueDetail(
         @Field("competition_id") competitionId: String?,
     ): Observable<ApiBaseResponse<LeagueDetailEntity>>
 
@@ -1160,7 +1160,7 @@ interface SportsApiService {
      * 赛事筛选列表
      */
     @POST("/api/football/matches/filter")
-    fun getMatchesFollow(): Observable<ApiBaseResponse<FootballMatchesFilterEntity>>
+    fun getFootballMatchesFilter(): Observable<ApiBaseResponse<FootballMatchesFilterEntity>>
 
     //endregion
 
@@ -1184,7 +1184,7 @@ interface SportsApiService {
      */
     @POST("/api/video/play")
     @FormUrlEncoded
-    fun getVideoPlay(
+    fun reportVideo(
         @Field("video_ids") videoId: String,
     ): Observable<ApiBaseResponse<String>>
 
@@ -1207,7 +1207,7 @@ interface SportsApiService {
      */
     @POST("/api/video/like")
     @FormUrlEncoded
-    fun getVideoLike(
+    fun likeVideo(
         @Field("video_id") videoId: String,
         @Field("like") like: String,
     ): Observable<ApiBaseResponse<String>>
@@ -1219,7 +1219,7 @@ interface SportsApiService {
      */
     @POST("/api/video/share")
     @FormUrlEncoded
-    fun getVideoShare(
+    fun shareVideo(
         @Field("video_id") videoId: String,
     ): Observable<ApiBaseResponse<String>>
 
@@ -1231,7 +1231,7 @@ interface SportsApiService {
      */
     @POST("/api/video/comment/list")
     @FormUrlEncoded
-    fun getVideoCommentList(
+    fun getVideoComments(
         @Field("video_id") videoId: String,
         @Field("top_comment_id") topCommentId: String,
         @Field("page") pageToken: String,
@@ -1246,7 +1246,7 @@ interface SportsApiService {
      */
     @POST("/api/video/comment/add")
     @FormUrlEncoded
-    fun getVideoCommentAdd(
+    fun postVideoComment(
         @Field("video_id") videoId: String,
         @Field("comment_id") commentId: String,
         @Field("content") content: String,
@@ -1260,7 +1260,7 @@ interface SportsApiService {
      */
     @POST("/api/video/comment/del")
     @FormUrlEncoded
-    fun getVideoCommentDel(
+    fun deleteVideoComment(
         @Field("comment_id") commentId: String,
     ): Observable<ApiBaseResponse<String>>
 
@@ -1271,7 +1271,7 @@ interface SportsApiService {
      */
     @POST("/api/video/comment/like")
     @FormUrlEncoded
-    fun getVideoCommentLike(
+    fun likeComment(
         @Field("comment_id") commentId: String,
         @Field("like") like: String,
     ): Observable<ApiBaseResponse<String>>
@@ -1284,7 +1284,7 @@ interface SportsApiService {
      */
     @POST("/api/video/comment/report")
     @FormUrlEncoded
-    fun getVideoCommentReport(
+    fun reportComment(
         @Field("comment_id") commentId: String,
     ): Observable<ApiBaseResponse<String>>
 
@@ -1296,7 +1296,7 @@ interface SportsApiService {
      */
     @POST("/api/video/report")
     @FormUrlEncoded
-    fun getVideoReport(
+    fun collectVideo(
         @Field("video_id") videoId: String,
     ): Observable<ApiBaseResponse<String>>
 
@@ -1322,7 +1322,7 @@ interface SportsApiService {
      */
     @POST("/api/team/team_honor")
     @FormUrlEncoded
-    fun getTeamHonor(
+    fun getTeamHonors(
         @Field("team_id") team_id: String,
     ): Observable<ApiBaseResponse<TeamHonorEntity>>
 
@@ -1333,7 +1333,7 @@ interface SportsApiService {
      */
     @POST("/api/team/team_match")
     @FormUrlEncoded
-    fun getTeamMatch(
+    fun getTeamMatches(
         @Field("team_id") team_id: String,
     ): Observable<ApiBaseResponse<TeamMatchEntity>>
 
@@ -1344,7 +1344,7 @@ interface SportsApiService {
      */
     @POST("/api/team/team_player")
     @FormUrlEncoded
-    fun getTeamPlayer(
+    fun getTeamPlayers(
         @Field("team_id") team_id: String,
     ): Observable<ApiBaseResponse<List<TeamPlayerEntity>>>
 
@@ -1356,7 +1356,7 @@ interface SportsApiService {
      */
     @POST("/api/favour/follow_all")
     @FormUrlEncoded
-    fun getFavourFollowAll(
+    fun addFavorite(
         @Field("collect_team_ids") collect_team_ids: String,
         @Field("collect_player_ids") collect_player_ids: String,
         @Field("collect_leagues_ids") collect_leagues_ids: String,
@@ -1370,7 +1370,7 @@ interface SportsApiService {
      */
     @POST("/api/favour/follow_delete")
     @FormUrlEncoded
-    fun getFavourFollowDelete(
+    fun deleteFavorites(
         @Field("delete_team_ids") delete_team_ids: String,
         @Field("delete_player_ids") delete_player_ids: String,
         @Field("delete_leagues_ids") delete_leagues_ids: String,
@@ -1384,7 +1384,7 @@ interface SportsApiService {
      */
     @POST("/api/favour/follow_one")
     @FormUrlEncoded
-    fun getFavourOneFollow(
+    fun follow(
         @Field("operate") operate: Int,
         @Field("id") id: String,
         @Field("type") type: Int,
@@ -1433,7 +1433,7 @@ interface SportsApiService {
      */
     @POST("/api/author/follow")
     @FormUrlEncoded
-    fun getAuthorFollow(
+    fun followAuthor(
         @Field("author_id") authorId: String,
         @Field("follow") follow: Int,
     ): Observable<ApiBaseResponse<String>>
@@ -1462,7 +1462,7 @@ interface SportsApiService {
      */
     @POST("/api/author/news/list")
     @FormUrlEncoded
-    fun getAuthorNewsList(
+    fun getPublisherNewsList(
         @Field("page") page: Int,
         @Field("id") id: String,
     ): Observable<ApiBaseResponse<NewsListEntity>>
@@ -1490,7 +1490,7 @@ interface SportsApiService {
      */
     @POST("/api/vote/vote")
     @FormUrlEncoded
-    fun getVoteVote(
+    fun vote(
         @Field("vote_id") voteId: String,
         @Field("opt_ids") optIds: String
     ): Observable<ApiBaseResponse<VoteDetailEntity>>
@@ -1499,7 +1499,7 @@ interface SportsApiService {
     //region 版本管理
 
     @POST("/api/common/config")
-    fun getCommonConfig(): Observable<ApiBaseResponse<CommonConfigEntity>>
+    fun commonConfig(): Observable<ApiBaseResponse<CommonConfigEntity>>
 
     //endregion
 
@@ -1507,7 +1507,7 @@ interface SportsApiService {
      * 版本更新
      */
     @POST("/api/common/escalation")
-    fun getEscalation(): Observable<ApiBaseResponse<AppUpdateEntity>>
+    fun appUpdateRequest(): Observable<ApiBaseResponse<AppUpdateEntity>>
 
 
     //region 地址
@@ -1523,7 +1523,7 @@ interface SportsApiService {
      */
     @POST("/api/user/address/default/set")
     @FormUrlEncoded
-    fun setUserDefaultAddress(
+    fun selectAddress(
         @Field("address_id") addressId: String,
     ): Observable<ApiBaseResponse<String>>
 
@@ -1532,7 +1532,7 @@ interface SportsApiService {
      */
     @POST("/api/user/address/del")
     @FormUrlEncoded
-    fun getUserAddressDel(
+    fun deleteUserAddress(
         @Field("address_id") addressId: String,
     ): Observable<ApiBaseResponse<String>>
 
@@ -1541,8 +1541,8 @@ interface SportsApiService {
      */
     @POST("/api/user/address/edit")
     @FormUrlEncoded
-    fun getUserAddressEdit(
-        @Field("full_name") full_name: String,
+    fun updateUserAddress(
+        @Field("full_name") fullname: String,
         @Field("mobile") mobile: String,
         @Field("region") region: String,
         @Field("city") city: String,
@@ -1556,8 +1556,8 @@ interface SportsApiService {
      */
     @POST("/api/user/address/add")
     @FormUrlEncoded
-    fun getUserAddressAdd(
-        @Field("full_name") full_name: String,
+    fun saveUserAddress(
+        @Field("full_name") fullname: String,
         @Field("mobile") mobile: String,
         @Field("region") region: String,
         @Field("city") city: String,
@@ -1585,7 +1585,7 @@ interface SportsApiService {
      */
     @POST("/api/payment/report")
     @FormUrlEncoded
-    fun paymentReport(
+    fun reportPurchase(
         @Field("report_data") reportData: String,
     ): Observable<ApiBaseResponse<String>>
 
@@ -1598,7 +1598,7 @@ interface SportsApiService {
      */
     @POST("/api/diamond/log")
     @FormUrlEncoded
-    fun getDiamondLog(
+    fun getDiamondList(
         @Field("page") page: Int,
     ): Observable<ApiBaseResponse<DiamondListEntity>>
 
@@ -1606,7 +1606,7 @@ interface SportsApiService {
      */
     @POST("/api/stats/banner/click")
     @FormUrlEncoded
-    fun getStatsBannerClick(
+    fun getBanner(
         @Field("banner_id") banner_id: String,
     ): Observable<ApiBaseResponse<String>>
 
