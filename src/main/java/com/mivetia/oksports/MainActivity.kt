@@ -46,7 +46,7 @@ import app.net.rx.ApiException
 import app.net.rx.ApiObserver
 import app.ui.FragmentSwitcher
 import app.prefs.PrefsManager
-import app.request.RequestUtils
+import app.net.request.RequestUtils
 import gsonadapter.ToastUtils
 import e.f.a.n.o.k
 import java.util.Random

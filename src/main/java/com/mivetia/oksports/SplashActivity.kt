@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import request.RequestUtils
+import app.net.request.RequestUtils
 import wakeup.sdk.core.WakeUpSdk
 import wakeup.sdk.core.listener.WakeUpAdapter
 import kotlin.coroutines.Continuation

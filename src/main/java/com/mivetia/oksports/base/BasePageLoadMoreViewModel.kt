@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
-import com.shared.api.client.service.request.util.RequestUtils
+import app.net.request.RequestUtils
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.frame.view.PageStatusView

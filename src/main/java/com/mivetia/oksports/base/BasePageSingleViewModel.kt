@@ -10,7 +10,7 @@ import app.net.rx.ApiObserver
 import app.net.rx.ResponseConverter
 import app.net.rx.SchedulerTransformer
 import com.google.gson.reflect.TypeToken
-import com.shared.api.client.service.request.util.RequestUtils
+import app.net.request.RequestUtils
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.frame.view.PageStatusView
 import io.reactivex.Observable

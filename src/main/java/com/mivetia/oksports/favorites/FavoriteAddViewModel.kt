@@ -7,7 +7,7 @@ import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.FavourHotFollowListEntity
 import com.mivetia.oksports.model.FavourHotFollowListEntity2
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 import io.reactivex.Observable
 
 /**

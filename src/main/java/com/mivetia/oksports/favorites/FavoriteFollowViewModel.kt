@@ -8,7 +8,7 @@ import app.net.rx.ApiObserver
 import gsonadapter.ToastUtils
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 
 /**
  * Each request sets loading to true. Both the success and the API-error paths set it back to

@@ -31,7 +31,7 @@ import e.a.a.event.GoodsRefreshEvent
 import e.a.a.event.LoginStateEvent
 import e.a.a.event.MessageReadEvent
 import gsonadapter.ToastUtils
-import app.net.api.request.core.call.util.RequestUtils
+import app.net.request.RequestUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -40,7 +40,7 @@ import app.home.listeners.HomeSpecialRefreshListener
 import app.home.listeners.HomeSpecialBannerListener
 import app.core.base.util.ext.dp2px
 import app.core.base.util.ext.observeData
-import app.network.request.RequestUtils
+import app.net.request.RequestUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -13,7 +13,7 @@ import com.mivetia.oksports.base.BasePageLoadMoreViewModel
 import com.mivetia.oksports.model.CommonHomeEntity
 import com.mivetia.oksports.model.CommonHomeNewsEntity
 import com.mivetia.oksports.model.CompetitionPrize
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 import io.reactivex.Observable
 
 class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity, Any>() {

@@ -16,7 +16,7 @@ import com.mivetia.frame.base.ApiBaseActivity
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.databinding.ActivityMessageBinding
 import com.mivetia.oksports.model.UnReadMessage
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 
 @Route(path = "/home/message")
 class MessageActivity : ApiBaseActivity<ActivityMessageBinding, MessageLogicViewModel>() {

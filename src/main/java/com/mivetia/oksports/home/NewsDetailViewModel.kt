@@ -13,7 +13,7 @@ import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.model.NewsCommentListEntity
 import com.mivetia.oksports.model.NewsDetailEntity
 import com.mivetia.oksports.model.VoteDetailEntity
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 
 class NewsDetailViewModel : ViewModel() {
 

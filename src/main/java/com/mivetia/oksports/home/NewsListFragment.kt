@@ -13,7 +13,7 @@ import com.mivetia.oksports.model.NewsItemEntity
 import com.mivetia.oksports.model.NewsListEntity
 import com.mivetia.oksports.model.local.HomeNewsTag
 import com.alibaba.android.arouter.launcher.ARouter
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.home.listeners.EmptyRequestCallback
 import app.base.frame.extensions.lifecycle.observeEx

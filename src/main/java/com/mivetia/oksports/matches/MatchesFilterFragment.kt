@@ -23,7 +23,7 @@ import app.matches.observers.MatchesFilterPageStatusObserver
 import app.matches.observers.MatchesFilterRequestCallback
 import app.ui.ClickDebouncer
 import gsonadapter.ToastUtils
-import com.net.http.request.core.api.util.RequestUtils
+import app.net.request.RequestUtils
 
 /**
  * Lists competitions with a 0/1 selected flag. Done requests matches for the selected competition

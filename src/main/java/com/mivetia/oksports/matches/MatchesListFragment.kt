@@ -25,7 +25,7 @@ import com.mivetia.oksports.model.MatchesListEntity
 import com.mivetia.oksports.model.local.MatchListDateEntity
 import com.mivetia.oksports.model.local.MatchListTag
 
-import app.network.http.core.request.rx.util.RequestUtils
+import app.net.request.RequestUtils
 import app.sports.common.util.ext.CommonUtils
 import e.a.a.event.ActionEvent
 import e.a.a.event.ActionPayloadEvent

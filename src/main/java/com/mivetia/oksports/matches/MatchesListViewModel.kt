@@ -10,7 +10,7 @@ import com.mivetia.frame.view.PageStatusView
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.model.AllAndFollowListEntity
 import com.mivetia.oksports.model.MatchesListEntity
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 import io.reactivex.Observable
 
 class MatchesListViewModel : ViewModel() {

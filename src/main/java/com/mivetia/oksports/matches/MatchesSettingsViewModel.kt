@@ -9,7 +9,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.FootballMatchesSettingEntity
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 import io.reactivex.Observable
 
 class MatchesSettingsViewModel : BasePageSingleViewModel<FootballMatchesSettingEntity>() {

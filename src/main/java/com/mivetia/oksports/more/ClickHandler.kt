@@ -7,7 +7,7 @@ import com.mivetia.oksports.AppApplication
 import app.core.sports.person.LogoutSubscriber
 import e.c.a.a.d.ARouter
 import e.k.j0.m
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 
 /**
  * Index picks the row: 0 log out, 1 avatar, 2 nickname, 3 email; any other value throws on click.

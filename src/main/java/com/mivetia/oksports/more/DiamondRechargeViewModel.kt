@@ -2,7 +2,7 @@ package com.mivetia.oksports.more
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.request.base.http.client.support.helper.RequestUtils
+import app.net.request.RequestUtils
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
 import com.mivetia.frame.net.ApiBaseResponse

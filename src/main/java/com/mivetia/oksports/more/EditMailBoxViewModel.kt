@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.app.core.net.EmailRequestCallback
 import com.mivetia.oksports.AppApplication
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 
 class EditMailBoxViewModel : ViewModel() {
     val loading = MutableLiveData<Boolean>()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.app.core.net.NickNameRequestCallback
 import com.mivetia.oksports.AppApplication
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 
 class EditNameViewModel : ViewModel() {
     val loading = MutableLiveData<Boolean>()

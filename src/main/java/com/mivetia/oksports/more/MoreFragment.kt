@@ -39,7 +39,7 @@ import com.mivetia.oksports.model.FollowUSEntity
 import com.mivetia.oksports.model.UserDailySignEntity
 import com.mivetia.oksports.view.CustomFontTextView
 import de.hdodenhof.circleimageview.CircleImageView
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -12,7 +12,7 @@ import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.FollowUSEntity
 import com.mivetia.oksports.model.UserDailySignEntity
 import com.mivetia.oksports.model.UserInfo
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 import r.b.g
 
 /**

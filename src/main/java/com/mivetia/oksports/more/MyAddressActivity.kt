@@ -38,7 +38,7 @@ import com.mivetia.oksports.model.UserAddressListEntity
 import com.mivetia.oksports.model.local.CreateNewAddress
 import com.mivetia.oksports.model.local.MyAddressTag
 import com.mivetia.oksports.model.local.NormalAddress
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

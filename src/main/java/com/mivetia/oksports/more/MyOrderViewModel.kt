@@ -9,7 +9,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.frame.view.PageStatusView
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.model.OrderListEntity
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 
 class MyOrderViewModel : ViewModel() {
     var pageStatus = MutableLiveData<PageStatusView.PageState>()

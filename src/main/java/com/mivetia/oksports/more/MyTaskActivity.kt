@@ -33,7 +33,7 @@ import com.mivetia.oksports.model.UserTaskEntity
 
 import app.frame.util.ext.dp2px
 import app.frame.util.ext.isNotificationEnabled
-import app.network.RequestUtils
+import app.net.request.RequestUtils
 import e.a.a.event.LoginStateEvent
 import app.sports.task.DailyTaskClickListener
 import app.sports.task.NoviceTaskClickListener

@@ -10,7 +10,7 @@ import com.mivetia.frame.view.PageStatusView
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.model.OkPredictionHeaderEntity
 import com.mivetia.oksports.model.local.OkPredictionEntity
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 
 class OkPredictionViewModel : ViewModel(){
 

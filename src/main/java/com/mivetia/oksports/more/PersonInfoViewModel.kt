@@ -13,7 +13,7 @@ import com.mivetia.frame.view.PageStatusView
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.model.PreAvatarEntity
 import com.mivetia.oksports.model.UserInfo
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 
 class PersonInfoViewModel : ViewModel() {
 

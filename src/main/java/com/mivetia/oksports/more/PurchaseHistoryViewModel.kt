@@ -11,7 +11,7 @@ import com.mivetia.oksports.model.PredictionPurchaseListEntity
 
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 
 class PurchaseHistoryViewModel : ViewModel() {
     var purchaseList = MutableLiveData<PredictionPurchaseListEntity>()

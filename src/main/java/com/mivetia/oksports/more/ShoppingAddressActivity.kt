@@ -21,7 +21,7 @@ import app.core.main.callback.CityChooseCallback
 import app.core.main.callback.RegionChooseCallback
 import app.core.main.callback.TownshipChooseCallback
 import e.a.a.event.OrderCancelEvent
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 
 @Route(path = "/more/shopping_address")
 class ShoppingAddressActivity : ApiBaseActivity<ActivityMyShopAddressBinding, ShoppingAddressViewModel>() {

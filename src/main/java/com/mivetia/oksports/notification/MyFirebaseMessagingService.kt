@@ -17,7 +17,7 @@ import com.mivetia.frame.utils.log.LogUtil
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.R
 import com.mivetia.oksports.SplashActivity
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 

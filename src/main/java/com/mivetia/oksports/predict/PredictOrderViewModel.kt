@@ -11,7 +11,7 @@ import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.model.PredictOddsEntity
 import com.mivetia.oksports.model.PredictOrderEntity
 import com.mivetia.oksports.model.PredictOrderInitCartEntity
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 import gsonadapter.ToastUtils
 
 /**

@@ -13,7 +13,7 @@ import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ActivityCoinsStoreBinding
 import com.mivetia.oksports.model.GoodsIndexEntity
-import core.net.api.client.request.helper.util.RequestUtils
+import app.net.request.RequestUtils
 import e.a.a.event.OrderSuccessNotifyEvent
 import app.cache.UserDataCache
 import app.store.CoinsStoreCallback

@@ -7,7 +7,7 @@ import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.AuthorInfoEntity
 import app.news.topic.VideoPublisherCallback
-import common.network.api.rx.request.helper.util.RequestUtils
+import app.net.request.RequestUtils
 import io.reactivex.Observable
 
 class VideoPublisherViewModel : BasePageSingleViewModel<AuthorInfoEntity>() {

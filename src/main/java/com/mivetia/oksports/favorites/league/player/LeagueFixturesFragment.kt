@@ -16,7 +16,7 @@ import app.league.fixtures.network.LeagueFixturesApiCallback
 import app.league.fixtures.network.LeagueRoundInfo
 import app.league.fixtures.network.RoundPickerDialog
 import app.league.fixtures.network.RoundSelectListener
-import app.network.RequestUtils
+import app.net.request.RequestUtils
 import e.e.b.b.a
 import e.e.b.d.e
 import gsonadapter.ToastUtils

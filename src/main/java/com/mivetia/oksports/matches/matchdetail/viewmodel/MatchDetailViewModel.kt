@@ -12,7 +12,7 @@ import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.model.FootBallDetailTabEntity
 import com.mivetia.oksports.model.FootballMatchesDetailLoopEntity
 import com.mivetia.oksports.model.MatchDetailBaseEntity
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 import java.util.ArrayList
 
 /**

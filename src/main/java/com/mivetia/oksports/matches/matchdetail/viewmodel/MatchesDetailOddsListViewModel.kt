@@ -10,7 +10,7 @@ import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.MatchesDetailObbsCompanyEntity
 import com.mivetia.oksports.model.MatchesDetailObbsListEntity
-import e.o.a.e.d.k.t.c
+import app.net.request.RequestUtils
 import io.reactivex.Observable
 
 class MatchesDetailOddsListViewModel : BasePageSingleViewModel<MatchesDetailObbsListEntity>() {

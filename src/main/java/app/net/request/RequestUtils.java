@@ -1,0 +1,21 @@
+package app.net.request;
+
+import app.net.rx.ErrorHandler;
+import app.net.rx.ResponseConverter;
+import app.net.rx.SchedulerTransformer;
+import io.reactivex.Observable;
+
+/**
+ * Runs an API call on the io thread, delivers on the main thread and turns each envelope into its
+ * entity (or an ApiException) through ResponseConverter.
+ */
+public class RequestUtils {
+    /**
+     * Set once by the application; ApiObserver hands every failure to it.
+     */
+    public static ErrorHandler errorHandler;
+
+    public static Observable request(Observable observable, Class entityClass) {
+        return observable.compose(new SchedulerTransformer()).compose(new ResponseConverter(entityClass, null));
+    }
+}
