@@ -601,9 +601,9 @@ class MatchesDetailAnalysisFragment : ApiBaseFragment<FragmentMatchesDetailAnaly
             override fun onBindPayloads(data: FutureMatchBeanX, position: Int, datas: List<Any?>?) {
                 mViewBinding.apply {
                     tvTime.text = "${data.competition_name}\n${data.match_time}"
-                    tvHome.text = data.away_team_name
+                    tvHome.text = data.home_team_name
                     tvVs.text = data.vs_text
-                    tvAway.text = data.home_team_name
+                    tvAway.text = data.away_team_name
                     // The interval is shown as its plain number.
                     tvInterval.text = data.interval.toString()
                 }

@@ -243,8 +243,8 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
                 // The off-screen share view's map is given the on-screen map's current pixel size,
                 // so the rendered image has the same lineup layout.
                 val params = FrameLayout.LayoutParams(
-                    fragment.view_lineup_map.width,
-                    fragment.view_lineup_map.height
+                    fragment.mViewBinding.viewLineupMap.width,
+                    fragment.mViewBinding.viewLineupMap.height
                 )
                 matchesShareView.findViewById<LineupMapView>(R.id.view_lineup_map).layoutParams = params
                 matchesShareView.loadData(detailEntity,fragment.entity)

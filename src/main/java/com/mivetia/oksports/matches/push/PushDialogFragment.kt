@@ -10,6 +10,7 @@ import app.sports.util.misc.IconResMapper
 import com.bumptech.glide.Glide
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.R
+import com.mivetia.oksports.databinding.DialogAppPushBinding
 import com.mivetia.oksports.databinding.ViewPushMatch2Binding
 import com.mivetia.oksports.databinding.ViewPushMatchBinding
 import com.mivetia.oksports.model.WebSocketMessageEntity
@@ -28,7 +29,7 @@ class PushDialogFragment : DialogFragment() {
         if (arguments != null) {
             web = arguments.getParcelable<WebSocketMessageEntity>("WebSocketMessageEntity")
         }
-        dialog.binding?.apply {
+        DialogAppPushBinding.bind(dialog.contentView).apply {
             // Cleared first so the dialog holds exactly one push view.
             flContent.removeAllViews()
             flContainer.setOnClickListener(PushDialogClickListener(dialog))
