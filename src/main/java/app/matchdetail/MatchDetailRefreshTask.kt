@@ -21,7 +21,7 @@ class MatchDetailRefreshTask(activity: MatchDetailActivity): TimerTask() {
                 ) {
                     // viewModel must be set before the first live run.
                     val viewModel = activity.viewModel!!
-                    RequestUtils.toRequest(
+                    RequestUtils.request(
                         AppApplication.getApiService().getMatchDetailLoop(activity.matchId),
                         FootballMatchesDetailLoopEntity::class.java
                     ).subscribe(MatchDetailCallback(viewModel, activity.activity, activity.activity))

@@ -1,5 +1,6 @@
 package app.matches.observers
 
+import app.net.request.RequestUtils
 import org.greenrobot.eventbus.EventBus
 import android.app.Activity
 import android.view.View
@@ -34,10 +35,10 @@ class MatchesItemFollowClickListener(
             UserDataCache.userCounts.put(item.match_id, item.follow)
             EventBus.getDefault().post(MatchFollowNotifyEvent(item.match_id, item.follow))
             EventBus.getDefault().post(UnReadChangeEvent(item.follow == 1))
-            e.o.a.e.d.k.t.c.P(
+            RequestUtils.request(
                 AppApplication.getServiceInterface().followMatch(item.match_id, item.follow),
                 String::class.java
-            ).a(object : ApiObserver<String>(
+            ).subscribe(object : ApiObserver<String>(
                 holder.adapter.context as Activity
             ) {
                 override fun onSuccess(response: ApiBaseResponse<String>?, isCache: Boolean) {

@@ -34,8 +34,8 @@ class MatchesListViewModel : ViewModel() {
         } else {
             AppApplication.serviceInterface.allAndFollowList()
         }
-        c.P(observable, AllAndFollowListEntity::class.java)
-            .a(object : ApiObserver<ApiBaseResponse<AllAndFollowListEntity>>(activity) {
+        RequestUtils.request(observable, AllAndFollowListEntity::class.java)
+            .subscribe(object : ApiObserver<ApiBaseResponse<AllAndFollowListEntity>>(activity) {
                 override fun onSuccess(response: ApiBaseResponse<AllAndFollowListEntity>, delay: Boolean) {
                     if (showLoading) {
                         pageStatus.value = PageStatusView.PageState.SUCCESS

@@ -31,12 +31,12 @@ class MatchesSettingsViewModel : BasePageSingleViewModel<FootballMatchesSettingE
      */
     fun saveSettings(map: Map<String, String>) {
         val service = AppApplication.getServiceInterface()
-        c.P(
+        RequestUtils.request(
             service.saveMatchesSetting(
                 map
             ), String::class.java
         )
-            .a(object : ApiObserver<Any>() {
+            .subscribe(object : ApiObserver<Any>() {
                 override fun onApiError(exception: ApiException?) {
                     errorMessage.value = exception?.message
                 }

@@ -1,5 +1,6 @@
 package com.mivetia.oksports.matches.chatroom
 
+import app.net.request.RequestUtils
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import app.chatroom.ChatroomMatchListCallback

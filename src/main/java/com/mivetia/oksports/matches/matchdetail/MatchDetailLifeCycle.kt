@@ -1,5 +1,6 @@
 package com.mivetia.oksports.matches.matchdetail
 
+import app.net.request.RequestUtils
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
@@ -337,8 +338,8 @@ class MatchDetailLifeCycle(
                 EventBus.getDefault().post(MatchFollowNotifyEvent(favoriteKey, type))
                 EventBus.getDefault().post(UnReadChangeEvent(type == 1))
                 val service = AppApplication.getServiceInterface()
-                e.o.a.e.d.k.t.c.P(service.followMatch(favoriteKey, type), String::class.java)
-                    .a(MatchDetailIgnoreCallbackB())
+                RequestUtils.request(service.followMatch(favoriteKey, type), String::class.java)
+                    .subscribe(MatchDetailIgnoreCallbackB())
             }
         }
         binding.viewSuperVideo.setLive(true)
@@ -399,8 +400,8 @@ class MatchDetailLifeCycle(
             override fun onAdClick(adId: Int) {
                 // 点击广告
                 val service = AppApplication.getServiceInterface()
-                e.o.a.e.d.k.t.c.P(service.adClick(adId), String::class.java)
-                    .a(MatchDetailIgnoreCallbackC())
+                RequestUtils.request(service.reportAdClick(adId), String::class.java)
+                    .subscribe(MatchDetailIgnoreCallbackC())
             }
 
             // When the ad finishes, playback moves on to the live video.

@@ -48,9 +48,9 @@ class MatchDetailViewModel : ViewModel() {
         if (showLoading) {
             status.setValue(PageStatusView.PageState.LOADING)
         }
-        c.P(AppApplication.MessagePusher.getServiceInterface().getMatchDetail(match_id),
+        RequestUtils.request(AppApplication.MessagePusher.getServiceInterface().getMatchDetail(match_id),
             MatchDetailBaseEntity::class.java)
-            .a(object : ApiObserver<ApiBaseResponse<MatchDetailBaseEntity>>(activity) {
+            .subscribe(object : ApiObserver<ApiBaseResponse<MatchDetailBaseEntity>>(activity) {
                 override fun onApiError(exception: ApiException?) {
                     if (showLoading) {
                         status.setValue(PageStatusView.PageState.FAILURE)
@@ -75,9 +75,9 @@ class MatchDetailViewModel : ViewModel() {
      * 请求比分tab 卡片数据
      */
     fun loadTabs(activity: Activity?, match_id: String) {
-        c.P(AppApplication.MessagePusher.getServiceInterface().getMatchTabCard(match_id),
+        RequestUtils.request(AppApplication.MessagePusher.getServiceInterface().getMatchTabCard(match_id),
             FootBallDetailTabEntity::class.java)
-            .a(object : ApiObserver<ApiBaseResponse<FootBallDetailTabEntity>>(activity) {
+            .subscribe(object : ApiObserver<ApiBaseResponse<FootBallDetailTabEntity>>(activity) {
                 override fun onApiError(exception: ApiException?) {
                 }
 

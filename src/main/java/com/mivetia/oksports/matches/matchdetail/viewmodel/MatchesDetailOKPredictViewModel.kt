@@ -1,5 +1,6 @@
 package com.mivetia.oksports.matches.matchdetail.viewmodel
 
+import app.net.request.RequestUtils
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import com.mivetia.frame.net.ApiBaseResponse

@@ -47,9 +47,9 @@ class MatchesDetailOddsListViewModel : BasePageSingleViewModel<MatchesDetailObbs
         // LOADING is set unconditionally. The odds list request that follows keeps the page in a
         // loading flow with showLoading true.
         pageStatusLiveData.setValue(PageStatusView.PageState.LOADING)
-        c.P(AppApplication.MessagePusher.getServiceInterface().getOddsCompanies(match_id, type),
+        RequestUtils.request(AppApplication.MessagePusher.getServiceInterface().getOddsCompanies(match_id, type),
             MatchesDetailObbsCompanyEntity::class.java)
-            .a(object : ApiObserver<ApiBaseResponse<MatchesDetailObbsCompanyEntity>?>(activity) {
+            .subscribe(object : ApiObserver<ApiBaseResponse<MatchesDetailObbsCompanyEntity>?>(activity) {
                 // On failure the odds list is never requested, and the fields keep their earlier
                 // values.
                 override fun onApiError(exception: ApiException?) {

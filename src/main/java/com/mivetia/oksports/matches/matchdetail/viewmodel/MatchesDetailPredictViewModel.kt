@@ -35,9 +35,9 @@ class MatchesDetailPredictViewModel : BasePageSingleViewModel<MatchesDetailPredi
      * error leaves predictOdds unchanged.
      */
     fun loadPredictOdds(activity: Activity, odds_data: String) {
-        c.P(AppApplication.MessagePusher.getServiceInterface().submitOdds(odds_data),
+        RequestUtils.request(AppApplication.MessagePusher.getServiceInterface().getPredictOdds(odds_data),
             PredictOddsEntity::class.java)
-            .a(object : ApiObserver<ApiBaseResponse<PredictOddsEntity>>(activity) {
+            .subscribe(object : ApiObserver<ApiBaseResponse<PredictOddsEntity>>(activity) {
                 override fun onSuccess(response: ApiBaseResponse<PredictOddsEntity>, isCache: Boolean) {
                     this@MatchesDetailPredictViewModel.predictOdds.setValue(response.entity)
                 }
