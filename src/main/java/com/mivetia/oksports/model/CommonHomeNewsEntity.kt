@@ -2,6 +2,7 @@ package com.mivetia.oksports.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CommonHomeNewsEntity(
     var news: List<NewsItemEntity>,
@@ -47,16 +48,16 @@ data class CommonHomeNewsEntity(
         override fun createFromParcel(parcel: Parcel): CommonHomeNewsEntity =
             CommonHomeNewsEntity(
                 news = (1..parcel.readInt()).map {
-                    NewsItemEntity.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<NewsItemEntity>().createFromParcel(parcel)
                 },
                 videos = if (parcel.readInt() != 0) (1..parcel.readInt()).map {
                         Video.CREATOR.createFromParcel(parcel)
                 } else null,
                 current_page = parcel.readInt(),
                 has_next = parcel.readInt(),
-                group = parcel.readString(),
-                live_news_ids = parcel.readString(),
-                video_ids = parcel.readString()
+                group = parcel.readString()!!,
+                live_news_ids = parcel.readString()!!,
+                video_ids = parcel.readString()!!
             )
 
         override fun newArray(size: Int): Array<CommonHomeNewsEntity?> {
@@ -82,8 +83,8 @@ data class CommonHomeNewsEntity(
         companion object CREATOR : Parcelable.Creator<Video> {
             override fun createFromParcel(parcel: Parcel): Video =
                 Video(
-                    cover = parcel.readString(),
-                    title = parcel.readString(),
+                    cover = parcel.readString()!!,
+                    title = parcel.readString()!!,
                     video_id = parcel.readInt()
                 )
 

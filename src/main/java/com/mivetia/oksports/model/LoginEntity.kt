@@ -1,7 +1,7 @@
 package com.mivetia.oksports.model
 
 import e.a.a.event.UserCoinsNotifyEvent
-import x.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 class LoginEntity {
     /**
@@ -10,7 +10,7 @@ class LoginEntity {
      */
     var coins: Int =0
         set(value) {
-            c.b().f(UserCoinsNotifyEvent(value))
+            EventBus.getDefault().post(UserCoinsNotifyEvent(value))
             field = value
         }
     var api_token: String? = null

@@ -6,5 +6,5 @@ import com.mivetia.oksports.model.CommonHomeEntity
  * Wraps the whole topic list as a single home news item.
  */
 data class HomeNewsTopicEntity(
-    val topicList: MutableList<CommonHomeEntity.TopicX>
+    val topicList: List<CommonHomeEntity.TopicX>
 ):HomeNewsTag

@@ -6,5 +6,5 @@ import com.mivetia.oksports.model.CommonHomeNewsEntity
  * Wraps the whole video list as a single home news item.
  */
 data class HomeNewsVideoEntity(
-    val videoList: MutableList<CommonHomeNewsEntity.Video>
+    val videoList: List<CommonHomeNewsEntity.Video>
 ):HomeNewsTag

@@ -1,0 +1,5 @@
+package com.mivetia.oksports.model
+
+data class ExtData(
+    val invite_code: String
+)
