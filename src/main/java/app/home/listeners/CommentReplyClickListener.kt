@@ -18,7 +18,7 @@ class CommentReplyClickListener(
         holder.adapter.activity.commentType = NewsDetailActivity.PlayMode.NORMAL
         // The dialog opens only when comment_id is non-null.
         holder.adapter.activity.replyCommentId?.let {
-            holder.adapter.activity.deleteDialog.showForComment(it)
+            holder.adapter.activity.deleteDialog.showDialog(it)
         }
     }
 }

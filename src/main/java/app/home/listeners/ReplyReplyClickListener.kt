@@ -18,7 +18,7 @@ class ReplyReplyClickListener(
         holder.replyAdapter.adapter.activity.commentType = NewsDetailActivity.PlayMode.REPLAY
         // The dialog opens only when comment_id is non-null.
         holder.replyAdapter.adapter.activity.replyCommentId?.let {
-            holder.replyAdapter.adapter.activity.deleteDialog.showForComment(it)
+            holder.replyAdapter.adapter.activity.deleteDialog.showDialog(it)
         }
     }
 }

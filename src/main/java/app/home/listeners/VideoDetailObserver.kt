@@ -20,8 +20,8 @@ class VideoDetailObserver(
             fragment.pendingPosition = 0
             fragment.videoListAdapter.notifyDataSetChanged()
             fragment.binding.refreshLayout.let { layout ->
-                layout.B = false
-                layout.t(false)
+                layout.setEnableRefresh(false)
+                layout.setEnableLoadMore(false)
             }
         }
     }

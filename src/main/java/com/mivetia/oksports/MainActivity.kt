@@ -246,11 +246,11 @@ class MainActivity : AbsWebSocketActivity<ActivityMainBinding>() {
         ARouter.getInstance().inject(this)
         // Match settings are requested only when a token exists. The response is ignored.
         if (TokenCache.token.isNotEmpty()) {
-            RequestUtils.requests(ToastUtils.gson(), FootballMatchesSettingEntity::class.java)
+            RequestUtils.request(ToastUtils.gson(), FootballMatchesSettingEntity::class.java)
                 .subscribe(ApiResponseCallback())
         }
 
-        RequestUtils.requests(AppApplication.getServiceInterface().appUpdateRequest(), AppUpdateEntity::class.java)
+        RequestUtils.request(AppApplication.getServiceInterface().appUpdateRequest(), AppUpdateEntity::class.java)
             .subscribe(UpdateCheckCallback(this, this))
 
         handleJumpIntent(intent)

@@ -92,8 +92,8 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
             requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setRefreshHeader(headerview)
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_content)
-            .t(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).J = false
+            .setEnableLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setEnableOverScrollBounce(false)
 
         // Registered here and unregistered in onDestroy; the subscriber methods below call
         // reloadData.
@@ -123,7 +123,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
             timer?.schedule(object : TimerTask() {
                 override fun run() {
                     val mh = getHomeViewModel()
-                    RequestUtils.toRequest(
+                    RequestUtils.request(
                         AppApplication.apiService().getCompetitionPrize(channelId),
                         CompetitionPrize::class.java
                     ).subscribe(HomeChildDataCallback(mh))
@@ -133,7 +133,8 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
 
         mViewModel.loadingLiveData.observe(this, Observer {
             if (it == false)
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).j()
+                requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).finishRefresh()
+
         })
 
         //加载更多状态

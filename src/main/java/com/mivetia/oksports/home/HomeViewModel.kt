@@ -93,8 +93,8 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity, Any>() {
         } else {
             AppApplication.INSTANCE.serviceInterface.getHome()
         }
-        c.P(homeObserver, CommonHomeEntity::class.java)
-            .a(object : ApiObserver<CommonHomeEntity>(activity) {
+        RequestUtils.request(homeObserver, CommonHomeEntity::class.java)
+            .subscribe(object : ApiObserver<CommonHomeEntity>(activity) {
                 override fun onSuccess(
                     response: ApiBaseResponse<CommonHomeEntity>,
                     fromCache: Boolean
@@ -118,14 +118,14 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity, Any>() {
 
     fun loadDetail(id: Int) {
         val detailObserver = AppApplication.INSTANCE.serviceInterface.getDetail(id)
-        c.P(detailObserver, String::class.java)
-            .a(HomeNewsCallback())
+        RequestUtils.request(detailObserver, String::class.java)
+            .subscribe(HomeNewsCallback())
     }
 
     fun loadBanner(bannerId: String) {
         val detailObserver = AppApplication.INSTANCE.serviceInterface.getBanner(bannerId)
-        c.P(detailObserver, String::class.java)
-            .a(HomeDetailCallback())
+        RequestUtils.request(detailObserver, String::class.java)
+            .subscribe(HomeDetailCallback())
     }
 
     fun loadPreviousPage(activity: Activity) {

@@ -72,8 +72,8 @@ class MessageActivity : ApiBaseActivity<ActivityMessageBinding, MessageLogicView
 
         val observer = AppApplication.INSTANCE.serviceInterface
             .getUnreadMessage()
-        c.P(observer, UnReadMessage::class.java)
-            .a(MessageLogicDataCallback(viewModel))
+        RequestUtils.request(observer, UnReadMessage::class.java)
+            .subscribe(MessageLogicDataCallback(viewModel))
     }
 
     class MessageAdapter(context: Context, fm: FragmentManager, behavior: Int) : FragmentPagerAdapter(fm, behavior) {

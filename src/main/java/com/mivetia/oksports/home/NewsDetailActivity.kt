@@ -63,6 +63,8 @@ import app.sports.util.AdConfigUtils
 import app.sports.util.misc.ConditionalString
 import e.a.a.event.PublisherFollowNotifyEvent
 import app.home.listeners.NewsCommentDataCallback
+import app.home.listeners.CommentReplyClickListener
+import app.home.listeners.ReplyReplyClickListener
 import app.home.listeners.MatchScoreProvider
 import app.home.listeners.SimpleMessageCallback
 import app.home.listeners.VoteDetailLoadingCallback
@@ -98,10 +100,10 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
     @JvmField
     var topCommentId: String = ""
 
-    private var replyCommentId: String? = null
-    private var replyNickname: String? = null
-    private var lastCommentIndex: Int = -1
-    private var replyMode: ReplyMode? = null
+    var replyCommentId: String? = null
+    var replyNickname: String? = null
+    var lastCommentIndex: Int = -1
+    var commentType: PlayMode? = null
     private var scrollTargetPosition: Int = -1
     private var replyIndex: Int = -1
     private var firstLoad: Boolean = true
@@ -158,10 +160,10 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                     return
                 }
                 viewModel.loading.value = true
-                e.o.a.e.d.k.t.c.P(
+                app.net.request.RequestUtils.request(
                     AppApplication.getServiceInterface().vote(voteId, optId),
                     VoteDetailEntity::class.java
-                ).a(VoteDetailLoadingCallback(viewModel))
+                ).subscribe(VoteDetailLoadingCallback(viewModel))
             }
         })
 
@@ -169,10 +171,10 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         deleteDialog.setCallback(object : CommentDeleteDialog.OnDeleteListener {
             override fun onConfirm(commentId: String) {
                 showLoading()
-                e.o.a.e.d.k.t.c.P(
+                app.net.request.RequestUtils.request(
                     AppApplication.getServiceInterface().deleteComment(commentId),
                     String::class.java
-                ).a(NewsCommentDataCallback(this@NewsDetailActivity, this@NewsDetailActivity, this@NewsDetailActivity))
+                ).subscribe(NewsCommentDataCallback(this@NewsDetailActivity, this@NewsDetailActivity, this@NewsDetailActivity))
             }
         })
 
@@ -938,8 +940,8 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         super.onActivityResult(requestCode, resultCode, data)
         // This runs for any resultCode, so the report goes out however the chooser was left.
         if (requestCode == 9999) {
-            e.o.a.e.d.k.t.c.P(AppApplication.getServiceInterface().reportShare(), String::class.java)
-                    .a(SimpleMessageCallback())
+            app.net.request.RequestUtils.request(AppApplication.getServiceInterface().reportShare(), String::class.java)
+                    .subscribe(SimpleMessageCallback())
         }
     }
 
@@ -952,12 +954,13 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         mNewsDetailHeaderView.setFollow(event.follow)
     }
 
-    enum class ReplyMode {
+    enum class PlayMode {
         NORMAL,
         REPLAY
     }
 
     inner class NewsDetailAdapter(context: Context) : BaseRecyclerViewAdapter<NewsCommentListEntity.DataBean>(context) {
+        val activity = this@NewsDetailActivity
 
         override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*, *> {
             return NewsDetailCommentsViewHolder(ViewholderNewsDetailCommentsBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
@@ -974,6 +977,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
              * once here, and they read the current reply from the item passed in.
              */
             var mReplyAdapter: ReplyAdapter = ReplyAdapter(itemView.context)
+            val adapter = this@NewsDetailAdapter
 
             init {
                 mReplyAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
@@ -1065,11 +1069,11 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                         scrollToOffset(position + 1)
                 }
                 mViewBinding.tvLike.setOnClickListener {
-                    viewModel.thumbUp(data.comment_id)
+                    data.is_like = if (data.is_like == 1) 0 else 1
+                    mViewBinding.tvLike.isSelected = data.is_like == 1
+                    viewModel.thumbUp(data.comment_id, data.is_like)
                 }
-                mViewBinding.ivDelete.setOnClickListener {
-                    deleteDialog.show(data.comment_id, position)
-                }
+                mViewBinding.ivDelete.setOnClickListener(CommentReplyClickListener(this, data, position))
             }
 
             fun updateReplyFoldState(data: NewsCommentListEntity.DataBean, replyCount: Int) {
@@ -1091,6 +1095,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         }
 
         inner class ReplyAdapter(context: Context) : BaseRecyclerViewAdapter<NewsCommentListEntity.ReplyBean>(context) {
+            val adapter = this@NewsDetailAdapter
             override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*, *> {
                 return ReplyViewHolder(ViewholderNewsDetailReplyBinding.inflate(LayoutInflater.from(parent?.context), parent, false))
             }
@@ -1101,6 +1106,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
 
             inner class ReplyViewHolder(binding: ViewholderNewsDetailReplyBinding) :
                     BaseViewHolder<NewsCommentListEntity.ReplyBean, ViewholderNewsDetailReplyBinding>(binding) {
+                val replyAdapter = this@ReplyAdapter
 
                 override fun onBindPayloads(data: NewsCommentListEntity.ReplyBean, position: Int, payloads: List<*>?) {
                     setItemVisible(!isCommentBlocked(data.user_id), mViewBinding.root)
@@ -1144,11 +1150,11 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                     mViewBinding.tvLike.setText(data.like_count)
                     mViewBinding.tvLike.isSelected = data.is_like == 1
                     mViewBinding.tvLike.setOnClickListener {
-                        viewModel.thumbUp(data.comment_id)
+                        data.is_like = if (data.is_like == 1) 0 else 1
+                        mViewBinding.tvLike.isSelected = data.is_like == 1
+                        viewModel.thumbUp(data.comment_id, data.is_like)
                     }
-                    mViewBinding.ivDelete.setOnClickListener {
-                        deleteDialog.show(data.comment_id, position)
-                    }
+                    mViewBinding.ivDelete.setOnClickListener(ReplyReplyClickListener(this, data, position))
                 }
 
             }

@@ -14,6 +14,9 @@ import com.mivetia.oksports.model.NewsCommentListEntity
 import com.mivetia.oksports.model.NewsDetailEntity
 import com.mivetia.oksports.model.VoteDetailEntity
 import app.net.request.RequestUtils
+import app.home.listeners.EmptyRequestCallback
+import app.home.listeners.ReportCallback
+import app.home.listeners.VoteDetailCallback
 
 class NewsDetailViewModel : ViewModel() {
 
@@ -41,6 +44,38 @@ class NewsDetailViewModel : ViewModel() {
 
     val replyBean = MutableLiveData<NewsCommentListEntity.ReplyBean>()
     val commentReply = MutableLiveData<NewsCommentListEntity.ReplyBean>()
+    val reportResult = MutableLiveData<String>()
+
+    fun reportComment(activity: Activity?, commentId: String) {
+        loading.value = true
+        RequestUtils.request(AppApplication.getServiceInterface().newsCommentReport(commentId), String::class.java)
+            .subscribe(ReportCallback(this, activity, activity))
+    }
+
+    fun followAuthor(activity: Activity?, authorId: String, follow: Int) {
+        RequestUtils.request(AppApplication.getServiceInterface().followAuthor(authorId, follow), String::class.java)
+            .subscribe(EmptyRequestCallback())
+    }
+
+    /** A reply (replyCommentId set) lands in commentReply, a new comment in replyBean. */
+    fun postReplyComment(newsId: String, content: String, replyCommentId: String?, activity: Activity?) {
+        loading.value = true
+        RequestUtils.request(
+            AppApplication.getServiceInterface().newsAddComment(newsId, content, replyCommentId ?: ""),
+            NewsCommentListEntity.ReplyBean::class.java
+        ).subscribe(app.home.listeners.NewsDetailCallback(this, replyCommentId, activity, activity))
+    }
+
+    fun loadVotes(newsId: String) {
+        RequestUtils.request(AppApplication.getServiceInterface().getVoteDetail(newsId), VoteDetailEntity::class.java)
+            .subscribe(VoteDetailCallback(this))
+    }
+
+    fun thumbUp(commentId: String, like: Int) {
+        RequestUtils.request(AppApplication.getServiceInterface().newsCommentLike(commentId, like), String::class.java)
+            .subscribe(EmptyRequestCallback())
+    }
+
 
 
     fun vote(
@@ -48,12 +83,12 @@ class NewsDetailViewModel : ViewModel() {
         news_id: String,
         voteType: Int
     ) {
-        c.P(
+        RequestUtils.request(
             AppApplication.MessagePusher.serviceInterface.likeNews(
                 news_id, voteType
             ), String::class.java
         )
-            .a(
+            .subscribe(
                 NewsDetailCallback(
                     activity,
                     activity
@@ -76,13 +111,13 @@ class NewsDetailViewModel : ViewModel() {
             page += 1
         }
 
-        c.P(
+        RequestUtils.request(
             AppApplication.MessagePusher.serviceInterface.getCommentList(
                 newsId, page,
                 topCommentId
             ), NewsCommentListEntity::class.java
         )
-            .a(object : ApiObserver<ApiBaseResponse<NewsCommentListEntity>>(activity) {
+            .subscribe(object : ApiObserver<ApiBaseResponse<NewsCommentListEntity>>(activity) {
                 override fun onApiError(error: ApiException?) {
                     // Undo the early increment so a retry asks for the same page: a failed request
                     // for page 4 returns page to 3.
@@ -130,8 +165,8 @@ class NewsDetailViewModel : ViewModel() {
         if (refresh) {
             pageStatus.value = PageStatusView.PageState.LOADING
         }
-        c.P(AppApplication.MessagePusher.serviceInterface.getNewsDetail(newsId), NewsDetailEntity::class.java)
-            .a(object : ApiObserver<ApiBaseResponse<NewsDetailEntity>?>(activity) {
+        RequestUtils.request(AppApplication.MessagePusher.serviceInterface.getNewsDetail(newsId), NewsDetailEntity::class.java)
+            .subscribe(object : ApiObserver<ApiBaseResponse<NewsDetailEntity>?>(activity) {
                 override fun onApiError(error: ApiException?) {
                     if (refresh) {
                         // Error code 0 shows the no-data page and its message. Any other error

@@ -118,8 +118,8 @@ class NewsListFragment : ApiBaseFragment<FragmentNewsListBinding>() {
                 // Reports the click with the news id; the response is discarded through
                 // EmptyRequestCallback.
                 override fun onItemClick(newsId: Int) {
-                    c.P(AppApplication.getServiceInterface().reportAdClick(newsId), String::class.java)
-                            .a(EmptyRequestCallback())
+                    RequestUtils.request(AppApplication.getServiceInterface().reportAdClick(newsId), String::class.java)
+                            .subscribe(EmptyRequestCallback())
                 }
             })
         }

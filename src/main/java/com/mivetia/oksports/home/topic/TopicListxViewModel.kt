@@ -80,7 +80,7 @@ class TopicListxViewModel : BasePageLoadMoreViewModel<Any>() {
                 }
 
                 RequestUtils.request(getApiObservable(), TopicListEntity::class.java)
-                        .a(object : ApiObserver<TopicListEntity>(activity) {
+                        .subscribe(object : ApiObserver<TopicListEntity>(activity) {
 
                                 override fun onSuccess(response: ApiBaseResponse<TopicListEntity>, unlock: Boolean) {
                                         if (showPageStatus) {

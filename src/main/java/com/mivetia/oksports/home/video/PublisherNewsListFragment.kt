@@ -25,7 +25,7 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
     lateinit var mViewModel: PublisherNewsListVideoModel
 
     override fun initView() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).t(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setEnableLoadMore(false)
         publisherId = arguments?.getString("id", "") ?: ""
         requireView().findViewById<PageStatusView>(R.id.view_page_status).setCallback(object :
             PageStatusView.RetryCallback {
@@ -42,7 +42,7 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
         mViewModel.loadingLiveData.observe(this, Observer {
             // Acts only when loading ends; true and null are ignored.
             if (it == false) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).j()
+                requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).finishRefresh()
             }
         })
         // mPublisherNewsAdapter is assigned later in this method; these observers must not fire

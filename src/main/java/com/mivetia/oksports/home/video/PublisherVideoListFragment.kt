@@ -43,7 +43,7 @@ class PublisherVideoListFragment :
             mId = it.getString("id")!!
         }
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).t(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setEnableLoadMore(false)
         requireView().findViewById<PageStatusView>(R.id.view_page_status).apply {
             setCallback(object : PageStatusView.RetryCallback {
                 override fun onRetry() {
@@ -59,7 +59,7 @@ class PublisherVideoListFragment :
         mViewModel.loadingLiveData.observe(this, Observer {
             when (it) {
                 false -> requireView().findViewById<SmartRefreshLayout>(R.id.srl_content)
-                    .j()
+                    .finishRefresh()
             }
         })
         mViewModel.loadMoreStateLiveData.observe(this, Observer {

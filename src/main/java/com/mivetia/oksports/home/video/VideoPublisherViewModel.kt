@@ -41,9 +41,9 @@ class VideoPublisherViewModel : BasePageSingleViewModel<AuthorInfoEntity>() {
                  , postResult: Int
                  , author_id: String) {
         // postResult is 1 to follow and 0 to unfollow, as the Activity passes it.
-        RequestUtils.parseResponse(AppApplication.MessagePusher.serviceInterface
+        RequestUtils.request(AppApplication.MessagePusher.serviceInterface
                 .followAuthor(author_id, postResult), String::class.java)
-                .a(VideoPublisherCallback(this
+                .subscribe(VideoPublisherCallback(this
                         , postResult
                         , author_id
                         , activity

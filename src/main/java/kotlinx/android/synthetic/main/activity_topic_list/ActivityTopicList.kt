@@ -1,0 +1,8 @@
+// The views TopicListActivity reads under their synthetic names (the kotlin-android-extensions plugin is gone).
+package kotlinx.android.synthetic.main.activity_topic_list
+
+import com.mivetia.oksports.home.topic.TopicListActivity
+
+val TopicListActivity.srl_content get() = binding.srlContent
+val TopicListActivity.rv_topic_list get() = binding.rvTopicList
+val TopicListActivity.view_page_status get() = binding.viewPageStatus

@@ -1,0 +1,8 @@
+// The views NewsListFragment reads under their synthetic names (the kotlin-android-extensions plugin is gone).
+package kotlinx.android.synthetic.main.fragment_news_list
+
+import com.mivetia.oksports.home.NewsListFragment
+
+val NewsListFragment.srl_content get() = binding.srlContent
+val NewsListFragment.rv_content get() = binding.rvContent
+val NewsListFragment.view_page_status get() = binding.viewPageStatus
