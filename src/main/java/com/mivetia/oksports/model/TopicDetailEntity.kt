@@ -1,6 +1,12 @@
 package com.mivetia.oksports.model
 
 /**
- * Response of /api/topic/detail. No caller reads a field of it.
+ * Response of /api/topic/detail, shown at the top of the topic page.
  */
-class TopicDetailEntity
+class TopicDetailEntity(
+    val topic_id: Int = 0,
+    val topic_title: String? = null,
+    val image: String? = null,
+    val comment_count_total: Int = 0,
+    val view_count_total: Int = 0
+)
