@@ -9,7 +9,8 @@ import e.a.a.event.FollowEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
- * The view model is touched only on error; success leaves _followResult unchanged.
+ * Either way the follow button is released through followResult; success also broadcasts the new
+ * follow state.
  */
 class VideoPublisherCallback(
     val viewModel: VideoPublisherViewModel,
@@ -17,15 +18,16 @@ class VideoPublisherCallback(
     val publisherId: String,
     activity: Activity,
     itsActivity: Activity?
-) : ApiObserver(itsActivity) {
+) : ApiObserver<Any>(itsActivity) {
     override fun onApiError(error: ApiException?) {
-        viewModel._followResult.value = true
+        viewModel.followResult.value = true
     }
 
     override fun onSuccess(_data: Any?, isFinalSuccess: Boolean) {
         val response = _data as ApiBaseResponse<*>
-        // Success only broadcasts a FollowEvent keyed by publisherId; its second argument is true
-        // only when mode equals 1.
+        // The FollowEvent is keyed by publisherId; its second argument is true only when mode
+        // equals 1.
         EventBus.getDefault().post(FollowEvent(publisherId, mode == 1, true))
+        viewModel.followResult.value = true
     }
 }

@@ -7,7 +7,7 @@ import com.mivetia.oksports.model.TopicDetailEntity
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
 
-class TopicDetailCallback(val viewModel: TopicDetailViewModel,activity: Activity, itsActivity: Activity?) : ApiObserver(itsActivity) {
+class TopicDetailCallback(val viewModel: TopicDetailViewModel,activity: Activity, itsActivity: Activity?) : ApiObserver<Any>(itsActivity) {
     override fun onSuccess(_data: Any?, isFinalSuccess: Boolean) {
         // A null response still posts null to _detail, so observers of the detail must accept a
         // missing entity.

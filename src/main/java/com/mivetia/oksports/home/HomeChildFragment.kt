@@ -103,31 +103,31 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
             override fun onChanged(loadState: Any?) {
                 // States not listed here leave the footer unchanged.
                 when (loadState as BaseRecyclerViewAdapter.LoadState?) {
-                    BaseRecyclerViewAdapter.LoadState.EndRecyclerView -> homeAdapter.showLoadEnd()
-                    BaseRecyclerViewAdapter.LoadState.Loading -> homeAdapter.showLoading()
-                    BaseRecyclerViewAdapter.LoadState.Error -> homeAdapter.showLoadError()
+                    BaseRecyclerViewAdapter.LoadState.END -> homeAdapter.showLoadEnd()
+                    BaseRecyclerViewAdapter.LoadState.LOADING -> homeAdapter.showLoading()
+                    BaseRecyclerViewAdapter.LoadState.ERROR -> homeAdapter.showLoadError()
                 }
             }
         })
         viewModel.pageStatusLiveData.observe(this, object : Observer<Any> {
             override fun onChanged(pageState: Any?) {
                 when (pageState as PageStatusView.PageState?) {
-                    PageStatusView.PageState.STATE_LOADING -> {
+                    PageStatusView.PageState.LOADING -> {
                         binding.viewPageStatus.showLoading()
                         binding.srlContent.visibility = View.GONE
                     }
-                    PageStatusView.PageState.STATE_EMPTY -> {
+                    PageStatusView.PageState.NO_DATA -> {
                         // An empty page clears the news flag, so a later header result cannot bind
                         // an empty news list.
                         newsDataReady = false
                         binding.viewPageStatus.showEmpty()
                         binding.srlContent.visibility = View.GONE
                     }
-                    PageStatusView.PageState.STATE_SUCCESS -> {
+                    PageStatusView.PageState.SUCCESS -> {
                         binding.viewPageStatus.visibility = View.GONE
                         binding.srlContent.visibility = View.VISIBLE
                     }
-                    PageStatusView.PageState.STATE_ERROR -> {
+                    PageStatusView.PageState.FAILURE -> {
                         binding.viewPageStatus.showError()
                         binding.srlContent.visibility = View.GONE
                     }

@@ -142,7 +142,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
             it?.let {
                 when (it) {
                     BaseRecyclerViewAdapter.LoadState.LOADING -> getHomeAdapter().showLoading()
-                    BaseRecyclerViewAdapter.LoadState.ENDED -> getHomeAdapter().showLoadEnd()
+                    BaseRecyclerViewAdapter.LoadState.END -> getHomeAdapter().showLoadEnd()
                     BaseRecyclerViewAdapter.LoadState.ERROR -> getHomeAdapter().showLoadError()
                 }
             }
@@ -155,14 +155,14 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                         requireView().findViewById<PageStatusView>(R.id.view_page_status).showLoading()
                         requireView().findViewById<RecyclerView>(R.id.rv_content).setVisibility(View.GONE)
                     }
-                    PageStatusView.PageState.EMPTY -> {
+                    PageStatusView.PageState.NO_DATA -> {
                         // Clearing newsReady keeps a later home result from rendering stale news
                         // over the empty state.
                         newsReady = false
                         requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
                         requireView().findViewById<RecyclerView>(R.id.rv_content).setVisibility(View.GONE)
                     }
-                    PageStatusView.PageState.ERROR -> {
+                    PageStatusView.PageState.FAILURE -> {
                         requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
                         requireView().findViewById<RecyclerView>(R.id.rv_content).setVisibility(View.GONE)
                     }

@@ -31,7 +31,7 @@ class MessageDetailActivity : ApiBaseActivity<ActivityMessageDetailBinding, Mess
     override fun initView() {
         val viewPageStatus = findViewById<PageStatusView>(R.id.view_page_status)
         viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
-            override fun retry() {
+            override fun onRetry() {
                 viewModel.messageId = messageId
                 viewModel.loadData(activity, true)
             }
@@ -45,11 +45,11 @@ class MessageDetailActivity : ApiBaseActivity<ActivityMessageDetailBinding, Mess
                             binding.llContent.visibility = View.GONE
                         }
 
-                        PageStatusView.PageState.EMPTY -> {
+                        PageStatusView.PageState.NO_DATA -> {
                             binding.viewPageStatus.showEmpty()
                             binding.llContent.visibility = View.GONE
                         }
-                        PageStatusView.PageState.ERROR -> {
+                        PageStatusView.PageState.FAILURE -> {
                             binding.viewPageStatus.showError()
                             binding.llContent.visibility = View.GONE
                         }

@@ -218,7 +218,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
             }
         }
         mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
-            override fun retry() {
+            override fun onRetry() {
                 viewModel.loadDetail(this@NewsDetailActivity, true, newsId, topCommentId)
             }
         })
@@ -693,15 +693,15 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                         mViewBinding.viewPageStatus.showLoading()
                         mViewBinding.flContent.visibility = View.GONE
                     }
-                    PageStatusView.PageState.EMPTY -> {
+                    PageStatusView.PageState.NO_DATA -> {
                         mViewBinding.viewPageStatus.showEmpty()
                         mViewBinding.flContent.visibility = View.GONE
                     }
-                    PageStatusView.PageState.CONTENT -> {
+                    PageStatusView.PageState.SUCCESS -> {
                         mViewBinding.viewPageStatus.showContent()
                         mViewBinding.flContent.visibility = View.VISIBLE
                     }
-                    PageStatusView.PageState.ERROR -> {
+                    PageStatusView.PageState.FAILURE -> {
                         mViewBinding.viewPageStatus.showError()
                         mViewBinding.flContent.visibility = View.GONE
                     }
@@ -711,8 +711,8 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         viewModel.loadState.observe(this, Observer<BaseRecyclerViewAdapter.LoadState> {
             it?.let {
                 when (it) {
-                    BaseRecyclerViewAdapter.LoadState.LOADED -> mNewsDetailAdapter.showLoadEnd()
-                    BaseRecyclerViewAdapter.LoadState.LOADING -> mNewsDetailAdapter.showLoadingMore()
+                    BaseRecyclerViewAdapter.LoadState.END -> mNewsDetailAdapter.showLoadEnd()
+                    BaseRecyclerViewAdapter.LoadState.LOADING -> mNewsDetailAdapter.showLoading()
                     BaseRecyclerViewAdapter.LoadState.ERROR -> mNewsDetailAdapter.showLoadError()
                 }
             }

@@ -86,15 +86,15 @@ class NewsListFragment : ApiBaseFragment<FragmentNewsListBinding>() {
                     view_page_status.showLoading()
                     srl_content.visibility = View.GONE
                 }
-                PageStatusView.PageState.ERROR -> {
+                PageStatusView.PageState.FAILURE -> {
                     view_page_status.showError()
                     srl_content.visibility = View.GONE
                 }
-                PageStatusView.PageState.EMPTY -> {
+                PageStatusView.PageState.NO_DATA -> {
                     view_page_status.showEmpty()
                     srl_content.visibility = View.GONE
                 }
-                PageStatusView.PageState.COMPLETE -> {
+                PageStatusView.PageState.SUCCESS -> {
                     view_page_status.showContent()
                     srl_content.visibility = View.VISIBLE
                 }

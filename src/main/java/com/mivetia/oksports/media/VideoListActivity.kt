@@ -159,9 +159,9 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
     viewModel.loadState.observe(this, Observer {
       it?.let {
         when (it) {
-          BaseRecyclerViewAdapter.LoadState.LOAD_FINISHED -> commentDialog!!.stopLoading()
-          BaseRecyclerViewAdapter.LoadState.LOAD_NEXT -> commentDialog!!.startLoading()
-          BaseRecyclerViewAdapter.LoadState.LOAD_ERROR -> commentDialog!!.failLoading()
+          BaseRecyclerViewAdapter.LoadState.END -> commentDialog!!.stopLoading()
+          BaseRecyclerViewAdapter.LoadState.LOADING -> commentDialog!!.startLoading()
+          BaseRecyclerViewAdapter.LoadState.ERROR -> commentDialog!!.failLoading()
         }
       }
     })

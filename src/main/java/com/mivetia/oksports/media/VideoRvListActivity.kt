@@ -132,7 +132,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
                 when (it) {
                     BaseRecyclerViewAdapter.LoadState.ERROR -> commentDialog!!.failLoading()
                     BaseRecyclerViewAdapter.LoadState.LOADING -> commentDialog!!.startLoading()
-                    BaseRecyclerViewAdapter.LoadState.FINISH -> commentDialog!!.stopLoading()
+                    BaseRecyclerViewAdapter.LoadState.END -> commentDialog!!.stopLoading()
                     else -> {}
                 }
             }
@@ -600,7 +600,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
                         val layout =
                             activity.binding.viewPageStatus.findViewById<FrameLayout>(R.id.root)
                         layout.background = ColorDrawable(Color.TRANSPARENT)
-                        activity.binding.viewPageStatus.d()
+                        activity.binding.viewPageStatus.showEmpty()
                         activity.binding.icoBack.setOnClickListener(
                             CloseClickListener(
                                 activity

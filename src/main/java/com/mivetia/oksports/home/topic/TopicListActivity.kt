@@ -65,10 +65,10 @@ class TopicListActivity : ApiBaseActivity<ActivityTopicListBinding, TopicListxVi
                             adapter.showLoading()
                         }
                         BaseRecyclerViewAdapter.LoadState.ERROR -> {
-                            adapter.showError()
+                            adapter.showLoadError()
                         }
                         BaseRecyclerViewAdapter.LoadState.END -> {
-                            adapter.showEnd()
+                            adapter.showLoadEnd()
                         }
                         else -> {}
                     }
@@ -83,7 +83,7 @@ class TopicListActivity : ApiBaseActivity<ActivityTopicListBinding, TopicListxVi
                             view_page_status.showLoading()
                             srl_content.visibility = View.GONE
                         }
-                        PageStatusView.PageState.EMPTY -> {
+                        PageStatusView.PageState.NO_DATA -> {
                             view_page_status.showEmpty()
                             srl_content.visibility = View.GONE
                         }
@@ -92,7 +92,7 @@ class TopicListActivity : ApiBaseActivity<ActivityTopicListBinding, TopicListxVi
                             srl_content.visibility = View.GONE
                         }
                         PageStatusView.PageState.SUCCESS -> {
-                            view_page_status.success()
+                            view_page_status.showContent()
                             srl_content.visibility = View.VISIBLE
                         }
                         else -> {}

@@ -24,6 +24,12 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
     lateinit var mPublisherNewsAdapter: PublisherNewsAdapter
     lateinit var mViewModel: PublisherNewsListVideoModel
 
+    /** Hands the author id to this page as its "id" argument. */
+    fun setTransfer(id: String): androidx.fragment.app.Fragment {
+        arguments = android.os.Bundle().apply { putString("id", id) }
+        return this
+    }
+
     override fun initView() {
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setEnableLoadMore(false)
         publisherId = arguments?.getString("id", "") ?: ""
@@ -68,11 +74,11 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.VISIBLE
                 }
                 PageStatusView.PageState.FAILURE -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showFailure()
+                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
                 }
                 PageStatusView.PageState.NO_DATA -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showNoData()
+                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
                 }
             }

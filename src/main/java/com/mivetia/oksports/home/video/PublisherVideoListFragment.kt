@@ -36,6 +36,12 @@ class PublisherVideoListFragment :
     lateinit var mViewModel: PublisherVideoListVideoModel
     lateinit var mId: String
 
+    /** Hands the author id to this page as its "id" argument. */
+    fun setTransfer(id: String): androidx.fragment.app.Fragment {
+        arguments = android.os.Bundle().apply { putString("id", id) }
+        return this
+    }
+
     override fun initView() {
         arguments?.let {
             // A missing "id" throws here. If there are no arguments at all, mId stays unset and
@@ -64,12 +70,12 @@ class PublisherVideoListFragment :
         })
         mViewModel.loadMoreStateLiveData.observe(this, Observer {
             when (it) {
-                BaseRecyclerViewAdapter.LoadState.FINISH -> mPublisherVideoListAdapter.finishLoadMore()
-                BaseRecyclerViewAdapter.LoadState.NO_MORE_DATA -> mPublisherVideoListAdapter.showNoMoreData()
-                BaseRecyclerViewAdapter.LoadState.ERROR -> mPublisherVideoListAdapter.showFailure()
+                BaseRecyclerViewAdapter.LoadState.LOADING -> mPublisherVideoListAdapter.showLoading()
+                BaseRecyclerViewAdapter.LoadState.END -> mPublisherVideoListAdapter.showLoadEnd()
+                BaseRecyclerViewAdapter.LoadState.ERROR -> mPublisherVideoListAdapter.showLoadError()
             }
         })
-        // Every state except FINISH hides the list, so only the status view is visible.
+        // Every state except SUCCESS hides the list, so only the status view is visible.
         mViewModel.pageStatusLiveData.observe(this, Observer {
             when (it) {
                 PageStatusView.PageState.LOADING -> {
@@ -83,12 +89,12 @@ class PublisherVideoListFragment :
                         View.GONE
                 }
                 PageStatusView.PageState.FAILURE -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showFailure()
+                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility =
                         View.GONE
                 }
-                PageStatusView.PageState.FINISH -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).finish()
+                PageStatusView.PageState.SUCCESS -> {
+                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showContent()
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility =
                         View.VISIBLE
                 }

@@ -125,15 +125,15 @@ class VideoPublisherActivity: ApiBaseActivity<ActivityVideoPublisherBinding, Vid
                     mViewBinding.viewPageStatus.showLoading()
                     mViewBinding.clContent.visibility = View.GONE
                 }
-                PageStatusView.PageState.EMPTY -> {
+                PageStatusView.PageState.NO_DATA -> {
                     mViewBinding.viewPageStatus.showEmpty()
                     mViewBinding.clContent.visibility = View.GONE
                 }
-                PageStatusView.PageState.ERROR -> {
+                PageStatusView.PageState.FAILURE -> {
                     mViewBinding.viewPageStatus.showError()
                     mViewBinding.clContent.visibility = View.GONE
                 }
-                PageStatusView.PageState.CONTENT -> {
+                PageStatusView.PageState.SUCCESS -> {
                     mViewBinding.viewPageStatus.showContent()
                     mViewBinding.clContent.visibility = View.VISIBLE
                 }
