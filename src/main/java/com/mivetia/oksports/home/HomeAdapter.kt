@@ -54,7 +54,7 @@ import unnamed.HomeScheduleCompetitionClickListener
 
 class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(context) {
 
-    private var callBack: ItemClickListener? = null
+    var adClickListener: ItemClickListener? = null
 
     /**
      * These values are returned by getDataItemViewType and matched in createItemViewHolder, so
@@ -407,6 +407,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
 
     inner class ImgAdViewHolder(viewBinding: LayoutItemImgAdBinding) :
         BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>(viewBinding) {
+        val ownerAdapter = this@HomeAdapter
         override fun bindData(data: Any?, position: Int, list: List<Any>) {
             val item = data as HomeNewsTag?
             if (item is InfoFlowAd.CommonAd) {
@@ -423,6 +424,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
 
     inner class SmallImgTextAdViewHolder(viewBinding: LayoutItemSmallImgTextAdBinding) :
         BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>(viewBinding) {
+        val ownerAdapter = this@HomeAdapter
         override fun bindData(data: Any?, position: Int, list: List<Any>) {
             val item = data as HomeNewsTag?
             if (item is InfoFlowAd.CommonAd) {
@@ -432,7 +434,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
                 if (size > 0) {
                     itemView.setOnClickListener(SmallImgTextAdClickListener(this,item))
                     Glide.with(context).load(item.image?.get(0)).into((mViewBinding as LayoutItemSmallImgTextAdBinding).adCover)
-                    (mViewBinding as LayoutItemSmallImgTextAdBinding).tvAdDesc.text = if(TextUtils.isEmpty(item.desc)) "i am empty title" else item.desc
+                    (mViewBinding as LayoutItemSmallImgTextAdBinding).tvAdDesc.text = if(TextUtils.isEmpty(item.desc)) "" else item.desc
                 }
             }
         }
@@ -440,6 +442,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
 
     inner class BigImgTextAdViewHolder(viewBinding: LayoutItemBigImgTextAdBinding) :
         BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>(viewBinding) {
+        val ownerAdapter = this@HomeAdapter
         override fun bindData(data: Any?, position: Int, list: List<Any>) {
             val item = data as HomeNewsTag?
             if (item is InfoFlowAd.CommonAd) {
@@ -449,7 +452,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
                 if (size > 0) {
                     itemView.setOnClickListener(BigImgAdClickListener(this,item))
                     Glide.with(context).load(item.image?.get(0)).into((mViewBinding as LayoutItemBigImgTextAdBinding).adCover)
-                    (mViewBinding as LayoutItemBigImgTextAdBinding).tvAdDesc.text = if(TextUtils.isEmpty(item.desc)) "i am empty title" else item.desc
+                    (mViewBinding as LayoutItemBigImgTextAdBinding).tvAdDesc.text = if(TextUtils.isEmpty(item.desc)) "" else item.desc
                 }
             }
         }
@@ -624,7 +627,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
 
 
     fun setCallBack(callBack: ItemClickListener) {
-        this.callBack = callBack
+        this.adClickListener = callBack
     }
 
     interface ItemClickListener {

@@ -77,7 +77,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
         binding.srlContent.setEnableLoadMore(false)
         binding.srlContent.setEnableOverScrollBounce(false)
         EventBus.getDefault().register(this)
-        binding.viewPageStatus.callback = object : PageStatusView.RetryCallback {
+        binding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 // Both flags are cleared so the retried load binds only after fresh header and
                 // news results.
@@ -85,7 +85,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
                 newsDataReady = false
                 viewModel.reload(mActivity)
             }
-        }
+        })
         viewModel = ViewModelProviders.of(this).get(HomeViewModel::class.java)
         // jump_code 1019 switches the view model to live mode. It also adds a schedule-rank row at
         // the top in bindContentIfReady.
@@ -325,7 +325,6 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
         reloadData()
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetAdList() {}
     override fun onResume() {
         super.onResume()

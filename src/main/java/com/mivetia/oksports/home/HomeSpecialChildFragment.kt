@@ -638,7 +638,6 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
     }
 
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetAdList() {
     }
 }

@@ -16,7 +16,7 @@ import com.mivetia.oksports.model.CompetitionPrize
 import app.net.request.RequestUtils
 import io.reactivex.Observable
 
-class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity, Any>() {
+class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity>() {
     val errorMessage = MutableLiveData<String>()
     val homeEntity = MutableLiveData<CommonHomeEntity>()
     val competitionPrize = MutableLiveData<CompetitionPrize>()
@@ -34,12 +34,12 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity, Any>() {
         return if (isLiveMode) {
             AppApplication.INSTANCE.serviceInterface.getLiveNews(
                 pageIndex.toString(),
-                group,
+                group ?: "",
                 liveNewsIds,
-                matchId
+                matchId ?: ""
             )
         } else {
-            AppApplication.INSTANCE.serviceInterface.getHomeNews(pageIndex, group, liveNewsIds, categoryId)
+            AppApplication.INSTANCE.serviceInterface.getHomeNews(pageIndex, group ?: "", liveNewsIds, categoryId)
         }
     }
 
@@ -47,11 +47,11 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity, Any>() {
         return CommonHomeNewsEntity::class.java
     }
 
-    override fun isListEmpty(data: CommonHomeNewsEntity?): Boolean {
+    override fun isEmptyData(data: CommonHomeNewsEntity?): Boolean {
         return data?.news?.size ?: 0 == 0
     }
 
-    override fun hasNextPage(data: CommonHomeNewsEntity?): Boolean {
+    override fun hasMoreData(data: CommonHomeNewsEntity?): Boolean {
         return data?.has_next == 1
     }
 
@@ -89,12 +89,12 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity, Any>() {
             return
         }
         val homeObserver = if (isLiveMode) {
-            AppApplication.INSTANCE.serviceInterface.getLiveHome(matchId)
+            AppApplication.INSTANCE.serviceInterface.getLiveHome(matchId ?: "")
         } else {
             AppApplication.INSTANCE.serviceInterface.getHome()
         }
         RequestUtils.request(homeObserver, CommonHomeEntity::class.java)
-            .subscribe(object : ApiObserver<CommonHomeEntity>(activity) {
+            .subscribe(object : ApiObserver<ApiBaseResponse<CommonHomeEntity>>(activity) {
                 override fun onSuccess(
                     response: ApiBaseResponse<CommonHomeEntity>,
                     fromCache: Boolean
@@ -117,7 +117,7 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity, Any>() {
     }
 
     fun loadDetail(id: Int) {
-        val detailObserver = AppApplication.INSTANCE.serviceInterface.getDetail(id)
+        val detailObserver = AppApplication.INSTANCE.serviceInterface.reportAdClick(id)
         RequestUtils.request(detailObserver, String::class.java)
             .subscribe(HomeNewsCallback())
     }
@@ -154,7 +154,7 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity, Any>() {
         this.categoryId = categoryId
     }
 
-    class HomeNewsCallback : ApiObserver<Any>() {
+    class HomeNewsCallback : ApiObserver<ApiBaseResponse<Any>>() {
         override fun onSuccess(response: ApiBaseResponse<Any>?, fromCache: Boolean) {
         }
 
@@ -162,7 +162,7 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity, Any>() {
         }
     }
 
-    class HomeDetailCallback : ApiObserver<Any>() {
+    class HomeDetailCallback : ApiObserver<ApiBaseResponse<Any>>() {
         override fun onSuccess(response: ApiBaseResponse<Any>?, fromCache: Boolean) {
         }
 
