@@ -1,7 +1,7 @@
 #!/bin/sh
-# Links the source files and folders that the lists in sources/ name (paths under src/main/java, or under the
-# repository root when they start with stubs/) into target/src, the only source folder the compilers read, so
-# the build takes what compiles so far.
+# Links the source files and folders that the lists in sources/ name (paths under src/main/java; a line starting
+# with stubs/ names a source root of stand-ins, e.g. stubs/libs) into target/src, the only source folder the
+# compilers read, so the build takes what compiles so far.
 # Arguments: the build folder (default target) and a list file or folder of lists (default sources/).
 set -e
 cd "$(dirname "$0")"
@@ -9,7 +9,7 @@ out=$(realpath -m "${1:-target}"); list=$(realpath "${2:-sources}"); top=$(realp
 rm -rf "$out/src"; mkdir -p "$out/src"
 [ -d "$list" ] && list="$list/*.txt"
 cat $list | grep -v '^\s*#' | grep -v '^\s*$' | while read -r p; do
-  case "$p" in stubs/*) src=$top;; *) src=$top/src/main/java;; esac
+  case "$p" in stubs/*) src=$top/$p; p=.;; *) src=$top/src/main/java;; esac
   if [ -d "$src/$p" ]; then
     (cd "$src" && find "$p" -type f \( -name '*.kt' -o -name '*.java' \)) | while read -r f; do
       mkdir -p "$out/src/$(dirname "$f")"; ln -sf "$src/$f" "$out/src/$f"; done
