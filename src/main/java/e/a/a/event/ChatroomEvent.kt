@@ -3,4 +3,4 @@ package e.a.a.event
 /**
  * Carries no data; the event type alone is the signal to receivers.
  */
-class DanmakuDetailEvent
+class ChatroomEvent
