@@ -25,11 +25,11 @@ public class LeftListItemClickListener implements BaseRecyclerViewAdapter.OnItem
         LeftRightRecyclerView.LeftItem newLeftItem = (LeftRightRecyclerView.LeftItem) o;
         //选项作改变
         if (this.listView.leftAdapter.selectedPosition != position) {
-            this.listView.leftAdapter.selectByName(newLeftItem.getName());
+            this.listView.leftAdapter.selectByName(newLeftItem.tag());
             int scrollIndex = -1;
-            for (int i = 0; i < this.listView.rightAdapter.getDataManager().dataList.size(); i++) {
-                String rightLeft = ((LeftRightRecyclerView.RightItem) this.listView.rightAdapter.getDataManager().dataList.get(i)).getGroupName();
-                if (((LeftRightRecyclerView.RightItem) this.listView.rightAdapter.getDataManager().dataList.get(i)).isGroupHeader() && !TextUtils.isEmpty(rightLeft) && rightLeft.equals(newLeftItem.getName())) {
+            for (int i = 0; i < this.listView.rightAdapter.getDataHolder().items.size(); i++) {
+                String rightLeft = ((LeftRightRecyclerView.RightItem) this.listView.rightAdapter.getDataHolder().items.get(i)).tag();
+                if (((LeftRightRecyclerView.RightItem) this.listView.rightAdapter.getDataHolder().items.get(i)).showTitle() && !TextUtils.isEmpty(rightLeft) && rightLeft.equals(newLeftItem.tag())) {
                     scrollIndex = i;
                     break;
                 }
@@ -37,9 +37,9 @@ public class LeftListItemClickListener implements BaseRecyclerViewAdapter.OnItem
 
             //实现右侧列表位置调至该左侧选项开头处
             if (scrollIndex != -1) {
-                this.listView.recyclerView.scrollToPosition(scrollIndex);
-                if (this.listView.recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-                    ((LinearLayoutManager) this.listView.recyclerView.getLayoutManager()).scrollToPositionWithOffset(scrollIndex, 0);
+                this.listView.rvRight.scrollToPosition(scrollIndex);
+                if (this.listView.rvRight.getLayoutManager() instanceof LinearLayoutManager) {
+                    ((LinearLayoutManager) this.listView.rvRight.getLayoutManager()).scrollToPositionWithOffset(scrollIndex, 0);
                 }
             }
         }

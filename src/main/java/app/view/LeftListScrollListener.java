@@ -24,14 +24,14 @@ public class LeftListScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (this.recyclerView.recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+        if (this.recyclerView.rvRight.getLayoutManager() instanceof LinearLayoutManager) {
             //获取最顶部第一条可见的位置下标
-            int index = ((LinearLayoutManager) this.recyclerView.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+            int index = ((LinearLayoutManager) this.recyclerView.rvRight.getLayoutManager()).findFirstVisibleItemPosition();
             //没有可见条目时不处理
             if (index < 0) return;
             //对应下标位置选项的分组名匹配 左侧列表某一选项
-            LeftRightRecyclerView.RightItem rightItem = (LeftRightRecyclerView.RightItem) this.recyclerView.rightAdapter.getDataManager().dataList.get(index);
-            this.recyclerView.leftAdapter.selectByName(rightItem.getGroupName());
+            LeftRightRecyclerView.RightItem rightItem = (LeftRightRecyclerView.RightItem) this.recyclerView.rightAdapter.getDataHolder().items.get(index);
+            this.recyclerView.leftAdapter.selectByName(rightItem.tag());
         }
     }
 }

@@ -21,7 +21,7 @@ public class SettingsClickListener implements DialogInterface.OnClickListener {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Context context = activity.activity;
+        Context context = activity.mActivity;
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The package: URI opens this app's own details page in system settings.
         Uri uri = Uri.parse("package:" + context.getPackageName());

@@ -15,11 +15,11 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int size = adapter.getDataManager().items.size();
+        int size = adapter.getDataHolder().items.size();
         // position is fixed when the listener is built, so the bounds check ignores clicks after
         // the item list has shrunk.
         if (position >= 0 && position < size) {
-            adapter.itemClickListener.onItemClick(view, adapter.getDataManager().items.get(position), position);
+            adapter.itemClickListener.onItemClick(view, adapter.getDataHolder().items.get(position), position);
         }
     }
 }

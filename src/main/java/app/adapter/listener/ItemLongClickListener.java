@@ -17,6 +17,6 @@ public class ItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // The value from onItemLongClick is returned as is, so that listener decides whether the
         // long click is consumed.
-        return adapter.itemLongClickListener.onItemLongClick(view, adapter.getDataManager().items.get(position), position);
+        return adapter.itemLongClickListener.onItemLongClick(view, adapter.getDataHolder().items.get(position), position);
     }
 }

@@ -35,7 +35,7 @@ public abstract class BaseRecyclerViewAdapter<DATA> extends RecyclerView.Adapter
     // 空视图（当数据为空时显示）
     public View emptyView;
     // 数据管理器（内部类，持有数据列表）
-    public DataManager<DATA> dataManager;
+    private DataManager<DATA> dataHolder;
 
     // 是否启用头部
     public boolean headerEnabled = true;
@@ -101,7 +101,7 @@ public abstract class BaseRecyclerViewAdapter<DATA> extends RecyclerView.Adapter
         loadingMore = false;
         // The load-more row exists only when there is data, so nothing is refreshed on an empty
         // list. Without a load-more listener the state is not changed at all.
-        if (getDataManager().items.size() > 0) {
+        if (getDataHolder().items.size() > 0) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -116,7 +116,7 @@ public abstract class BaseRecyclerViewAdapter<DATA> extends RecyclerView.Adapter
         loadState = LoadState.LOADING;
         // Resetting loadingMore lets the next idle stop at the end fire the callback again.
         loadingMore = false;
-        if (getDataManager().items.size() > 0) {
+        if (getDataHolder().items.size() > 0) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -124,11 +124,11 @@ public abstract class BaseRecyclerViewAdapter<DATA> extends RecyclerView.Adapter
     /**
      * The manager is created lazily, so callers never see a null manager.
      */
-    public DataManager<DATA> getDataManager() {
-        if (dataManager == null) {
-            dataManager = new DataManager<>(this);
+    public DataManager<DATA> getDataHolder() {
+        if (dataHolder == null) {
+            dataHolder = new DataManager<>(this);
         }
-        return dataManager;
+        return dataHolder;
     }
 
     public static class DataManager<DATA> {
@@ -170,7 +170,7 @@ public abstract class BaseRecyclerViewAdapter<DATA> extends RecyclerView.Adapter
         }
         loadState = LoadState.END;
         loadingMore = false;
-        if (getDataManager().items.size() > 0) {
+        if (getDataHolder().items.size() > 0) {
             notifyItemChanged(getItemCount() - 1);
         }
     }
@@ -207,7 +207,7 @@ public abstract class BaseRecyclerViewAdapter<DATA> extends RecyclerView.Adapter
      */
     @Override
     public int getItemCount() {
-        int dataSize = getDataManager().items.size();
+        int dataSize = getDataHolder().items.size();
         int emptyCount = emptyView != null ? 1 : 0;
         int headerCount = headerEnabled && headerView != null ? 1 : 0;
 
@@ -235,7 +235,7 @@ public abstract class BaseRecyclerViewAdapter<DATA> extends RecyclerView.Adapter
      */
     @Override
     public int getItemViewType(int position) {
-        int dataCount = getDataManager().items.size();
+        int dataCount = getDataHolder().items.size();
         boolean isShowHeader = headerEnabled && headerView != null;
 
         // 空状态
@@ -544,7 +544,7 @@ public abstract class BaseRecyclerViewAdapter<DATA> extends RecyclerView.Adapter
 
     public static class BaseViewHolder<DATA, VB extends ViewBinding> extends RecyclerView.ViewHolder{
 
-        public VB binding;
+        public VB mViewBinding;
 
         public BaseViewHolder(View view, ItemClickListener listener) {
             super(view);
@@ -552,7 +552,7 @@ public abstract class BaseRecyclerViewAdapter<DATA> extends RecyclerView.Adapter
 
         public BaseViewHolder(VB binding) {
             super(binding.getRoot());
-            this.binding = binding;
+            this.mViewBinding = binding;
         }
 
         public BaseViewHolder(ViewGroup parent, int layoutId) {

@@ -41,8 +41,8 @@ import java.lang.reflect.Type;
  * inflate(LayoutInflater); the second is the ViewModel class.
  */
 public abstract class ApiBaseActivity<T extends ViewBinding, VM extends ViewModel>  extends AppCompatActivity {
-    public AppCompatActivity activity;
-    public T binding;
+    public AppCompatActivity mActivity;
+    public T mViewBinding;
     public VM viewModel;
     public LoadingDialog loadingDialog;
     public Callback2 callback;
@@ -73,11 +73,18 @@ public abstract class ApiBaseActivity<T extends ViewBinding, VM extends ViewMode
         return statusBarColor;
     }
 
+    /**
+     * Applies lightStatusBar again, for a subclass that changes it after onCreate.
+     */
+    public void setIsLightStatusBar() {
+        ToastUtils.setStatusBarLightMode(this, lightStatusBar);
+    }
+
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = this;
+        mActivity = this;
         // On API 26, a translucent activity that requests a fixed orientation throws. At that
         // level the activity follows the one behind it instead.
         if(Build.VERSION.SDK_INT != 26){
@@ -107,17 +114,17 @@ public abstract class ApiBaseActivity<T extends ViewBinding, VM extends ViewMode
         try {
             // Static method, so the target is null.
             Object invokeObj = c.getDeclaredMethod("inflate", LayoutInflater.class).invoke(null, getLayoutInflater());
-            binding = (T) invokeObj;
+            mViewBinding = (T) invokeObj;
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
         }
-        // If inflation fails, binding stays null and the activity finishes before initData and
+        // If inflation fails, mViewBinding stays null and the activity finishes before initData and
         // initView run.
-        if (binding == null) {
+        if (mViewBinding == null) {
             finish();
             return;
         } else {
-            setContentView(binding.getRoot());
+            setContentView(mViewBinding.getRoot());
         }
         //初始化ViewModel
         Type genType = getClass().getGenericSuperclass();
@@ -189,7 +196,7 @@ public abstract class ApiBaseActivity<T extends ViewBinding, VM extends ViewMode
     public void setStatusBarHeight(View view) {
         if(view != null && view.getLayoutParams() != null) {
             // Reassigning the params makes the view lay out again with the new height.
-            view.getLayoutParams().height = ToastUtils.getStatusBarHeight(activity);
+            view.getLayoutParams().height = ToastUtils.getStatusBarHeight(mActivity);
             view.setLayoutParams(view.getLayoutParams());
         }
     }

@@ -24,9 +24,9 @@ import java.lang.reflect.Type;
  * ViewGroup, boolean).
  */
 public abstract class ApiBaseFragment<T extends ViewBinding>  extends Fragment {
-    public FragmentActivity activity;
+    public FragmentActivity mActivity;
 
-    public T binding;
+    public T mViewBinding;
 
     public boolean pendingLoad=true;
 
@@ -41,18 +41,18 @@ public abstract class ApiBaseFragment<T extends ViewBinding>  extends Fragment {
         }
     }
 
-    public Context context;
+    public Context mContext;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.context = context;
+        this.mContext = context;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.activity = getActivity();
+        this.mActivity = getActivity();
     }
 
     @Nullable
@@ -63,15 +63,15 @@ public abstract class ApiBaseFragment<T extends ViewBinding>  extends Fragment {
         try {
             // false: the fragment manager attaches the returned view itself.
             Object invokeObj = c.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class).invoke(null, getLayoutInflater(), container, false);
-            binding = (T) invokeObj;
+            mViewBinding = (T) invokeObj;
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();
         }
-        if (binding == null) {
+        if (mViewBinding == null) {
             // With no view returned, onViewCreated is not called for this fragment.
             return null;
         }
-        return binding.getRoot();
+        return mViewBinding.getRoot();
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class ApiBaseFragment<T extends ViewBinding>  extends Fragment {
         super.onDestroyView();
         // Releases the view tree while the fragment lives on. binding is null until the next
         // onCreateView.
-        binding = null;
+        mViewBinding = null;
     }
 
     @Override
@@ -98,6 +98,21 @@ public abstract class ApiBaseFragment<T extends ViewBinding>  extends Fragment {
 
     public void lazyLoad(){}
 
+    /**
+     * The host activity's loading dialog, when the host is an ApiBaseActivity.
+     */
+    public void showLoading() {
+        if (getActivity() instanceof ApiBaseActivity) {
+            ((ApiBaseActivity<?, ?>) getActivity()).showLoading();
+        }
+    }
+
+    public void dismissLoading() {
+        if (getActivity() instanceof ApiBaseActivity) {
+            ((ApiBaseActivity<?, ?>) getActivity()).dismissLoading();
+        }
+    }
+
     public void bindBackButton() {
         if (getView() == null) {
             return;
@@ -105,8 +120,8 @@ public abstract class ApiBaseFragment<T extends ViewBinding>  extends Fragment {
         View leftLayout = getView().findViewById(R.id.left_layout);
         if (leftLayout != null) {
             leftLayout.setOnClickListener(v -> {
-                if (activity != null) {
-                    activity.finish();
+                if (mActivity != null) {
+                    mActivity.finish();
                 }
             });
         }

@@ -13,11 +13,11 @@ public abstract class ApiBaseStatusBarFragment<T  extends ViewBinding> extends A
 
     @Override
     public void initView() {
-        // getView2 comes from ViewProvider. Any failure is only logged, so the fragment still
+        // getStatusBarView comes from ViewProvider. Any failure is only logged, so the fragment still
         // shows.
         try {
             applyStatusBar();
-            View statusBarView = getView2();
+            View statusBarView = getStatusBarView();
             ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
             // -1 is MATCH_PARENT.
             layoutParams.width = -1;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
 import gsonadapter.ToastUtils
-import app.core.frame.storage.prefs.PrefsManager
+import app.prefs.PrefsManager
 import app.cache.UserDataCache
 import e.a.a.event.GoodsRefreshEvent
 import com.appsflyer.AppsFlyerLib

@@ -2,7 +2,7 @@ package com.mivetia.oksports.login
 
 import androidx.lifecycle.Observer
 import com.mivetia.oksports.R
-import gsonadapter.toast
+import com.mivetia.frame.util.ext.toast
 
 // Shared observer for the send-code results: index 0 stops the resend countdown,
 // index 1 reports that the code was sent and restarts it.

@@ -32,7 +32,7 @@ import app.auth.SmsCodeWatcher1
 import app.auth.SmsCodeWatcher2
 import app.auth.SmsCodeWatcher3
 import gsonadapter.observeWith
-import gsonadapter.toast
+import com.mivetia.frame.util.ext.toast
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

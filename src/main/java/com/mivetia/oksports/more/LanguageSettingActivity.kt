@@ -13,8 +13,8 @@ import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ActivityLanguageSettingsBinding
 import com.mivetia.oksports.model.UserInfo
 import gsonadapter.ToastUtils
-import app.i18n.LocaleUtils
-import app.i18n.prefs.PrefsManager
+import app.lib.core.locale.LocaleUtils
+import app.prefs.PrefsManager
 
 @Route(path= "/more/lan_setting")
 class LanguageSettingActivity : ApiBaseActivity2<ActivityLanguageSettingsBinding>(){

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.frame.storage.prefs.PrefsManager
+import app.prefs.PrefsManager
 import com.app.frame.util.ext.canNavigate
 import com.app.frame.util.ext.highlightKeyword
 import com.app.frame.util.ext.observeNonNull

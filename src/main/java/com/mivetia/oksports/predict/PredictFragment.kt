@@ -22,7 +22,7 @@ import app.cache.UserDataCache
 import e.a.a.event.LoginStateEvent
 import e.a.a.event.QueryParams
 import e.a.a.event.UserCoinsNotifyEvent
-import app.storage.PrefsManager
+import app.prefs.PrefsManager
 import gsonadapter.ToastUtils
 import ui.tab.PredictCountTab
 import ui.util.NumberUtils

@@ -79,32 +79,32 @@ class PredictRecordFilterView : FrameLayout {
         }
         mStatusItemAdapter = ItemAdapter(context)
         mResultItemAdapter = ItemAdapter(context)
-        mStatusItemAdapter.onItemClickListener =
+        mStatusItemAdapter.itemClickListener =
             BaseRecyclerViewAdapter.OnItemClickListener<String> { view, item, position ->
                 mStatusSelectionManage.toggle(mStatusSelectionManage.views.indexOf(view))
             }
-        mResultItemAdapter.onItemClickListener =
+        mResultItemAdapter.itemClickListener =
             BaseRecyclerViewAdapter.OnItemClickListener<String> { view, item, position ->
                 mResultSelectionManage.toggle(mResultSelectionManage.views.indexOf(view))
             }
         mViewBinding.rvStatus.addItemDecoration(
             GridItemDivider(true, 9, 0).apply {
-                showEdges(true, true)
+                setShowEdges(true, true)
             }
         )
         mViewBinding.rvResult.addItemDecoration(
             GridItemDivider(true, 9, 0).apply {
-                showEdges(true, true)
+                setShowEdges(true, true)
             }
         )
         mViewBinding.rvStatus.adapter = mStatusItemAdapter
         mViewBinding.rvResult.adapter = mResultItemAdapter
         // Array order fixes the indexes, so reordering this resource changes the stored status
         // values.
-        mStatusItemAdapter.getDataManager().setItems(ArrayList<String>().apply {
+        mStatusItemAdapter.dataHolder.setItems(ArrayList<String>().apply {
             addAll(context.resources.getStringArray(R.array.predict_order_status))
         })
-        mResultItemAdapter.getDataManager().setItems(ArrayList<String>().apply {
+        mResultItemAdapter.dataHolder.setItems(ArrayList<String>().apply {
             addAll(context.resources.getStringArray(R.array.predict_settle))
         })
         // The selection managers track the item views once the lists have been laid out
@@ -170,7 +170,7 @@ class PredictRecordFilterView : FrameLayout {
             viewType: Int
         ): BaseViewHolder<*, *> {
             val itemViewBinding = ViewholderPredictRecordFilterBinding.inflate(
-                LayoutInflater.from(mContext),
+                LayoutInflater.from(context),
                 parent,
                 false
             )
@@ -183,11 +183,11 @@ class PredictRecordFilterView : FrameLayout {
         ) {
             // A null holder is skipped and nothing is bound.
             if (holder != null) {
-                val item = getDataManager().items[position]
+                val item = dataHolder.items[position]
                 holder.onBindPayloads(
                     item,
                     position,
-                    getDataManager().items
+                    dataHolder.items
                 )
             }
         }
@@ -199,7 +199,7 @@ class PredictRecordFilterView : FrameLayout {
                 // A null item leaves the previous text in place.
                 val text = item as String?
                 text?.apply {
-                    val itemViewBinding = binding as ViewholderPredictRecordFilterBinding
+                    val itemViewBinding = mViewBinding as ViewholderPredictRecordFilterBinding
                     itemViewBinding.tvName.setText(this)
                 }
             }

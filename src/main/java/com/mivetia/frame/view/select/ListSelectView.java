@@ -40,7 +40,7 @@ public class ListSelectView extends FrameLayout {
         public void bindItemViewHolder(BaseViewHolder viewHolder, int position) {
             // The holder does the binding and receives the whole item list as well as the item at
             // this position.
-            viewHolder.onBindPayloads(getDataManager().items.get(position), position, getDataManager().items);
+            viewHolder.onBindPayloads(getDataHolder().items.get(position), position, getDataHolder().items);
         }
 
         protected ListSelectAdapter() {

@@ -104,7 +104,7 @@ public class ThreeLayerSelectView extends FrameLayout {
             layer1ViewHolder.nameText.setText(null);
             // The selected state lets any state-list resource on the text show whether the row is
             // chosen.
-            layer1ViewHolder.nameText.setSelected(getDataManager().items.get(position).selected);
+            layer1ViewHolder.nameText.setSelected(getDataHolder().items.get(position).selected);
         }
 
         public class TypeLayer1ViewHolder extends BaseViewHolder {
@@ -134,7 +134,7 @@ public class ThreeLayerSelectView extends FrameLayout {
             TypeLayer2ViewHolder layer2ViewHolder = (TypeLayer2ViewHolder) viewHolder;
             // items carry no label text
             layer2ViewHolder.nameText.setText(null);
-            layer2ViewHolder.nameText.setSelected(getDataManager().items.get(position).selected);
+            layer2ViewHolder.nameText.setSelected(getDataHolder().items.get(position).selected);
         }
 
         public class TypeLayer2ViewHolder extends BaseViewHolder {
@@ -164,10 +164,10 @@ public class ThreeLayerSelectView extends FrameLayout {
             TypeLayer3ViewHolder layer3ViewHolder = (TypeLayer3ViewHolder) viewHolder;
             // items carry no label text
             layer3ViewHolder.nameText.setText(null);
-            layer3ViewHolder.nameText.setSelected(getDataManager().items.get(position).selected);
+            layer3ViewHolder.nameText.setSelected(getDataHolder().items.get(position).selected);
             // Both branches set visibility because holders are recycled. Without the GONE branch,
             // a reused row could keep the icon of an earlier selected item.
-            if (getDataManager().items.get(position).selected) {
+            if (getDataHolder().items.get(position).selected) {
                 layer3ViewHolder.selectIcon.setVisibility(VISIBLE);
             } else {
                 layer3ViewHolder.selectIcon.setVisibility(GONE);
@@ -225,9 +225,9 @@ public class ThreeLayerSelectView extends FrameLayout {
 
         // Listeners are set only after the adapters exist. Each layer has a separate listener
         // class wrapping this view.
-        layer1Adapter.onItemClickListener = new ThreeLayerItemClickListener(this);
-        layer2Adapter.onItemClickListener = new ThreeLayerSecondItemListener(this);
-        layer3Adapter.onItemClickListener = new ThreeLayerThirdItemListener(this);
+        layer1Adapter.itemClickListener = new ThreeLayerItemClickListener(this);
+        layer2Adapter.itemClickListener = new ThreeLayerSecondItemListener(this);
+        layer3Adapter.itemClickListener = new ThreeLayerThirdItemListener(this);
 
     }
 

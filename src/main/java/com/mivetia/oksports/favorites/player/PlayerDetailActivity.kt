@@ -21,7 +21,7 @@ import com.mivetia.frame.adapter.item_decoration.GridItemDivider
 import com.mivetia.frame.adapter.item_decoration.VerticalItemDivider
 import com.mivetia.frame.base.ApiBaseActivity
 import com.mivetia.frame.util.ext.canPerformAction
-import com.mivetia.frame.util.ext.dp2px
+import gsonadapter.ToastUtils.dp2px
 import com.mivetia.frame.util.ext.vendorObserver
 import com.mivetia.frame.view.PageStatusView
 import com.mivetia.oksports.R

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.appbar.AppBarLayout
 import com.mivetia.frame.base.ApiBaseActivity
-import com.mivetia.frame.util.ext.checkLogin
+import gsonadapter.ToastUtils.checkLogin
 import com.mivetia.frame.util.ext.dp
 import com.mivetia.frame.util.ext.observeData
 import com.mivetia.frame.view.PageStatusView

@@ -22,9 +22,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.appbar.AppBarLayout
 import com.mivetia.frame.base.ApiBaseActivity
-import com.mivetia.frame.common.ext.dp2px
-import com.mivetia.frame.common.ext.getScreenWidth
-import com.mivetia.frame.common.ext.getStatusBarHeight
+import gsonadapter.ToastUtils.dp2px
+import gsonadapter.ToastUtils.getScreenWidth
+import gsonadapter.ToastUtils.getStatusBarHeight
 import com.mivetia.frame.common.ext.observeKtx
 import com.mivetia.frame.helper.PopupHelper
 import com.mivetia.frame.view.PageStatusView

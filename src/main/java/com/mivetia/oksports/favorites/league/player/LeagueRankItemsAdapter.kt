@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
-import com.mivetia.frame.utils.ext.getRoundDrawable
+import gsonadapter.ToastUtils.getRoundDrawable
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ViewholderLeagueRankChildBinding
 import com.mivetia.oksports.model.LeagueRankEntity

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
-import com.mivetia.frame.utils.ext.getRoundDrawable
+import gsonadapter.ToastUtils.getRoundDrawable
 import com.mivetia.oksports.databinding.ViewholderLeagueRankPromotionBinding
 import com.mivetia.oksports.model.LeagueRankEntity
 
