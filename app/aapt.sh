@@ -4,7 +4,7 @@
 set -e
 cd "$(dirname "$0")"
 out=${1:-target}; gen=$out/generated-sources/r; rm -rf $gen; mkdir -p $gen
-S=""; P="com.mivetia.frame:com.mivetia.thirdsdklib:com.news.mediaplayer"
+S=""; P="com.mivetia.frame:com.mivetia.thirdsdklib:com.news.mediaplayer:com.previewlibrary"
 for d in ../libs/target/aars/*/; do
   case "$d" in */support-*) continue;; esac  # old support classes serve ARouter only; AndroidX holds the resources
   # aapt v1 reads ids declared as <item type="id">, not the newer <id> tag
