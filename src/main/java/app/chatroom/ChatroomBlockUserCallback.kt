@@ -64,7 +64,7 @@ class ChatroomBlockUserCallback(private val dialog: ChatroomMenuPopup, private v
                         // The response is ignored, and the success dialog is shown right away
                         // without waiting for the request.
                         val request =
-                            RequestUtils.request(AppApplication.getApiService().reportChatMessage(msg_id, type), String::class.java)
+                            RequestUtils.request(AppApplication.getServiceInterface().reportChatMessage(msg_id, type), String::class.java)
                         request.subscribe(EmptyApiCallback())
                         dialog.dismiss()
                         ((fragment.activityPopup.value as ReportSuccessDialog?)!!.dialog.show())

@@ -10,8 +10,8 @@ import app.cache.UserDataCache
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
 
-class ChatroomMatchListCallback(private val viewModel: ChatroomViewModel, activity: Activity, hostActivity: Activity) :
-    ApiObserver<ApiBaseResponse<ImChatroomFootballMatchEntity>>(hostActivity) {
+class ChatroomMatchListCallback(private val viewModel: ChatroomViewModel, activity: Activity, mActivity: Activity) :
+    ApiObserver<ApiBaseResponse<ImChatroomFootballMatchEntity>>(mActivity) {
                 /**
                  * Loading is cleared on success and on API error alike.
                  */

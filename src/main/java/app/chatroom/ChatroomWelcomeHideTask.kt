@@ -12,7 +12,7 @@ class ChatroomWelcomeHideTask(private val fragment: ChatroomFragment) :
                  * repeated run is harmless.
                  */
                 override fun run() {
-                        val binding: FragmentChatroomBinding? = fragment.binding
+                        val binding: FragmentChatroomBinding? = fragment.mViewBinding
                         if (binding != null) {
                             val llWelcome: LinearLayout? = binding.llWelcome
                             if (llWelcome != null) {

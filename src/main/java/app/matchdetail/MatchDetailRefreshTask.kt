@@ -22,9 +22,9 @@ class MatchDetailRefreshTask(activity: MatchDetailActivity): TimerTask() {
                     // viewModel must be set before the first live run.
                     val viewModel = activity.viewModel!!
                     RequestUtils.request(
-                        AppApplication.getApiService().getMatchDetailLoop(activity.matchId),
+                        AppApplication.getServiceInterface().getMatchDetailLoop(activity.matchId),
                         FootballMatchesDetailLoopEntity::class.java
-                    ).subscribe(MatchDetailCallback(viewModel, activity.activity, activity.activity))
+                    ).subscribe(MatchDetailCallback(viewModel, activity.mActivity, activity.mActivity))
                 }
             }
 }

@@ -27,17 +27,17 @@ class MatchesFilterPageStatusObserver(
             }
 
             1 -> {
-                (fragment.findViewCached(R.id.view_page_status) as PageStatusView).showFailure()
+                (fragment.findViewCached(R.id.view_page_status) as PageStatusView).showError()
                 (fragment.mViewBinding as FragmentMatchesFilterBinding).flContent.visibility = View.GONE
             }
 
             2 -> {
-                (fragment.findViewCached(R.id.view_page_status) as PageStatusView).showSuccess()
+                (fragment.findViewCached(R.id.view_page_status) as PageStatusView).showContent()
                 (fragment.mViewBinding as FragmentMatchesFilterBinding).flContent.visibility = View.VISIBLE
             }
 
             3 -> {
-                (fragment.findViewCached(R.id.view_page_status) as PageStatusView).showFailure()
+                (fragment.findViewCached(R.id.view_page_status) as PageStatusView).showError()
                 (fragment.mViewBinding as FragmentMatchesFilterBinding).flContent.visibility = View.GONE
             }
         }

@@ -27,9 +27,9 @@ class MatchesItemFollowClickListener(
             // Turns 1 into 0, and any other value, including 0, into 1.
             item.follow = if (item.follow == 1) 0 else 1
             // Flip the favourite icon relative to its current selection
-            (holder.binding as ViewholderMatchesListItemBinding?)
+            (holder.mViewBinding as ViewholderMatchesListItemBinding?)
                 ?.ivFavorites?.isSelected =
-                !((holder.binding as ViewholderMatchesListItemBinding?)?.ivFavorites?.isSelected ?: false)
+                !((holder.mViewBinding as ViewholderMatchesListItemBinding?)?.ivFavorites?.isSelected ?: false)
             // The cache and events are updated before the request is sent, without waiting for its
             // result.
             UserDataCache.userCounts.put(item.match_id, item.follow)

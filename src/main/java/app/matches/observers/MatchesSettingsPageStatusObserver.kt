@@ -24,11 +24,11 @@ class MatchesSettingsPageStatusObserver(
                 (fragment.mViewBinding as FragmentMatchesSettingsBinding).slContent.visibility = View.GONE
             }
             1 -> {
-                (fragment.mViewBinding as FragmentMatchesSettingsBinding).viewPageStatus.showFailure()
+                (fragment.mViewBinding as FragmentMatchesSettingsBinding).viewPageStatus.showError()
                 (fragment.mViewBinding as FragmentMatchesSettingsBinding).slContent.visibility = View.GONE
             }
             2 -> {
-                (fragment.mViewBinding as FragmentMatchesSettingsBinding).viewPageStatus.showSuccess()
+                (fragment.mViewBinding as FragmentMatchesSettingsBinding).viewPageStatus.showContent()
                 (fragment.mViewBinding as FragmentMatchesSettingsBinding).slContent.visibility = View.VISIBLE
             }
             3 -> {

@@ -50,7 +50,7 @@ class MatchesFilterFragment : ApiBaseFragment<FragmentMatchesFilterBinding>(), V
         })
 
         mFilterAdapter = FilterAdapter(context)
-        mFilterAdapter.mOnItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
+        mFilterAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
 
             override fun onItemClick(view: View?, t: Any?, position: Int) {
                 // A null item is ignored. Otherwise a flag of 1 becomes 0, and any other value
@@ -82,12 +82,12 @@ class MatchesFilterFragment : ApiBaseFragment<FragmentMatchesFilterBinding>(), V
 
     override fun onClick(v: View?) {
         if (v == mViewBinding.tvDeselectAll) {
-            for (item in mFilterAdapter.dataHolder.list) {
+            for (item in mFilterAdapter.dataHolder.items) {
                 item.selected = 0
             }
             mFilterAdapter.notifyDataSetChanged()
         } else if (v == mViewBinding.tvSelectAll) {
-            for (item in mFilterAdapter.dataHolder.list) {
+            for (item in mFilterAdapter.dataHolder.items) {
                 item.selected = 1
             }
             mFilterAdapter.notifyDataSetChanged()
@@ -99,10 +99,10 @@ class MatchesFilterFragment : ApiBaseFragment<FragmentMatchesFilterBinding>(), V
             // Only accepted taps are recorded, so rejected taps do not extend the window.
             clickGuard.recordClick(mViewBinding.tvDone.id, System.currentTimeMillis())
             // joinToString uses ", " by default, so ids 3 and 7 become "3, 7".
-            val filterIds = mFilterAdapter.dataHolder.list.filter { it.selected == 1 }.map { it.competition_id }.joinToString()
+            val filterIds = mFilterAdapter.dataHolder.items.filter { it.selected == 1 }.map { it.competition_id }.joinToString()
             // With nothing selected, the user gets a toast and no request is sent.
             if (filterIds.isNotEmpty()) {
-                RequestUtils.request(AppApplication.apiService.getMatchesByCompetitionIds(filterIds), String::class.java).subscribe(MatchesFilterRequestCallback(mMatchesFilterViewModel))
+                RequestUtils.request(AppApplication.getServiceInterface().getMatchesByCompetitionIds(filterIds), String::class.java).subscribe(MatchesFilterRequestCallback(mMatchesFilterViewModel))
             } else {
                 ToastUtils.showToast(getString(R.string.matches_filter_select_error))
             }
@@ -117,7 +117,7 @@ class MatchesFilterFragment : ApiBaseFragment<FragmentMatchesFilterBinding>(), V
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
             // A null holder binds nothing. The full list is passed as payloads.
-            holder?.onBindPayloads(dataHolder.list[position], position, dataHolder.list)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
         }
 
         class FilterViewHolder(binding: ViewholderMatchesFilterBinding) : BaseViewHolder<Any, ViewholderMatchesFilterBinding>(binding) {

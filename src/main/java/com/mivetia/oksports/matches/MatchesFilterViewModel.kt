@@ -13,7 +13,7 @@ class MatchesFilterViewModel : BasePageSingleViewModel<FootballMatchesFilterEnti
     val titleLiveData =  MutableLiveData<String>()
 
     override fun getApiObservable2(): Observable<ApiBaseResponse<FootballMatchesFilterEntity>> {
-        return  AppApplication.MessagePusher.service.getFootballMatchesFilter()
+        return  AppApplication.getServiceInterface().getFootballMatchesFilter()
     }
 
     override fun getApiClass2(): Class<FootballMatchesFilterEntity> {

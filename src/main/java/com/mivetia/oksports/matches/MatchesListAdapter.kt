@@ -93,6 +93,7 @@ class MatchesListAdapter(rvContent: RecyclerView, context: Context?) :
 
     inner class ItemViewHolder(v: ViewholderMatchesListItemBinding) :
         BaseViewHolder<MatchesListEntity.Item?, ViewholderMatchesListItemBinding>(v) {
+        val adapter get() = this@MatchesListAdapter
 
         var blinkAnimation: AlphaAnimation = AlphaAnimation(0.0f, 1.0f)
 

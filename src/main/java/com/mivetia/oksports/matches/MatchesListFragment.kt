@@ -1,5 +1,6 @@
 package com.mivetia.oksports.matches
 
+import gsonadapter.ToastUtils
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
@@ -26,7 +27,6 @@ import com.mivetia.oksports.model.local.MatchListDateEntity
 import com.mivetia.oksports.model.local.MatchListTag
 
 import app.net.request.RequestUtils
-import app.sports.common.util.ext.CommonUtils
 import e.a.a.event.ActionEvent
 import e.a.a.event.ActionPayloadEvent
 import e.a.a.event.GoodsRefreshEvent
@@ -108,7 +108,7 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 						mViewBinding.viewPageStatus.showLoading()
 						mViewBinding.srlContent.visibility = View.GONE
 					}
-					PageStatusView.PageState.CONTENT -> {
+					PageStatusView.PageState.SUCCESS -> {
 						mViewBinding.viewPageStatus.showContent()
 						mViewBinding.srlContent.visibility = View.VISIBLE
 					}
@@ -116,11 +116,11 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 						mViewBinding.viewPageStatus.showEmpty()
 						mViewBinding.srlContent.visibility = View.GONE
 					}
-					PageStatusView.PageState.NO_NETWORK -> {
-						mViewBinding.viewPageStatus.showNoNetwork()
+					PageStatusView.PageState.FAILURE -> {
+						mViewBinding.viewPageStatus.showError()
 						mViewBinding.srlContent.visibility = View.GONE
 					}
-					PageStatusView.PageState.SERVER_ERROR -> {
+					PageStatusView.PageState.NO_LOGIN -> {
 						mViewBinding.viewPageStatus.showError()
 						mViewBinding.srlContent.visibility = View.GONE
 					}
@@ -132,7 +132,7 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 			mViewBinding.srlContent.finishRefresh()
 		})
 
-		CommonUtils.observeNonNull(mMatchesListViewModel.allAndFollowList, this, Observer { result ->
+		ToastUtils.observe(mMatchesListViewModel.allAndFollowList, this, Observer { result ->
 			val entity = result as AllAndFollowListEntity
 			val items = mutableListOf<MatchListTag>()
 			// Flattens the groups: a date header goes before each group with a non-empty time,
@@ -147,12 +147,12 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 			mMatchesListAdapter.dataHolder.setItems(items)
 		})
 
-		CommonUtils.observeNonNull(mMatchesListViewModel.matchesList, this, Observer { result ->
+		ToastUtils.observe(mMatchesListViewModel.matchesList, this, Observer { result ->
 			val entity = result as MatchesListEntity
 			mMatchesListAdapter.dataHolder.setItems(entity.list)
 		})
 
-		CommonUtils.observeNonNull(mMatchesListViewModel.unreadCount, this, Observer { result ->
+		ToastUtils.observe(mMatchesListViewModel.unreadCount, this, Observer { result ->
 			if (eventPending) {
 				eventPending = false
 				val count = result as Int
@@ -222,13 +222,13 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onMatchFollowNotifyEvent(event: MatchFollowNotifyEvent) {
 		// Every row whose match_id matches gets the new follow flag and is redrawn.
-		mMatchesListAdapter.dataHolder.list.forEach { item ->
+		mMatchesListAdapter.dataHolder.items.forEach { item ->
 			if (item is MatchesListEntity.Item) {
 				if (item.match_id == event.match_id) {
 					item.follow = event.follow
 					if (::mMatchesListAdapter.isInitialized) {
-						val index = mMatchesListAdapter.dataHolder.list.indexOf(item)
-						if (index >= 0 && index < mMatchesListAdapter.dataHolder.list.size) {
+						val index = mMatchesListAdapter.dataHolder.items.indexOf(item)
+						if (index >= 0 && index < mMatchesListAdapter.dataHolder.items.size) {
 							mMatchesListAdapter.notifyItemChanged(index)
 						}
 					}
@@ -385,7 +385,7 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 			map[item.match_id] = item
 		}
 
-		mMatchesListAdapter.dataHolder.list.forEachIndexed { index, item ->
+		mMatchesListAdapter.dataHolder.items.forEachIndexed { index, item ->
 			if (item is MatchesListEntity.Item) {
 				map[item.match_id]?.run {
 					item.away_logo = this.away_logo
@@ -430,28 +430,28 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 			val adapter : MatchesListAdapter = parent.adapter as MatchesListAdapter
 
 			// With no data, outRect is left as it came in.
-			if (adapter.dataHolder.list.size == 0) {
+			if (adapter.dataHolder.items.size == 0) {
 				return
 			}
 
 			// The size check keeps the lookup in range if the position runs past the data list.
-			if (adapter.dataHolder.list.size > itemPosition && adapter.dataHolder.list[itemPosition] is MatchListDateEntity) {
+			if (adapter.dataHolder.items.size > itemPosition && adapter.dataHolder.items[itemPosition] is MatchListDateEntity) {
 				outRect.set(0, 0, 0, 0)
 				return
 			}
 
-			if ((itemPosition - 1) >= 0 && adapter.dataHolder.list[itemPosition - 1] is MatchListDateEntity) {
+			if ((itemPosition - 1) >= 0 && adapter.dataHolder.items[itemPosition - 1] is MatchListDateEntity) {
 				outRect.set(0, 0, 0, 0)
 				return
 			}
 
 			if (itemPosition == 0) {
-				outRect.set(0, CommonUtils.dp2px(context, 10), 0, 0)
+				outRect.set(0, ToastUtils.dp2px(context, 10), 0, 0)
 			} else {
 				if (itemPosition == adapter.itemCount - 1) {
-					outRect.set(0, CommonUtils.dp2px(context, 5), 0, CommonUtils.dp2px(context, 5))
+					outRect.set(0, ToastUtils.dp2px(context, 5), 0, ToastUtils.dp2px(context, 5))
 				} else {
-					outRect.set(0, CommonUtils.dp2px(context, 5), 0, 0)
+					outRect.set(0, ToastUtils.dp2px(context, 5), 0, 0)
 				}
 			}
 		}

@@ -30,9 +30,9 @@ class MatchesListViewModel : ViewModel() {
             pageStatus.value = PageStatusView.PageState.LOADING
         }
         var observable: Observable<ApiBaseResponse<AllAndFollowListEntity>> = if (allMatches) {
-            AppApplication.serviceInterface.matches()
+            AppApplication.getServiceInterface().matches()
         } else {
-            AppApplication.serviceInterface.allAndFollowList()
+            AppApplication.getServiceInterface().allAndFollowList()
         }
         RequestUtils.request(observable, AllAndFollowListEntity::class.java)
             .subscribe(object : ApiObserver<ApiBaseResponse<AllAndFollowListEntity>>(activity) {

@@ -60,13 +60,13 @@ class MatchesSettingsFragment : ApiBaseFragment<FragmentMatchesSettingsBinding>(
                         // or it throws IndexOutOfBoundsException. Only the first entry of each
                         // type is sent, as "0" or "1" text.
                         map["yellow_card"] =
-                            adapter.dataHolder.list.filter { it.type == 3 }[0].status.toString()
+                            adapter.dataHolder.items.filter { it.type == 3 }[0].status.toString()
                         map["red_card"] =
-                            adapter.dataHolder.list.filter { it.type == 4 }[0].status.toString()
+                            adapter.dataHolder.items.filter { it.type == 4 }[0].status.toString()
                         map["second_yellow"] =
-                            adapter.dataHolder.list.filter { it.type == 15 }[0].status.toString()
+                            adapter.dataHolder.items.filter { it.type == 15 }[0].status.toString()
                         map["goal"] =
-                            adapter.dataHolder.list.filter { it.type == 1 }[0].status.toString()
+                            adapter.dataHolder.items.filter { it.type == 1 }[0].status.toString()
                         // Sound and vibration are read from the switch widgets, not the list, so
                         // they are sent with every card toggle.
                         map["sound"] = if (mViewBinding.swSoundSelect.isChecked) "1" else "0"
@@ -86,7 +86,7 @@ class MatchesSettingsFragment : ApiBaseFragment<FragmentMatchesSettingsBinding>(
         )
         mMatchesSettingsViewModel.dataLiveData.observe(this, MatchesSettingsDataObserver(this))
         mMatchesSettingsViewModel.errorMessage.observe(this, MessageToastObserver)
-        ToastUtils.observeToast(mMatchesSettingsViewModel.successMessage, this, NoOpStringObserver)
+        ToastUtils.observe(mMatchesSettingsViewModel.successMessage, this, NoOpStringObserver)
         mMatchesSettingsViewModel.loadData(activity, true)
     }
 
@@ -100,13 +100,13 @@ class MatchesSettingsFragment : ApiBaseFragment<FragmentMatchesSettingsBinding>(
                 mViewBinding.swSoundSelect.isChecked = !mViewBinding.swSoundSelect.isChecked
                 val map = mutableMapOf<String, String>()
                 map["yellow_card"] =
-                    mSettingsAdapter.dataHolder.list.filter { it.type == 3 }[0].status.toString()
+                    mSettingsAdapter.dataHolder.items.filter { it.type == 3 }[0].status.toString()
                 map["red_card"] =
-                    mSettingsAdapter.dataHolder.list.filter { it.type == 4 }[0].status.toString()
+                    mSettingsAdapter.dataHolder.items.filter { it.type == 4 }[0].status.toString()
                 map["second_yellow"] =
-                    mSettingsAdapter.dataHolder.list.filter { it.type == 15 }[0].status.toString()
+                    mSettingsAdapter.dataHolder.items.filter { it.type == 15 }[0].status.toString()
                 map["goal"] =
-                    mSettingsAdapter.dataHolder.list.filter { it.type == 1 }[0].status.toString()
+                    mSettingsAdapter.dataHolder.items.filter { it.type == 1 }[0].status.toString()
                 map["sound"] = if (mViewBinding.swSoundSelect.isChecked) "1" else "0"
                 map["vibration"] = if (mViewBinding.swVibrationSelect.isChecked) "1" else "0"
                 mMatchesSettingsViewModel.saveSettings(map)
@@ -118,13 +118,13 @@ class MatchesSettingsFragment : ApiBaseFragment<FragmentMatchesSettingsBinding>(
                 mViewBinding.swVibrationSelect.isChecked = !mViewBinding.swVibrationSelect.isChecked
                 val map = mutableMapOf<String, String>()
                 map["yellow_card"] =
-                    mSettingsAdapter.dataHolder.list.filter { it.type == 3 }[0].status.toString()
+                    mSettingsAdapter.dataHolder.items.filter { it.type == 3 }[0].status.toString()
                 map["red_card"] =
-                    mSettingsAdapter.dataHolder.list.filter { it.type == 4 }[0].status.toString()
+                    mSettingsAdapter.dataHolder.items.filter { it.type == 4 }[0].status.toString()
                 map["second_yellow"] =
-                    mSettingsAdapter.dataHolder.list.filter { it.type == 15 }[0].status.toString()
+                    mSettingsAdapter.dataHolder.items.filter { it.type == 15 }[0].status.toString()
                 map["goal"] =
-                    mSettingsAdapter.dataHolder.list.filter { it.type == 1 }[0].status.toString()
+                    mSettingsAdapter.dataHolder.items.filter { it.type == 1 }[0].status.toString()
                 map["sound"] = if (mViewBinding.swSoundSelect.isChecked) "1" else "0"
                 map["vibration"] = if (mViewBinding.swVibrationSelect.isChecked) "1" else "0"
                 mMatchesSettingsViewModel.saveSettings(map)
@@ -154,9 +154,9 @@ class MatchesSettingsFragment : ApiBaseFragment<FragmentMatchesSettingsBinding>(
         ) {
             // The list is cast to List<Any> to fit the base holder's generic signature.
             holder?.onBindPayloads(
-                dataHolder.list[position],
+                dataHolder.items[position],
                 position,
-                dataHolder.list as List<Any>
+                dataHolder.items as List<Any>
             )
         }
 

@@ -18,7 +18,7 @@ class MatchesSettingsViewModel : BasePageSingleViewModel<FootballMatchesSettingE
     var errorMessage = MutableLiveData<String>()
 
     override fun getApiObservable2(): Observable<ApiBaseResponse<FootballMatchesSettingEntity>> {
-        return ToastUtils.footballMatchesSetting()
+        return AppApplication.getServiceInterface().getMatchSetting()
     }
 
     override fun getApiClass2(): Class<FootballMatchesSettingEntity> {

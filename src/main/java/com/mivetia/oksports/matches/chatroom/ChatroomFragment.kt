@@ -97,7 +97,7 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
         // while the binding exists.
         EventBus.getDefault().register(this)
 
-        chatAdapter = ChatroomAdapter(hostActivity)
+        chatAdapter = ChatroomAdapter(mActivity)
         chatAdapter.itemLongClickListener = object : BaseRecyclerViewAdapter.OnItemLongClickListener {
             override fun onItemLongClick(view: View, data: Any?, position: Int): Boolean {
                 // The menu opens only for another user's message while someone is logged in.
@@ -126,8 +126,8 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
                 return true
             }
         }
-        binding.rvContent.addItemDecoration(object : RecyclerView.ItemDecoration() {
-            private val offset = ToastUtils.dp2px(hostActivity, 12)
+        mViewBinding.rvContent.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            private val offset = ToastUtils.dp2px(mActivity, 12)
 
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildAdapterPosition(view)
@@ -137,30 +137,30 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
                 }
             }
         })
-        binding.rvContent.adapter = chatAdapter
-        binding.rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mViewBinding.rvContent.adapter = chatAdapter
+        mViewBinding.rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
                 // 当不能向下滑动，即滑到底部时
                 // 隐藏新消息小气泡
-                if (!binding.rvContent.canScrollVertically(1)) {
-                    binding.slNew.visibility = View.GONE
+                if (!mViewBinding.rvContent.canScrollVertically(1)) {
+                    mViewBinding.slNew.visibility = View.GONE
                 }
 
                 // 产生滑动轨迹
                 if (dy != 0) {
-                    if (binding.llWelcome.visibility == View.VISIBLE) {
+                    if (mViewBinding.llWelcome.visibility == View.VISIBLE) {
                         welcomeVisible = false
                         // Any vertical scroll hides the welcome bar for good, sliding it up by its
                         // own height.
-                        binding.llWelcome.startAnimation(welcomeAnimation)
-                        binding.llWelcome.visibility = View.GONE
+                        mViewBinding.llWelcome.startAnimation(welcomeAnimation)
+                        mViewBinding.llWelcome.visibility = View.GONE
                     }
                 }
             }
         })
-        binding.rvContent.setOnTouchListener(object : View.OnTouchListener {
+        mViewBinding.rvContent.setOnTouchListener(object : View.OnTouchListener {
 
             private var downX: Float = 0f
             private var downY: Float = 0f
@@ -174,8 +174,8 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
                     // A touch that ends within 5 px of its start counts as a tap and hides the
                     // keyboard. Drags keep the keyboard open.
                     if (Math.abs(downX - event.x) <= 5 && Math.abs(downY - event.y) <= 5) {
-                        if (ToastUtils.isKeyboardShown(hostActivity)) {
-                            ToastUtils.hideKeyboard(hostActivity)
+                        if (ToastUtils.isKeyboardShown(mActivity)) {
+                            ToastUtils.hideKeyboard(mActivity)
                         }
                     }
                 }
@@ -183,19 +183,19 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
                 return false
             }
         })
-        binding.etInput.setOnFocusChangeListener { _, hasFocus ->
+        mViewBinding.etInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.slNew.visibility = View.GONE
+                mViewBinding.slNew.visibility = View.GONE
 
                 val size = chatAdapter.dataHolder.items.size
                 if (size > 0) {
                     // Focusing the input jumps to the newest message. An empty list is skipped
                     // because position -1 is not valid.
-                    binding.rvContent.smoothScrollToPosition(size - 1)
+                    mViewBinding.rvContent.smoothScrollToPosition(size - 1)
                 }
             }
         }
-        binding.etInput.addTextChangedListener(object : TextWatcher {
+        mViewBinding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -206,17 +206,17 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
 
             override fun afterTextChanged(s: Editable?) {
                 // Send is enabled for any non-empty text, including whitespace only.
-                binding.tvSend.isEnabled = (s?.length ?: 0) > 0
+                mViewBinding.tvSend.isEnabled = (s?.length ?: 0) > 0
             }
         })
-        binding.tvSend.setOnClickListener {
+        mViewBinding.tvSend.setOnClickListener {
             // 发送按钮的点击监听
             if (ToastUtils.canClick()) {
-                binding.slNew.visibility = View.GONE
+                mViewBinding.slNew.visibility = View.GONE
 
                 if (matchEntity != null) {
                     var isChatEvent = false
-                    val message = binding.etInput.text.toString()
+                    val message = mViewBinding.etInput.text.toString()
                     // The request is posted only in room state 2. The message is still appended
                     // locally in other states, but the input text is cleared only when the request
                     // went out.
@@ -240,7 +240,7 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
                         val data = TypeUserMessageData(
                             "0",
                             1,
-                            TypeUserMessageData.MsgData(binding.etInput.text.toString()),
+                            TypeUserMessageData.MsgData(mViewBinding.etInput.text.toString()),
                             TypeUserMessageData.User(
                                 it.user_id ?: "", it.nickname ?: "",
                                 it.avatar ?: ""
@@ -250,26 +250,26 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
 
                         val index = chatAdapter.dataHolder.items.size - 1
                         chatAdapter.notifyItemInserted(index)
-                        binding.rvContent.smoothScrollToPosition(index)
+                        mViewBinding.rvContent.smoothScrollToPosition(index)
                     }
 
                     if (isChatEvent) {
-                        binding.etInput.setText(null)
+                        mViewBinding.etInput.setText(null)
                     }
                 }
             }
         }
-        binding.slNew.setOnClickListener {
+        mViewBinding.slNew.setOnClickListener {
             // 新消息的点击监听
             val size = chatAdapter.dataHolder.items.size - 1
-            binding.rvContent.smoothScrollToPosition(size)
-            binding.slNew.visibility = View.GONE
+            mViewBinding.rvContent.smoothScrollToPosition(size)
+            mViewBinding.slNew.visibility = View.GONE
         }
 
-        viewModel.retrieveMatch(hostActivity, matchId!!)
+        viewModel.retrieveMatch(mActivity, matchId!!)
         // Keeps the bar hidden when the view is rebuilt after scrolling dismissed it.
         if (!welcomeVisible) {
-            binding.llWelcome.visibility = View.GONE
+            mViewBinding.llWelcome.visibility = View.GONE
         }
         // Reset on every view build. The match observer sets it false again only when sending is
         // allowed.
@@ -281,7 +281,7 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
         viewModel = ViewModelProviders.of(this).get(ChatroomViewModel::class.java)
         ToastUtils.observe(viewModel.match, this, Observer<ImChatroomFootballMatchEntity> {
             // Updates that arrive while there is no view binding are skipped.
-            binding?.let { binding ->
+            mViewBinding?.let { binding ->
                 matchEntity = it
                 // The whole list is replaced by msg_list, then it jumps straight to the last item
                 // without animating.
@@ -373,9 +373,9 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
                             if (it.room_id == (typedEvent.data as Type4EventData).room_id) {
                                 ChatroomRoomSession.currentRoomId = it.room_id
                                 ChatroomRoomSession.currentRoomState = 3
-                                binding.llLogin.visibility = View.GONE
-                                binding.llChatroomState.visibility = View.VISIBLE
-                                binding.tvChatroomState.text = getText(R.string.chatroom_invalid)
+                                mViewBinding.llLogin.visibility = View.GONE
+                                mViewBinding.llChatroomState.visibility = View.VISIBLE
+                                mViewBinding.tvChatroomState.text = getText(R.string.chatroom_invalid)
                                 ToastUtils.showToast((typedEvent.data as Type4EventData).text)
                             }
                         }
@@ -385,9 +385,9 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
                 20014 -> {
                     if (typedEvent.data is Type3EventData) {
                         val text = (typedEvent.data as Type3EventData).text
-                        binding.llLogin.visibility = View.GONE
-                        binding.llChatroomState.visibility = View.VISIBLE
-                        binding.tvChatroomState.text = text
+                        mViewBinding.llLogin.visibility = View.GONE
+                        mViewBinding.llChatroomState.visibility = View.VISIBLE
+                        mViewBinding.tvChatroomState.text = text
                     }
                 }
                 20015 -> {
@@ -396,7 +396,7 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
                         val messageData = typedEvent.data as TypeUserMessageData
                         val loginEntity = UserDataCache.getChatroomBlockEntity()
                         val blockList: List<String>? = loginEntity?.users
-                        val layout = binding.rvContent.layoutManager as LinearLayoutManager
+                        val layout = mViewBinding.rvContent.layoutManager as LinearLayoutManager
                         // This is measured before the insert. It is true when the last visible row
                         // was the last item, so the new message continues an already-bottomed
                         // view.
@@ -414,11 +414,11 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
                         // The list follows a new message only while the keyboard is up or the list
                         // was at the bottom. Otherwise the bubble appears, and only if there is
                         // more content below.
-                        if (ToastUtils.isKeyboardShown(hostActivity) || fullyScrolled) {
-                            binding.rvContent.smoothScrollToPosition(index)
+                        if (ToastUtils.isKeyboardShown(mActivity) || fullyScrolled) {
+                            mViewBinding.rvContent.smoothScrollToPosition(index)
                         } else {
-                            if (binding.rvContent.canScrollVertically(1)) {
-                                binding.slNew.visibility = View.VISIBLE
+                            if (mViewBinding.rvContent.canScrollVertically(1)) {
+                                mViewBinding.slNew.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -488,14 +488,14 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
     }
 
     private fun showLogin() {
-        binding.llLogin.visibility = View.VISIBLE
-        binding.llChatroomState.visibility = View.GONE
+        mViewBinding.llLogin.visibility = View.VISIBLE
+        mViewBinding.llChatroomState.visibility = View.GONE
     }
 
     private fun showDisabledState() {
-        binding.llLogin.visibility = View.GONE
-        binding.llChatroomState.visibility = View.VISIBLE
-        binding.tvChatroomState.text =
+        mViewBinding.llLogin.visibility = View.GONE
+        mViewBinding.llChatroomState.visibility = View.VISIBLE
+        mViewBinding.tvChatroomState.text =
             if (matchEntity != null && !TextUtils.isEmpty(matchEntity!!.disable_text)) matchEntity!!.disable_text else getText(
                 R.string.chatroom_states_match_end
             )
@@ -529,7 +529,7 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
         ) {
             override fun onBindPayloads(data: Any, position: Int, list: List<Any>) {
                 data as TypeUserMessageData
-                (binding as ViewholderChatroomBinding?)?.let { itemBinding ->
+                (mViewBinding as ViewholderChatroomBinding?)?.let { itemBinding ->
                     val request = ToastUtils.glideWith(itemBinding.root).load(data.user?.avatar)
                     request.apply(ImageOptions.avatarOptions)
                     request.into(itemBinding.civAvatar)

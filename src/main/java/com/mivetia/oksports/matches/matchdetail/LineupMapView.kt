@@ -97,7 +97,7 @@ class LineupMapView : FrameLayout {
         val ll_content = mViewBinding.llContent
         var lp = ll_content.layoutParams as LayoutParams
         // The width is the screen width minus 15dp on each side.
-        lp.width = context.resources.displayMetrics.widthPixels - ToastUtils. dp2px(
+        lp.width = context.resources.displayMetrics.widthPixels - ToastUtils.dp2px(
             context,
             15 * 2
         )

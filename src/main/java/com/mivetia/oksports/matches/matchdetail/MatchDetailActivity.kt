@@ -71,7 +71,7 @@ class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDet
         // them.
         ARouter.getInstance().inject(this)
         ContentViewWatcher(findViewById<View>(android.R.id.content))
-        matchDetailLifeCycle = MatchDetailLifeCycle(this, binding)
+        matchDetailLifeCycle = MatchDetailLifeCycle(this, mViewBinding)
         lifecycle.addObserver(matchDetailLifeCycle)
 
         // Retry reloads both the detail and the tabs.
@@ -99,14 +99,14 @@ class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDet
 
     override fun initView() {
         // Every loop result restarts the five-second refresh, so each reply sets up the next one.
-        ToastUtils.observeData(viewModel.loopDetail, this, Observer {
+        ToastUtils.observe(viewModel.loopDetail, this, Observer {
             val loop = it as FootballMatchesDetailLoopEntity
             matchDetailLifeCycle.updateLoopDetail(loop)
             matchStatus = loop.match_status
             scheduleRefresh()
         })
 
-        ToastUtils.observeData(viewModel.detail, this, Observer {
+        ToastUtils.observe(viewModel.detail, this, Observer {
             val detail = it as MatchDetailBaseEntity
             matchDetail = detail
             matchDetailLifeCycle.updateTeamBasicInfo(matchId, detail)
@@ -115,25 +115,25 @@ class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDet
         })
 
         // Failure and refreshing events also reschedule, so polling keeps going after an error.
-        ToastUtils.observeData(viewModel.loadFailed, this, RefreshObserver(0, this))
-        ToastUtils.observeData(viewModel.refreshing, this, RefreshObserver(1, this))
+        ToastUtils.observe(viewModel.loadFailed, this, RefreshObserver(0, this))
+        ToastUtils.observe(viewModel.refreshing, this, RefreshObserver(1, this))
 
         // Only CONTENT shows cl_content; every other status hides it behind the status view.
         viewModel.status.observe(this, Observer {
             when(it) {
-                PageStatusView.Status.LOADING -> {
+                PageStatusView.PageState.LOADING -> {
                     findViewById<PageStatusView>(R.id.view_page_status).showLoading()
                     findViewById<CoordinatorLayout>(R.id.cl_content).visibility = View.GONE
                 }
-                PageStatusView.Status.EMPTY -> {
+                PageStatusView.PageState.EMPTY -> {
                     findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
                     findViewById<CoordinatorLayout>(R.id.cl_content).visibility = View.GONE
                 }
-                PageStatusView.Status.CONTENT -> {
+                PageStatusView.PageState.SUCCESS -> {
                     findViewById<PageStatusView>(R.id.view_page_status).showContent()
                     findViewById<CoordinatorLayout>(R.id.cl_content).visibility = View.VISIBLE
                 }
-                PageStatusView.Status.ERROR -> {
+                PageStatusView.PageState.FAILURE -> {
                     findViewById<PageStatusView>(R.id.view_page_status).showError()
                     findViewById<CoordinatorLayout>(R.id.cl_content).visibility = View.GONE
                 }
@@ -141,7 +141,7 @@ class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDet
             }
         })
 
-        ToastUtils.observeData(viewModel.tabs, this, Observer {
+        ToastUtils.observe(viewModel.tabs, this, Observer {
             val fbtEntity = it as FootBallDetailTabEntity
             tabs = fbtEntity.tab
 
@@ -218,7 +218,7 @@ class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDet
 
             // Chat (key 7) and key 8 always keep the app bar fixed; other tabs scroll only in
             // NORMAL mode.
-            binding.vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            mViewBinding.vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
 

@@ -1,5 +1,6 @@
 package com.mivetia.oksports.matches.matchdetail
 
+import gsonadapter.ToastUtils
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -13,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.sports.util.misc.RouteNavigator
 import app.common.ui.view.ext.createRoundedDrawable
-import app.common.ui.view.ext.dp2px
-import app.common.ui.view.ext.observeInsert
 import com.bumptech.glide.Glide
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.base.ApiBaseActivity
@@ -93,7 +92,7 @@ class MatchesDetailAnalysisFragment : ApiBaseFragment<FragmentMatchesDetailAnaly
                     view_page_status.showContent()
                     sv_content.visibility = View.VISIBLE
                 }
-                PageStatusView.PageState.ERROR -> {
+                PageStatusView.PageState.FAILURE -> {
                     view_page_status.showError()
                     sv_content.visibility = View.GONE
                 }
@@ -105,7 +104,7 @@ class MatchesDetailAnalysisFragment : ApiBaseFragment<FragmentMatchesDetailAnaly
         // This body reads the adapters that are assigned further down in initView, so it relies on
         // not being dispatched before they exist. It also stores mEntity, which the fl_more click
         // needs.
-        mViewModel.dataLiveData.observeInsert(this, Observer {
+        ToastUtils.observe(mViewModel.dataLiveData, this, Observer {
             mEntity = it
             tv_league_points.text = it.competition_table.title
             tv_team.text = it.competition_table.table_head.head_1
@@ -454,7 +453,7 @@ class MatchesDetailAnalysisFragment : ApiBaseFragment<FragmentMatchesDetailAnaly
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.MATCH_PARENT
             )
-            rv.topMargin = context.dp2px(8)
+            rv.topMargin = ToastUtils.dp2px(context, 8)
             vv.layoutParams = rv
             emptyView = vv
         }
@@ -570,7 +569,7 @@ class MatchesDetailAnalysisFragment : ApiBaseFragment<FragmentMatchesDetailAnaly
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.MATCH_PARENT
             )
-            rv.topMargin = context.dp2px(8)
+            rv.topMargin = ToastUtils.dp2px(context, 8)
             vv.layoutParams = rv
             emptyView = vv
         }

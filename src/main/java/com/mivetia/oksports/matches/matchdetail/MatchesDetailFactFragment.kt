@@ -1,5 +1,6 @@
 package com.mivetia.oksports.matches.matchdetail
 
+import gsonadapter.ToastUtils
 import android.content.Context
 import android.graphics.Paint
 import android.graphics.Rect
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.core.frame.ui.ext.dpToPx
-import app.core.frame.ui.ext.observeLiveData
 import app.matchdetail.FactRefreshTask
 import app.matchdetail.JumpClickListener
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
@@ -74,19 +73,19 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
         // while loading, on error or when empty.
         viewModel.pageStatusLiveData.observe(this, Observer<PageStatusView.PageState?> {
             when (it) {
-                PageStatusView.PageState.PAGE_LOADING -> {
+                PageStatusView.PageState.LOADING -> {
                     mViewBinding.viewPageStatus.showLoading()
                     mViewBinding.svContent.visibility = View.GONE
                 }
-                PageStatusView.PageState.PAGE_ERROR -> {
+                PageStatusView.PageState.FAILURE -> {
                     mViewBinding.viewPageStatus.showError()
                     mViewBinding.svContent.visibility = View.GONE
                 }
-                PageStatusView.PageState.PAGE_EMPTY -> {
+                PageStatusView.PageState.EMPTY -> {
                     mViewBinding.viewPageStatus.showEmpty()
                     mViewBinding.svContent.visibility = View.GONE
                 }
-                PageStatusView.PageState.PAGE_CONTENT -> {
+                PageStatusView.PageState.SUCCESS -> {
                     mViewBinding.viewPageStatus.showContent()
                     mViewBinding.svContent.visibility = View.VISIBLE
                 }
@@ -94,11 +93,11 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
         })
         // Messages also reschedule the refresh, so polling goes on when a message arrives instead
         // of data.
-        observeLiveData(viewModel.messageLiveData, this@MatchesDetailFactFragment,
+        ToastUtils.observe(viewModel.messageLiveData, this@MatchesDetailFactFragment,
             Observer<String> {
                 scheduleRefresh()
             })
-        observeLiveData(viewModel.dataLiveData, this@MatchesDetailFactFragment,
+        ToastUtils.observe(viewModel.dataLiveData, this@MatchesDetailFactFragment,
             Observer<MatchesDetailFactEntity> {
                 // The commentary section is hidden when the list is empty. The tag and information
                 // lists are still filled either way.
@@ -110,7 +109,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
 
                 // The adapters are lateinit. They are created by the init*Rv calls further down,
                 // before loadFact is first called.
-                pieBarAdapter.dataHolder.setData(it.fact.pie_bar)
+                pieBarAdapter.dataHolder.setItems(it.fact.pie_bar)
 
                 val cards1 = listOf(
                     MatchDetailFactCardEntity(2131231144, it.fact.corner.home),
@@ -125,16 +124,16 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                     MatchDetailFactCardEntity(2131231144, it.fact.corner.away),
                 )
 
-                leftCardAdapter.dataHolder.setData(cards1)
-                rightCardAdapter.dataHolder.setData(cards2)
+                leftCardAdapter.dataHolder.setItems(cards1)
+                rightCardAdapter.dataHolder.setItems(cards2)
 
-                linearBarAdapter.dataHolder.setData(it.fact.line_bar)
+                linearBarAdapter.dataHolder.setItems(it.fact.line_bar)
 
                 mViewBinding.tvInformation.text = it.information_title
                 mViewBinding.tvMatchCommentary.text = it.match_commentary_title
-                matchCommentaryAdapter.dataHolder.setData(it.match_commentary)
-                matchCommentaryTagAdapter.dataHolder.setData(it.fact_dict)
-                matchesFactInformationAdapter.dataHolder.setData(it.information)
+                matchCommentaryAdapter.dataHolder.setItems(it.match_commentary)
+                matchCommentaryTagAdapter.dataHolder.setItems(it.fact_dict)
+                matchesFactInformationAdapter.dataHolder.setItems(it.information)
 
                 /**
                  * 五秒后执行刷新任务
@@ -197,9 +196,9 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
         mViewBinding.rvPieBar.layoutManager = GridLayoutManager(context, 3)
         mViewBinding.rvPieBar.addItemDecoration(
             GridItemDivider(
-                false, dpToPx(mActivity, 0.5F),
+                false, ToastUtils.dp2px(mActivity, 0.5F),
                 ContextCompat.getColor(mActivity, 2131099757)
-            ).apply { setEdges(true, false) }
+            ).apply { setShowEdges(true, false) }
         )
         mViewBinding.rvPieBar.adapter = pieBarAdapter
     }
@@ -288,7 +287,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
 
         mViewBinding.rvLeftCard.addItemDecoration(object : RecyclerView.ItemDecoration() {
             // Every card, including the last in a row, gets a 10dp right offset.
-            var rightOffset = dpToPx(context, 10)
+            var rightOffset = ToastUtils.dp2px(context, 10)
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -299,7 +298,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
             }
         })
         mViewBinding.rvRightCard.addItemDecoration(object : RecyclerView.ItemDecoration() {
-            var rightOffset = dpToPx(context, 10)
+            var rightOffset = ToastUtils.dp2px(context, 10)
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -426,7 +425,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
 
                 if (position == 0) {
                     (mViewBinding.llBottom.layoutParams as LinearLayout.LayoutParams).bottomMargin =
-                        dpToPx(mContext, 3)
+                        ToastUtils.dp2px(mContext, 3)
                 } else {
                     (mViewBinding.llBottom.layoutParams as LinearLayout.LayoutParams).bottomMargin = 0
                 }
@@ -513,7 +512,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                 // against the list size. With a null list the size counts as 0, so no row is last.
                 val isLast = position == (payloads?.size ?: 0) - 1
 
-                val pading = dpToPx(mContext, 16.5F)
+                val pading = ToastUtils.dp2px(mContext, 16.5F)
 
                 // Times longer than five characters get 16.5dp horizontal padding. Shorter ones
                 // reset it to 0, because recycled holders keep their last padding.
@@ -675,7 +674,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
         matchCommentaryTagAdapter = MatchCommentaryTagAdapter(context)
         mViewBinding.rvMatchCommentaryTag.layoutManager = GridLayoutManager(context, 3)
         // setEdges(true, true) is applied so the grid also gets its outer edges.
-        mViewBinding.rvMatchCommentaryTag.addItemDecoration(GridItemDivider(true, 10,0).apply { setEdges(true, true) })
+        mViewBinding.rvMatchCommentaryTag.addItemDecoration(GridItemDivider(true, 10,0).apply { setShowEdges(true, true) })
         mViewBinding.rvMatchCommentaryTag.adapter = matchCommentaryTagAdapter
     }
 
@@ -768,7 +767,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
         matchesFactInformationAdapter = MatchesFactInformationAdapter(context)
 
         // setEdges(false, true) is applied to the vertical divider.
-        mViewBinding.rvInformation.addItemDecoration(VerticalItemDivider(true,15,0).apply { setEdges(false, true) })
+        mViewBinding.rvInformation.addItemDecoration(VerticalItemDivider(true,15,0).apply { setShowEdges(false, true) })
         mViewBinding.rvInformation.adapter = matchesFactInformationAdapter
     }
 

@@ -1,5 +1,6 @@
 package com.mivetia.oksports.matches.matchdetail
 
+import gsonadapter.ToastUtils
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -8,12 +9,11 @@ import androidx.lifecycle.ViewModelProviders
 import com.mivetia.frame.base.ApiBaseActivity
 import com.mivetia.frame.base.ApiBaseFragment
 import com.mivetia.frame.view.PageStatusView
-import com.mivetia.frame.view.PageStatusView.PageStatus
+import com.mivetia.frame.view.PageStatusView.PageState
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.FragmentMatchesDetailIntelligenceBinding
 import com.mivetia.oksports.matches.matchdetail.viewmodel.MatchesDetailIntelligenceViewModel
 import com.mivetia.oksports.model.MatchesDetailIntelligenceEntity
-import ext.app.base.data.livedata.observeLiveData
 
 class MatchesDetailIntelligenceFragment : ApiBaseFragment<FragmentMatchesDetailIntelligenceBinding>() {
 
@@ -56,26 +56,26 @@ class MatchesDetailIntelligenceFragment : ApiBaseFragment<FragmentMatchesDetailI
             // The scroll content is visible only in OK. Every other status hides it behind the
             // status view.
             when(it) {
-                PageStatus.LOADING -> {
+                PageState.LOADING -> {
                     requireView().findViewById<PageStatusView>(R.id.view_page_status).showLoading()
                     requireView().findViewById<NestedScrollView>(R.id.nsv_content).visibility = View.GONE
                 }
-                PageStatus.ERROR -> {
+                PageState.FAILURE -> {
                     requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
                     requireView().findViewById<NestedScrollView>(R.id.nsv_content).visibility = View.GONE
                 }
-                PageStatus.OK -> {
+                PageState.SUCCESS -> {
                     requireView().findViewById<PageStatusView>(R.id.view_page_status).showContent()
                     requireView().findViewById<NestedScrollView>(R.id.nsv_content).visibility = View.VISIBLE
                 }
-                PageStatus.EMPTY -> {
+                PageState.EMPTY -> {
                     requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
                     requireView().findViewById<NestedScrollView>(R.id.nsv_content).visibility = View.GONE
                 }
             }
 
         })
-        viewModel.dataLiveData.observeLiveData(this) { intelligence ->
+        ToastUtils.observe(viewModel.dataLiveData, this) { intelligence ->
             setIntelligenceText(intelligence)
         }
 

@@ -73,7 +73,7 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
         // The content scroll view is visible only in the CONTENT state.
         viewModel.pageStatusLiveData.observe(this, Observer {
             when (it) {
-                PageStatusView.PageState.CONTENT -> {
+                PageStatusView.PageState.SUCCESS -> {
                     mViewBinding.viewPageStatus.showContent()
                     mViewBinding.nsvContent.visibility = View.VISIBLE
                 }
@@ -82,7 +82,7 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
                     mViewBinding.nsvContent.visibility = View.GONE
 
                 }
-                PageStatusView.PageState.ERROR -> {
+                PageStatusView.PageState.FAILURE -> {
                     mViewBinding.viewPageStatus.showError()
                     mViewBinding.nsvContent.visibility = View.GONE
                 }
@@ -92,7 +92,7 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
                 }
             }
         })
-        ToastUtils.observeNonNull(
+        ToastUtils.observe(
             viewModel.dataLiveData,
             this,
             Observer {
@@ -172,7 +172,7 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
                 textView.text = bean.shirt_number.toString()
                 val lp = civ.layoutParams as ConstraintLayout.LayoutParams
                 // Home rows get a 13dp start margin, and away rows mirror it with an end margin.
-                lp.setMargins(ToastUtils.dpToPx(context, 13), 0, 0, 0)
+                lp.setMargins(ToastUtils.dp2px(context, 13), 0, 0, 0)
                 view.setOnClickListener(LineupClickListener(4, bean))
                 mViewBinding.lineupHomeLayout.addView(view)
             }
@@ -195,7 +195,7 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
                 textView.text = bean.shirt_number.toString()
 
                 val lp = civ.layoutParams as ConstraintLayout.LayoutParams
-                lp.setMargins(0, 0, ToastUtils.dpToPx(context, 13), 0)
+                lp.setMargins(0, 0, ToastUtils.dp2px(context, 13), 0)
                 view.setOnClickListener(LineupClickListener(5, bean))
                 mViewBinding.lineupAwayLayout.addView(view)
             }

@@ -1,5 +1,6 @@
 package com.mivetia.oksports.matches.matchdetail
 
+import gsonadapter.ToastUtils
 import android.content.Context
 import android.graphics.Rect
 import android.text.TextUtils
@@ -12,8 +13,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.base.common.ui.util.dp2px
-import app.base.common.ui.util.observeLiveData
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.base.ApiBaseActivity
 import com.mivetia.frame.base.ApiBaseFragment
@@ -75,7 +74,7 @@ class MatchesDetailOKPredictFragment : ApiBaseFragment<FragmentMatchesDetailOkPr
                     mViewBinding.viewPageStatus.showContent()
                     mViewBinding.flContent.visibility = View.VISIBLE
                 }
-                PageStatusView.PageState.ERROR -> {
+                PageStatusView.PageState.FAILURE -> {
                     mViewBinding.viewPageStatus.showError()
                     mViewBinding.flContent.visibility = View.GONE
                 }
@@ -83,10 +82,10 @@ class MatchesDetailOKPredictFragment : ApiBaseFragment<FragmentMatchesDetailOkPr
         })
         // After a purchase, the plan is reloaded so the bought state and analysis replace the pay
         // bar.
-        mViewModel.planBuy.observeLiveData(this, Observer<PlanBuyEntity> {
+        ToastUtils.observe(mViewModel.planBuy, this, Observer<PlanBuyEntity> {
             mViewModel.loadPlan(mActivity, false, mMatchId)
         })
-        mViewModel.dataLiveData.observeLiveData(this, Observer<FootMatchesDetailPlanEntity> { entity ->
+        ToastUtils.observe(mViewModel.dataLiveData, this, Observer<FootMatchesDetailPlanEntity> { entity ->
             planEntity = entity
             entity?.plan?.apply {
                 mViewBinding.tvName.text = plan_type_title
@@ -186,7 +185,7 @@ class MatchesDetailOKPredictFragment : ApiBaseFragment<FragmentMatchesDetailOkPr
         mViewBinding.rvContent.layoutManager = linearLayoutManager
         mViewBinding.rvContent.addItemDecoration(object : RecyclerView.ItemDecoration() {
             // Every item, including the last, gets a 6 dp gap on its right.
-            var rightOffset = dp2px(context, 6)
+            var rightOffset = ToastUtils.dp2px(context, 6)
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 outRect.set(0, 0, rightOffset, 0)
             }
@@ -219,7 +218,7 @@ class MatchesDetailOKPredictFragment : ApiBaseFragment<FragmentMatchesDetailOkPr
         init {
             // Three cells share the screen width minus 42 dp. With dp2px returning 126 for 42 dp,
             // a 1080 px screen gives (1080 - 126) / 3 = 318 px, truncated by integer division.
-            itemWidth = (context.resources.displayMetrics.widthPixels - dp2px(context, 42)) / 3
+            itemWidth = (context.resources.displayMetrics.widthPixels - ToastUtils.dp2px(context, 42)) / 3
         }
 
         override fun getDataItemViewType(i: Int): Int {
@@ -244,7 +243,7 @@ class MatchesDetailOKPredictFragment : ApiBaseFragment<FragmentMatchesDetailOkPr
                 (mViewBinding.clContent.layoutParams as FrameLayout.LayoutParams).width = itemWidth
             }
 
-            override fun bind(data: Odd, position: Int, list: MutableList<Odd>) {
+            override fun onBindPayloads(data: Odd, position: Int, list: MutableList<Odd>) {
                 mViewBinding.apply {
                     tvName.text = data.title
                     tvOdds.text = data.odds

@@ -1,5 +1,6 @@
 package com.mivetia.oksports.matches.matchdetail
 
+import gsonadapter.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import android.content.Context
@@ -18,7 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.base.ApiBaseFragment
 import com.mivetia.frame.view.PageStatusView
-import com.mivetia.frame.view.PageStatusView.PageStatus
+import com.mivetia.frame.view.PageStatusView.PageState
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.FragmentMatchesDetailOddsItemBinding
 import com.mivetia.oksports.databinding.ViewMatchesOddsItemHeaderBinding
@@ -78,19 +79,19 @@ class MatchesDetailOddsItemFragment : ApiBaseFragment<FragmentMatchesDetailOddsI
         mViewModel.pageStatusLiveData.observe(this, Observer {
             if (it != null) {
                 when (it) {
-                    PageStatus.NORMAL -> {
-                        requireView().findViewById<PageStatusView>(R.id.view_page_status).showNormal()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
-                    }
-                    PageStatus.NETWORK_ERROR -> {
-                        requireView().findViewById<PageStatusView>(R.id.view_page_status).showNetworkError()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
-                    }
-                    PageStatus.EMPTY -> {
-                        requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
+                    PageState.SUCCESS -> {
+                        requireView().findViewById<PageStatusView>(R.id.view_page_status).showContent()
                         requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.VISIBLE
                     }
-                    PageStatus.ERROR -> {
+                    PageState.FAILURE -> {
+                        requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
+                    }
+                    PageState.EMPTY -> {
+                        requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
+                    }
+                    PageState.FAILURE -> {
                         requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
                         requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
                     }
@@ -99,7 +100,7 @@ class MatchesDetailOddsItemFragment : ApiBaseFragment<FragmentMatchesDetailOddsI
         })
         // mAdapter is read in this observer; the first load at the end of initView starts only
         // after mAdapter is assigned.
-        e.a.b.d.j.c.v0(mViewModel.dataLiveData, this, Observer<MatchesDetailObbsEntity> {
+        ToastUtils.observe(mViewModel.dataLiveData, this, Observer<MatchesDetailObbsEntity> {
             // The header is rebuilt only when there are odds. With none, the previous header view
             // stays while the items are cleared below.
             if (it.odds.size > 0) {

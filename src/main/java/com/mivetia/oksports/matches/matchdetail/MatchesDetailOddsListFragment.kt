@@ -1,5 +1,6 @@
 package com.mivetia.oksports.matches.matchdetail
 
+import gsonadapter.ToastUtils
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -12,7 +13,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.frame.base.ext.lifecycle.observeLiveData
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.base.ApiBaseActivity
 import com.mivetia.frame.base.ApiBaseFragment
@@ -79,20 +79,20 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
         // behind the status view. Other states leave both views as they are.
         viewModel.pageStatusLiveData.observe(this, Observer {
             when (it) {
-                PageStatusView.PageState.NORMAL_CONTENT -> {
+                PageStatusView.PageState.SUCCESS -> {
                     requireView().findViewById<PageStatusView>(R.id.view_page_status).showContent()
                     requireView().findViewById<LinearLayout>(R.id.ll_content).visibility = View.VISIBLE
                 }
-                PageStatusView.PageState.ERROR_CONTENT -> {
+                PageStatusView.PageState.FAILURE -> {
                     requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
                     requireView().findViewById<LinearLayout>(R.id.ll_content).visibility = View.GONE
                 }
-                PageStatusView.PageState.EMPTY_CONTENT -> {
+                PageStatusView.PageState.EMPTY -> {
                     requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
                     requireView().findViewById<LinearLayout>(R.id.ll_content).visibility = View.GONE
                 }
-                PageStatusView.PageState.NETWORK_ERROR_CONTENT -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showNetworkError()
+                PageStatusView.PageState.FAILURE -> {
+                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
                     requireView().findViewById<LinearLayout>(R.id.ll_content).visibility = View.GONE
                 }
                 else -> {
@@ -101,7 +101,7 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
         })
         // The incoming company matching selectedCompanyId is marked selected and scrolled into
         // view. If none matches, no row is selected.
-        viewModel.companyOdds.observeLiveData(this, Observer {
+        ToastUtils.observe(viewModel.companyOdds, this, Observer {
             setToolbarTitle(it.title)
             oddsListLeftAdapter.dataHolder.setItems(it.company_list)
             for (entity in it.company_list) {
@@ -118,7 +118,7 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
                 }
             }
         })
-        viewModel.dataLiveData.observeLiveData(this, Observer {
+        ToastUtils.observe(viewModel.dataLiveData, this, Observer {
             // The header is applied only when it has exactly four entries: home, center, away and
             // update time. Any other size keeps the previous header text.
             if (it.header != null && it.header.size == 4) {
@@ -192,14 +192,15 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
                 position: Int
         ) {
             if (holder != null) {
-                holder.bind(dataHolder.items[position], position, dataHolder.items)
+                holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
             }
         }
 
         inner class ItemViewHolder(binding: ViewholderMatchesDetailOddsListLeftBinding) :
                 BaseViewHolder<Any, ViewholderMatchesDetailOddsListLeftBinding>(binding) {
+            val adapter get() = this@OddsListLeftAdapter
 
-            override fun bind(item: Any?, position: Int, list: MutableList<Any>) {
+            override fun onBindPayloads(item: Any?, position: Int, list: MutableList<Any>) {
                 val entity = item as CompanyListBean
                 mViewBinding.llContent.isSelected = entity.isSelected
                 mViewBinding.tvSelected.isSelected = entity.isSelected
@@ -246,14 +247,14 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
                 position: Int
         ) {
             if (holder != null) {
-                holder.bind(dataHolder.items[position], position, dataHolder.items)
+                holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
             }
         }
 
         inner class ItemViewHolder(binding: ViewholderMatchesOddsListBinding) :
                 BaseViewHolder<Any, ViewholderMatchesOddsListBinding>(binding) {
 
-            override fun bind(item: Any?, position: Int, list: MutableList<Any>) {
+            override fun onBindPayloads(item: Any?, position: Int, list: MutableList<Any>) {
                 val entity = item as List<MatchesDetailObbsListEntity.BodyBean>?
                 if (entity != null && entity.size == 4) {
                     mViewBinding.tvHome.text = entity[0].text

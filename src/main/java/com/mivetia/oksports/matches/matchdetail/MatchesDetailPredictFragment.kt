@@ -107,7 +107,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
         viewModel.pageStatusLiveData.observe(this, Observer {
             if (it != null) {
                 when (it) {
-                    PageStatusView.PageState.CONTENT -> {
+                    PageStatusView.PageState.SUCCESS -> {
                         mViewBinding.viewPageStatus.showContent()
                         mViewBinding.srlContent.visibility = View.VISIBLE
                     }
@@ -119,7 +119,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
                         mViewBinding.viewPageStatus.showLoading()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
-                    PageStatusView.PageState.ERROR -> {
+                    PageStatusView.PageState.FAILURE -> {
                         mViewBinding.viewPageStatus.showError()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
@@ -166,7 +166,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
             }
         }
         mViewBinding.rvContent.addItemDecoration(object : RecyclerView.ItemDecoration() {
-            val offset = ToastUtils.dpToPx(mActivity, 21)
+            val offset = ToastUtils.dp2px(mActivity, 21)
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -375,6 +375,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
         }
 
         inner class PredictItemViewHolder(binding: ViewholderMatchesDetailPredictBinding): BaseViewHolder<Predict, ViewholderMatchesDetailPredictBinding>(binding) {
+            val adapter get() = this@MatchesDetailPredictAdapter
             /**
              * One nested adapter per holder, refilled on each bind.
              */
@@ -447,6 +448,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
         }
 
         inner class NormalViewHolder(binding: ViewholderMatchesDetailPredictItemBinding) : BaseViewHolder<PredictOptionEntity, ViewholderMatchesDetailPredictItemBinding>(binding) {
+            val adapter get() = this@MatchesDetailPredictItemAdapter
             val fadeAnimation =
                 AlphaAnimation(0.0f, 1.0f).also { it.duration = 300 }
 
@@ -535,6 +537,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
         }
 
         inner class LeftViewHolder(binding: ViewholderMatchesDetailPredictItemLeftBinding) : BaseViewHolder<PredictOptionEntity, ViewholderMatchesDetailPredictItemLeftBinding>(binding) {
+            val adapter get() = this@MatchesDetailPredictItemAdapter
             val fadeAnimation =
                 AlphaAnimation(0.0f, 1.0f).also { it.duration = 300 }
 
@@ -605,6 +608,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
         }
 
         inner class RightViewHolder(binding: ViewholderMatchesDetailPredictItemRightBinding) : BaseViewHolder<PredictOptionEntity, ViewholderMatchesDetailPredictItemRightBinding>(binding) {
+            val adapter get() = this@MatchesDetailPredictItemAdapter
             val fadeAnimation =
                 AlphaAnimation(0.0f, 1.0f).also { it.duration = 300 }
 

@@ -35,7 +35,7 @@ class PushDialogFragment : DialogFragment() {
             flContainer.setOnClickListener(PushDialogClickListener(dialog))
             if (web != null) {
                 val data = web.data
-                val application = AppApplication.MessagePusher.getApplicationContext2()
+                val application = AppApplication.MessagePusher.getContext()
                 if (data != null) {
                     // Types 1, 3, 4 and 15 get their own labels. Any other type falls back to
                     // event_goal, the same label as type 1.
