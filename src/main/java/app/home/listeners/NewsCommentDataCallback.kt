@@ -41,8 +41,8 @@ class NewsCommentDataCallback(
                 // For example, a total of 5 becomes 4. At 0 the count label is hidden.
                 activity.commentTotal--
                 val count = activity.commentTotal
-                activity.binding.tvCommentCount?.text = count.toString()
-                activity.binding.tvCommentCount?.visibility = if (activity.commentTotal > 0) View.VISIBLE else View.GONE
+                activity.mViewBinding.tvCommentCount?.text = count.toString()
+                activity.mViewBinding.tvCommentCount?.visibility = if (activity.commentTotal > 0) View.VISIBLE else View.GONE
                 activity.headerView.setCommentCount(activity.commentTotal)
                 activity.replyNickname = null
                 // Clears the reply target once a top-level comment is removed.

@@ -19,7 +19,7 @@ class VideoDetailObserver(
             fragment.videoList.add(it.video)
             fragment.pendingPosition = 0
             fragment.videoListAdapter.notifyDataSetChanged()
-            fragment.binding.refreshLayout.let { layout ->
+            fragment.mViewBinding.refreshLayout.let { layout ->
                 layout.setEnableRefresh(false)
                 layout.setEnableLoadMore(false)
             }

@@ -21,9 +21,9 @@ class VideoListObserver(
             val flag = Ref.BooleanRef()
             flag.element = it.isLoadMore
             if (flag.element) {
-                fragment.binding.refreshLayout.finishLoadMore(true)
+                fragment.mViewBinding.refreshLayout.finishLoadMore(true)
             } else {
-                fragment.binding.refreshLayout.finishRefresh(true)
+                fragment.mViewBinding.refreshLayout.finishRefresh(true)
             }
             // The update runs at once when the list is empty and 300 ms later otherwise.
             fragment.mainHandler.postDelayed(

@@ -16,6 +16,6 @@ class VideoListPrependTask(
     override fun run() {
         observer.fragment.videoList.addAll(0, videoListBean.data)
         observer.fragment.videoListAdapter.notifyItemRangeInserted(0, videoListBean.data.size)
-        observer.fragment.binding.rvList.scrollToPosition(videoListBean.data.size)
+        observer.fragment.mViewBinding.rvList.scrollToPosition(videoListBean.data.size)
     }
 }

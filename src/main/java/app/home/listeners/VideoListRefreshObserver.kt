@@ -15,7 +15,7 @@ class VideoListRefreshObserver(
      */
     override fun onChanged(bean: VideoListBean?) {
         bean?.let {
-            fragment.binding.refreshLayout.finishRefresh()
+            fragment.mViewBinding.refreshLayout.finishRefresh()
             fragment.mainHandler.postDelayed(
                 VideoListPrependTask(this, it), 250L
             )

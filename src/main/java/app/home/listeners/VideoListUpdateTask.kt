@@ -32,7 +32,7 @@ class VideoListUpdateTask(
                     for ((index, video) in observer.fragment.videoList.withIndex()) {
                         if (video.is_current == 1) {
                             observer.fragment.pendingPosition = index
-                            observer.fragment.binding.rvList.scrollToPosition(index)
+                            observer.fragment.mViewBinding.rvList.scrollToPosition(index)
                         }
                     }
                 }

@@ -72,12 +72,12 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
             // assets文件夹中data.json
             header.setAnimationViewJson("data.json")
             header.setHeaderBackground(2131099738)
-            binding.srlContent.setRefreshHeader(header)
+            mViewBinding.srlContent.setRefreshHeader(header)
         }
-        binding.srlContent.setEnableLoadMore(false)
-        binding.srlContent.setEnableOverScrollBounce(false)
+        mViewBinding.srlContent.setEnableLoadMore(false)
+        mViewBinding.srlContent.setEnableOverScrollBounce(false)
         EventBus.getDefault().register(this)
-        binding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 // Both flags are cleared so the retried load binds only after fresh header and
                 // news results.
@@ -95,7 +95,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
             override fun onChanged(aBoolean: Any?) {
                 // Only a false value reaches the refresh layout call.
                 if (aBoolean == false) {
-                    binding.srlContent.finishRefresh()
+                    mViewBinding.srlContent.finishRefresh()
                 }
             }
         })
@@ -113,23 +113,23 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
             override fun onChanged(pageState: Any?) {
                 when (pageState as PageStatusView.PageState?) {
                     PageStatusView.PageState.LOADING -> {
-                        binding.viewPageStatus.showLoading()
-                        binding.srlContent.visibility = View.GONE
+                        mViewBinding.viewPageStatus.showLoading()
+                        mViewBinding.srlContent.visibility = View.GONE
                     }
                     PageStatusView.PageState.NO_DATA -> {
                         // An empty page clears the news flag, so a later header result cannot bind
                         // an empty news list.
                         newsDataReady = false
-                        binding.viewPageStatus.showEmpty()
-                        binding.srlContent.visibility = View.GONE
+                        mViewBinding.viewPageStatus.showEmpty()
+                        mViewBinding.srlContent.visibility = View.GONE
                     }
                     PageStatusView.PageState.SUCCESS -> {
-                        binding.viewPageStatus.visibility = View.GONE
-                        binding.srlContent.visibility = View.VISIBLE
+                        mViewBinding.viewPageStatus.visibility = View.GONE
+                        mViewBinding.srlContent.visibility = View.VISIBLE
                     }
                     PageStatusView.PageState.FAILURE -> {
-                        binding.viewPageStatus.showError()
-                        binding.srlContent.visibility = View.GONE
+                        mViewBinding.viewPageStatus.showError()
+                        mViewBinding.srlContent.visibility = View.GONE
                     }
                 }
             }
@@ -199,17 +199,17 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
             // inverted, to bindEntity.
             val showTitle = jumpCode == 1021
             if (!::headerView.isInitialized) {
-                headerView = HomeHeaderView(binding.rvContent.context, showTitle)
+                headerView = HomeHeaderView(mViewBinding.rvContent.context, showTitle)
                 headerView.setPadding(0, 0, 0, ToastUtils.dpToPx(context, 5))
                 headerView.setCallback(HomeChildBannerListener(this))
             }
             homeAdapter.headerView = headerView
             homeAdapter.itemClickListener = NewsItemClickListener.INSTANCE
-            homeAdapter.recyclerView = binding.rvContent
+            homeAdapter.recyclerView = mViewBinding.rvContent
             homeAdapter.loadMoreListener = HomeChildRefreshListener(this)
         }
-        binding.rvContent.adapter = homeAdapter
-        binding.srlContent.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+        mViewBinding.rvContent.adapter = homeAdapter
+        mViewBinding.srlContent.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
             override fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 reloadData()
             }
@@ -234,8 +234,8 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
         // Binds only after the header, news and top-news results have all arrived. The flags are
         // cleared after binding, so the next bind again waits for all three.
         if (homeDataReady && newsDataReady && topNewsReady) {
-            binding.viewPageStatus.showContent()
-            binding.rvContent.visibility = View.VISIBLE
+            mViewBinding.viewPageStatus.showContent()
+            mViewBinding.rvContent.visibility = View.VISIBLE
             val entity = homeEntity
             headerView.bindEntity(entity, jumpCode != 1021)
             val newsList: MutableList<HomeNewsTag> = ArrayList()
@@ -305,8 +305,8 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
         // Runs only once per request, and not while another in-place update is running.
         if (needsHiddenRefresh && !hidden && !refreshing && !updatingInPlace) {
             needsHiddenRefresh = false
-            firstVisiblePosition = (binding.rvContent.layoutManager as LinearLayoutManager?)!!.findFirstCompletelyVisibleItemPosition()
-            lastVisiblePosition = (binding.rvContent.layoutManager as LinearLayoutManager?)!!.findLastCompletelyVisibleItemPosition()
+            firstVisiblePosition = (mViewBinding.rvContent.layoutManager as LinearLayoutManager?)!!.findFirstCompletelyVisibleItemPosition()
+            lastVisiblePosition = (mViewBinding.rvContent.layoutManager as LinearLayoutManager?)!!.findLastCompletelyVisibleItemPosition()
             // Both flags must be set before the request is made. They make the news and header
             // observers patch existing rows by news_id instead of rebuilding the list.
             refreshing = true
@@ -460,11 +460,11 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
                 // Clamps to the last row. With 10 items and a saved position of 12, it scrolls to
                 // 9.
                 context.firstVisiblePosition = if (context.firstVisiblePosition > last) last else context.firstVisiblePosition
-                context.binding.rvContent.scrollToPosition(context.firstVisiblePosition)
+                context.mViewBinding.rvContent.scrollToPosition(context.firstVisiblePosition)
                 // If the saved last row is now past the end of the list, the view is moved up by
                 // 40dp.
                 if (context.lastVisiblePosition >= context.homeAdapter.dataHolder.items.size) {
-                    context.binding.rvContent.scrollBy(0, -ToastUtils.dpToPx(context.context, 40))
+                    context.mViewBinding.rvContent.scrollBy(0, -ToastUtils.dpToPx(context.context, 40))
                 }
             }
         }

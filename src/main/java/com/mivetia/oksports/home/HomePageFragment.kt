@@ -24,8 +24,8 @@ import com.mivetia.oksports.model.UnReadMessage
 class HomePageFragment : ApiBaseFragment<FragmentHomePageBinding>() {
 
     override fun initView() {
-        binding.ivNews.setOnClickListener { ARouter.getInstance().build("/home/message").navigation() }
-        binding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.ivNews.setOnClickListener { ARouter.getInstance().build("/home/message").navigation() }
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 loadTabs()
             }
@@ -39,8 +39,8 @@ class HomePageFragment : ApiBaseFragment<FragmentHomePageBinding>() {
             .subscribe(object : ApiObserver<ApiBaseResponse<UnReadMessage>>() {
                 override fun onSuccess(response: ApiBaseResponse<UnReadMessage>, fromCache: Boolean) {
                     val count = (response.entity?.notice_unread?.toIntOrNull() ?: 0) + (response.entity?.predict_unread?.toIntOrNull() ?: 0)
-                    binding?.tvUnread?.text = count.toString()
-                    binding?.tvUnread?.visibility = if (count > 0) View.VISIBLE else View.GONE
+                    mViewBinding?.tvUnread?.text = count.toString()
+                    mViewBinding?.tvUnread?.visibility = if (count > 0) View.VISIBLE else View.GONE
                 }
 
                 override fun onApiError(e: ApiException?) {}
@@ -48,7 +48,7 @@ class HomePageFragment : ApiBaseFragment<FragmentHomePageBinding>() {
     }
 
     fun loadTabs() {
-        binding.viewPageStatus.showLoading()
+        mViewBinding.viewPageStatus.showLoading()
         RequestUtils.request(AppApplication.getServiceInterface().getCommonTab(), HomeCommonTab::class.java)
             .subscribe(object : ApiObserver<ApiBaseResponse<HomeCommonTab>>(mActivity) {
                 override fun onSuccess(response: ApiBaseResponse<HomeCommonTab>, fromCache: Boolean) {
@@ -56,7 +56,7 @@ class HomePageFragment : ApiBaseFragment<FragmentHomePageBinding>() {
                 }
 
                 override fun onApiError(e: ApiException?) {
-                    binding?.viewPageStatus?.showError()
+                    mViewBinding?.viewPageStatus?.showError()
                 }
             })
     }
@@ -64,19 +64,19 @@ class HomePageFragment : ApiBaseFragment<FragmentHomePageBinding>() {
     private fun bindTabs(tabs: List<HomeCommonTab.Tab>) {
         if (binding == null) return
         if (tabs.isEmpty()) {
-            binding.viewPageStatus.showEmpty()
+            mViewBinding.viewPageStatus.showEmpty()
             return
         }
-        binding.viewPageStatus.showContent()
+        mViewBinding.viewPageStatus.showContent()
         val fragments = tabs.map { createChannelFragment(it) }
-        binding.vp.offscreenPageLimit = 1
-        binding.vp.adapter = object : FragmentPagerAdapter(childFragmentManager) {
+        mViewBinding.vp.offscreenPageLimit = 1
+        mViewBinding.vp.adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getItem(position: Int) = fragments[position]
             override fun getCount() = fragments.size
             override fun getPageTitle(position: Int) = tabs[position].title
         }
-        binding.scaleSlidingTablayout.setViewPager(binding.vp)
-        binding.scaleSlidingTablayout.setCurrentTab(tabs.indexOfFirst { it.is_default == 1 }.coerceAtLeast(0))
+        mViewBinding.scaleSlidingTablayout.setViewPager(mViewBinding.vp)
+        mViewBinding.scaleSlidingTablayout.setCurrentTab(tabs.indexOfFirst { it.is_default == 1 }.coerceAtLeast(0))
     }
 
     /** jump_code 1019 (live) and 1021 (special) get the special feed, web codes a web page, 1017 the videos. */

@@ -15,14 +15,14 @@ class HomeWebViewFragment : ApiBaseFragment<FragmentHomeWebviewBinding>() {
         arguments?.let {
             url = it.getString("url", "")
         }
-        binding.refreshLayout.setEnableRefresh(false)
-        binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshListener {
-            binding.refreshLayout.finishRefresh(700, true, false)
-            binding.wvContent.reload()
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
+        mViewBinding.refreshLayout.setOnRefreshListener {
+            mViewBinding.refreshLayout.finishRefresh(700, true, false)
+            mViewBinding.wvContent.reload()
         }
-        binding.wvContent.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-        binding.wvContent.setCallback(object : AppWebView.Callback {
+        mViewBinding.wvContent.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        mViewBinding.wvContent.setCallback(object : AppWebView.Callback {
             override fun onProgressChanged(progress: Int) {
                 super.onProgressChanged(progress)
             }
@@ -41,10 +41,10 @@ class HomeWebViewFragment : ApiBaseFragment<FragmentHomeWebviewBinding>() {
             }
 
             override fun getProgressBar(): ProgressBar {
-                return binding.pbLoading
+                return mViewBinding.pbLoading
             }
         })
-        url?.let { binding.wvContent.loadUrl(it) }
+        url?.let { mViewBinding.wvContent.loadUrl(it) }
     }
 
     override fun onDestroyView() {

@@ -31,12 +31,12 @@ class MessageActivity : ApiBaseActivity<ActivityMessageBinding, MessageLogicView
         paint.isFakeBoldText = true
         setToolbarTitle(getString(2131820852))
         messageAdapter = MessageAdapter(this, supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
-        binding.vpContent.adapter = messageAdapter
+        mViewBinding.vpContent.adapter = messageAdapter
         tabHelper.value
             .bind(
-                binding.vpContent, binding.tlTab, messageAdapter.titles, 0
+                mViewBinding.vpContent, mViewBinding.tlTab, messageAdapter.titles, 0
             )
-        binding.vpContent.addOnPageChangeListener(object :
+        mViewBinding.vpContent.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
             }
@@ -46,12 +46,12 @@ class MessageActivity : ApiBaseActivity<ActivityMessageBinding, MessageLogicView
 
             override fun onPageSelected(position: Int) {
                 if (position == 1) {
-                    val tab = binding.tlTab.getTabAt(1)
+                    val tab = mViewBinding.tlTab.getTabAt(1)
                     if (tab != null) {
                         tabHelper.value.setUnreadCount(tab, 0)
                     }
                 } else if (position == 2) {
-                    val tab = binding.tlTab.getTabAt(2)
+                    val tab = mViewBinding.tlTab.getTabAt(2)
                     if (tab != null) {
                         tabHelper.value.setUnreadCount(tab, 0)
                     }
@@ -64,8 +64,8 @@ class MessageActivity : ApiBaseActivity<ActivityMessageBinding, MessageLogicView
         viewModel.unReadMessageLiveData.observe(this, object : Observer<UnReadMessage> {
             override fun onChanged(t: UnReadMessage?) {
                 if (t != null) {
-                    tabHelper.value.setUnreadCount(binding.tlTab.getTabAt(1)!!, t.notice_unread.toInt())
-                    tabHelper.value.setUnreadCount(binding.tlTab.getTabAt(2)!!, t.predict_unread.toInt())
+                    tabHelper.value.setUnreadCount(mViewBinding.tlTab.getTabAt(1)!!, t.notice_unread.toInt())
+                    tabHelper.value.setUnreadCount(mViewBinding.tlTab.getTabAt(2)!!, t.predict_unread.toInt())
                 }
             }
         })

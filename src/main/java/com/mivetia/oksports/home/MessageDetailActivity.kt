@@ -41,21 +41,21 @@ class MessageDetailActivity : ApiBaseActivity<ActivityMessageDetailBinding, Mess
                 if (t != null) {
                     when (t) {
                         PageStatusView.PageState.LOADING -> {
-                            binding.viewPageStatus.showLoading()
-                            binding.llContent.visibility = View.GONE
+                            mViewBinding.viewPageStatus.showLoading()
+                            mViewBinding.llContent.visibility = View.GONE
                         }
 
                         PageStatusView.PageState.NO_DATA -> {
-                            binding.viewPageStatus.showEmpty()
-                            binding.llContent.visibility = View.GONE
+                            mViewBinding.viewPageStatus.showEmpty()
+                            mViewBinding.llContent.visibility = View.GONE
                         }
                         PageStatusView.PageState.FAILURE -> {
-                            binding.viewPageStatus.showError()
-                            binding.llContent.visibility = View.GONE
+                            mViewBinding.viewPageStatus.showError()
+                            mViewBinding.llContent.visibility = View.GONE
                         }
                         PageStatusView.PageState.SUCCESS -> {
-                            binding.viewPageStatus.showContent()
-                            binding.llContent.visibility = View.VISIBLE
+                            mViewBinding.viewPageStatus.showContent()
+                            mViewBinding.llContent.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -64,9 +64,9 @@ class MessageDetailActivity : ApiBaseActivity<ActivityMessageDetailBinding, Mess
 
         viewModel.dataLiveData.observe(this, object : Observer<UserMessageDetailEntity> {
             override fun onChanged(t: UserMessageDetailEntity) {
-                binding.tvTitle.text = t.title
-                binding.tvTime.text = t.time
-                binding.tvContent.text = Html.fromHtml(t.content)
+                mViewBinding.tvTitle.text = t.title
+                mViewBinding.tvTime.text = t.time
+                mViewBinding.tvContent.text = Html.fromHtml(t.content)
             }
         })
 

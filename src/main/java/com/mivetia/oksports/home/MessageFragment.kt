@@ -27,23 +27,23 @@ class MessageFragment : ApiBaseFragment<FragmentMessageBinding>() {
         viewModel = ViewModelProviders.of(this).get(MessageListViewModel::class.java)
         viewModel.messageType = arguments?.getInt("message_type", 0) ?: 0
         messageAdapter = MessageAdapter(mContext)
-        messageAdapter.recyclerView = binding.rvContent
+        messageAdapter.recyclerView = mViewBinding.rvContent
         messageAdapter.loadMoreListener = BaseRecyclerViewAdapter.OnLoadMoreListener { viewModel.loadData(mActivity, false, true) }
-        binding.rvContent.layoutManager = LinearLayoutManager(mContext)
-        binding.rvContent.adapter = messageAdapter
-        binding.srlContent.setEnableLoadMore(false)
-        binding.srlContent.setOnRefreshListener { viewModel.loadData(mActivity, false, false) }
-        binding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.rvContent.layoutManager = LinearLayoutManager(mContext)
+        mViewBinding.rvContent.adapter = messageAdapter
+        mViewBinding.srlContent.setEnableLoadMore(false)
+        mViewBinding.srlContent.setOnRefreshListener { viewModel.loadData(mActivity, false, false) }
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 viewModel.loadData(mActivity, true, false)
             }
         })
-        viewModel.loadingLiveData.observe(this, Observer { if (it == false) binding.srlContent.finishRefresh() })
+        viewModel.loadingLiveData.observe(this, Observer { if (it == false) mViewBinding.srlContent.finishRefresh() })
         viewModel.pageStatusLiveData.observe(this, Observer {
             when (it) {
-                PageStatusView.PageState.LOADING -> binding.viewPageStatus.showLoading()
-                PageStatusView.PageState.FAILURE -> binding.viewPageStatus.showError()
-                else -> binding.viewPageStatus.showContent()
+                PageStatusView.PageState.LOADING -> mViewBinding.viewPageStatus.showLoading()
+                PageStatusView.PageState.FAILURE -> mViewBinding.viewPageStatus.showError()
+                else -> mViewBinding.viewPageStatus.showContent()
             }
         })
         viewModel.loadMoreStateLiveData.observe(this, Observer {
@@ -54,7 +54,7 @@ class MessageFragment : ApiBaseFragment<FragmentMessageBinding>() {
             }
         })
         viewModel.dataLiveData.observe(this, Observer {
-            if (it?.data.isNullOrEmpty()) binding.viewPageStatus.showEmpty()
+            if (it?.data.isNullOrEmpty()) mViewBinding.viewPageStatus.showEmpty()
             messageAdapter.dataHolder.setItems(it?.data?.toMutableList())
         })
         viewModel.moreDataLiveData.observe(this, Observer {
@@ -87,9 +87,9 @@ class MessageFragment : ApiBaseFragment<FragmentMessageBinding>() {
         override fun bindItemViewHolder(holder: BaseViewHolder<*, *>, position: Int) {
             val data = dataHolder.items[position]
             val binding = (holder as ItemViewHolder).mViewBinding
-            binding.tvName.text = data.title
-            binding.tvContent.text = data.content
-            binding.tvTime.text = data.time
+            mViewBinding.tvName.text = data.title
+            mViewBinding.tvContent.text = data.content
+            mViewBinding.tvTime.text = data.time
             holder.itemView.setOnClickListener(MessageItemClickListener(holder, data))
         }
 

@@ -179,7 +179,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         })
 
         menuPopup = CommentMenuPopup(this)
-        menuPopup.listener = object : CommentMenuPopup.OnCommentMenuListener {
+        menuPopup.onButtonClickListener = object : CommentMenuPopup.OnCommentMenuListener {
             override fun onBlockUser(user_id: Int) {
                 menuPopup.dismiss()
                 if (UserDataCache.getLoginEntity() == null) {
@@ -238,7 +238,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         mNewsDetailAdapter.setLoadMoreListener(loadMoreListener)
 
         mNewsDetailHeaderView = NewsDetailHeaderView(this)
-        mNewsDetailHeaderView.setMCallback(object : NewsDetailHeaderView.ActionCallback {
+        mNewsDetailHeaderView.mCallback = (object : NewsDetailHeaderView.ActionCallback {
             // The analytics event is sent only for a follow (1). The follow request itself goes
             // out for both values.
             override fun onFollowChanged(follow: Int) {
@@ -285,7 +285,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         mNewsDetailHeaderView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         mNewsDetailAdapter.setHeaderView(mNewsDetailHeaderView, object : BaseRecyclerViewAdapter.HeaderCallback {
             override fun onHeaderBind() {
-                this@NewsDetailActivity.mNewsDetailHeaderView.entity?.let {
+                this@NewsDetailActivity.mNewsDetailHeaderView.mEntity?.let {
                     val sb = StringBuilder()
                     // The article HTML is prefixed with a viewport tag that fixes the scale at 1
                     // and blocks zoom, so it lays out at device width. It is reloaded on every
@@ -526,7 +526,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
     override fun onBackPressed() {
         // The video player gets the back press first. Only when it does not handle it does the
         // activity close.
-        val handled = if (mNewsDetailHeaderView.hasVideo) {
+        val handled = if (mNewsDetailHeaderView.mHasVideo) {
             mNewsDetailHeaderView.binding.vvPlayer.onBackPressed()
         } else {
             false
@@ -618,13 +618,13 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         deleteDialog.dismissDialog()
         // Only a header with a video has a player to release. The same check guards pause in
         // onPause.
-        if (mNewsDetailHeaderView.hasVideo)
+        if (mNewsDetailHeaderView.mHasVideo)
             mNewsDetailHeaderView.binding.vvPlayer.release()
     }
 
     override fun onPause() {
         super.onPause()
-        if (mNewsDetailHeaderView.hasVideo)
+        if (mNewsDetailHeaderView.mHasVideo)
             mNewsDetailHeaderView.binding.vvPlayer.pause()
     }
 
@@ -741,11 +741,11 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                 Analytics.getInstance().track("view_news_page", bundle)
             }
             this@NewsDetailActivity.newsDetail = detail
-            mNewsDetailHeaderView.entity = detail
+            mNewsDetailHeaderView.mEntity = detail
 
             detail?.let {
                 if (it.video.isNotEmpty()) {
-                    mNewsDetailHeaderView.hasVideo = true
+                    mNewsDetailHeaderView.mHasVideo = true
                     mNewsDetailHeaderView.binding.run {
                         // With a video, the header area is fixed at 210 dp. Otherwise it wraps the
                         // cover image.
@@ -784,7 +784,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                         vvPlayer.start()
                     }
                 } else {
-                    mNewsDetailHeaderView.hasVideo = false
+                    mNewsDetailHeaderView.mHasVideo = false
                     mNewsDetailHeaderView.binding.run {
                         flHead.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         vvPlayer.visibility = View.GONE
@@ -840,7 +840,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                     mNewsDetailHeaderView.binding.rvTag.visibility = View.GONE
                 }
             }
-            val adConfig = AdConfigUtils.getAdConfig(mNewsDetailHeaderView.context)
+            val adConfig = AdConfigUtils.loadAdConfig(mNewsDetailHeaderView.context)
             // A random ad from news_detail is picked on every load. The size check matters because
             // Random.nextInt(0) throws IllegalArgumentException.
             val ad = if (adConfig != null && adConfig.news_detail.size > 0) {
@@ -882,10 +882,10 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
             // options are selectable, and vote_type 1 allows several choices.
             if (it.show_detail == 1) {
                 voteView.voteButton.visibility = View.GONE
-                voteView.voteResultAdapter = VoteView.VoteResultListAdapter(voteView.context)
-                voteView.voteResultAdapter.dataHolder.setItems(it.vote_opt)
+                voteView.voteResultListAdapter = VoteView.VoteResultListAdapter(voteView.context)
+                voteView.voteResultListAdapter.dataHolder.setItems(it.vote_opt)
                 voteView.chooseContentView.addItemDecoration(voteView.voteResultItemDecoration)
-                voteView.chooseContentView.adapter = voteView.voteResultAdapter
+                voteView.chooseContentView.adapter = voteView.voteResultListAdapter
             } else {
                 voteView.voteButton.visibility = View.VISIBLE
                 voteView.unVoteListAdapter = VoteView.UnVoteListAdapter(voteView.context, it.vote_type)

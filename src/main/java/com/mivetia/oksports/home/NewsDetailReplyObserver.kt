@@ -10,7 +10,7 @@ class NewsDetailReplyObserver<T>(private val kind: Int, private val target: Any)
             // After a new comment, clear the input and reload from page one, because refresh=false
             // resets page to 1.
             0 -> {
-                (target as NewsDetailActivity).binding.etComment.setText(null)
+                (target as NewsDetailActivity).mViewBinding.etComment.setText(null)
                 (target as NewsDetailActivity).viewModel.loadComments(
                     target,
                     false,
@@ -22,7 +22,7 @@ class NewsDetailReplyObserver<T>(private val kind: Int, private val target: Any)
             // After a reply, also drop the reply target so it does not carry over to the next
             // send.
             1 -> {
-                (target as NewsDetailActivity).binding.etComment.setText(null)
+                (target as NewsDetailActivity).mViewBinding.etComment.setText(null)
                 target.replyCommentId = null
                 target.replyNickname = null
                 target.viewModel.loadComments(

@@ -20,7 +20,7 @@ class NewsDetailStateObserver<T>(private val kind: Int, private val target: Any)
             }
             1 -> {
                 if (!(it as Boolean)) {
-                    (target as NewsDetailActivity).binding.srlContent.isRefreshing = false
+                    (target as NewsDetailActivity).mViewBinding.srlContent.isRefreshing = false
                 }
             }
             else -> throw NullPointerException()

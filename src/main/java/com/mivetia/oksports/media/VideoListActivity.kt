@@ -110,17 +110,17 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
       }
     })
     viewModel.refreshFinished.observe(this, Observer<Boolean> {
-      binding.refreshLayout.finishLoadMore(it)
+      mViewBinding.refreshLayout.finishLoadMore(it)
     })
     viewModel.authorListFinished.observe(this, Observer<Boolean> {
-      binding.refreshLayout.finishRefresh(it)
+      mViewBinding.refreshLayout.finishRefresh(it)
     })
     viewModel.pageStatus.observe(this, Observer {
       commentDialog!!.setPageStatus(it)
     })
     viewModel.videoListData.observe(this, Observer { bean ->
       if (bean != null) {
-        binding.refreshLayout.finishLoadMore(true)
+        mViewBinding.refreshLayout.finishLoadMore(true)
         videoList.addAll(bean.data)
         getTikTokAdapter(this).notifyDataSetChanged()
         // This branch runs only for the first batch, when the list was empty before addAll; later
@@ -146,8 +146,8 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
         // Prepending shifts every index by bean.data.size, so this keeps the same video on screen.
         // For example, if 5 items are prepended, the old first item is now at 5.
         getViewPager(this).setCurrentItem(bean.data.size, false)
-        binding.refreshLayout.finishRefresh()
-        binding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.finishRefresh()
+        mViewBinding.refreshLayout.setEnableRefresh(false)
       }
     })
     viewModel.commentListData.observe(this, Observer {
@@ -188,8 +188,8 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
         videoList.add(it.video)
         getTikTokAdapter(this).notifyDataSetChanged()
         playVideoAt(this, 0)
-        binding.refreshLayout.setEnableRefresh(false)
-        binding.refreshLayout.setEnableLoadMore(false)
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
       }
     })
     Log.e("VideoListActivity", "videoId:$videoId")
@@ -204,7 +204,7 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
     // then the general feed.
     if (authorId != null && !TextUtils.isEmpty(authorId)) {
       // 加载更多作者视频
-      binding.refreshLayout.setEnableRefresh(true)
+      mViewBinding.refreshLayout.setEnableRefresh(true)
       viewModel.loadAuthorVideos(
             videoId,
             authorId,
@@ -299,14 +299,14 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
           return
         }
         if (position == 0) {
-          binding.refreshLayout.setEnableRefresh(!TextUtils.isEmpty(authorId))
-          binding.refreshLayout.setEnableLoadMore(false)
+          mViewBinding.refreshLayout.setEnableRefresh(!TextUtils.isEmpty(authorId))
+          mViewBinding.refreshLayout.setEnableLoadMore(false)
         } else if (position == videoList.size - 1) {
-          binding.refreshLayout.setEnableRefresh(false)
-          binding.refreshLayout.setEnableLoadMore(true)
+          mViewBinding.refreshLayout.setEnableRefresh(false)
+          mViewBinding.refreshLayout.setEnableLoadMore(true)
         } else {
-          binding.refreshLayout.setEnableRefresh(false)
-          binding.refreshLayout.setEnableLoadMore(false)
+          mViewBinding.refreshLayout.setEnableRefresh(false)
+          mViewBinding.refreshLayout.setEnableLoadMore(false)
         }
         playVideoAt(this@VideoListActivity, position)
       }
@@ -359,10 +359,10 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
         }
       })
     }
-    binding.refreshLayout.setEnableOverScrollBounce(false)
-    binding.refreshLayout.setEnableLoadMore(false)
-    binding.refreshLayout.setEnableRefresh(false)
-    binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+    mViewBinding.refreshLayout.setEnableOverScrollBounce(false)
+    mViewBinding.refreshLayout.setEnableLoadMore(false)
+    mViewBinding.refreshLayout.setEnableRefresh(false)
+    mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
       override fun onRefresh(refreshLayout: RefreshLayout) {
         // Only author mode has an upward load. In feed mode this requests nothing.
         if(!TextUtils.isEmpty(authorId)){

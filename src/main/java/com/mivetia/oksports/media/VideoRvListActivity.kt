@@ -106,7 +106,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
         })
         viewModel.videoListData.observe(this, Observer {
             if (it != null) {
-                binding.refreshLayout.finishLoadMore(true)
+                mViewBinding.refreshLayout.finishLoadMore(true)
                 // The first batch is appended at once, and later batches wait 300 ms. Pending
                 // append and prepend tasks are removed in onDestroy.
                 mainHandler.postDelayed(
@@ -118,7 +118,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
 
         viewModel.authorMoreVideos.observe(this, Observer {
             if (it != null) {
-                binding.refreshLayout.finishRefresh()
+                mViewBinding.refreshLayout.finishRefresh()
                 // The author's earlier videos are prepended after 250 ms. This task is also
                 // cleared in onDestroy.
                 mainHandler.postDelayed(VideoListPrependTask(this, it), 250)
@@ -153,8 +153,8 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
                 videoList.add(it.video)
                 selectedPosition = 0
                 videoListAdapter.notifyDataSetChanged()
-                binding.refreshLayout.setEnableRefresh(false)
-                binding.refreshLayout.setEnableLoadMore(false)
+                mViewBinding.refreshLayout.setEnableRefresh(false)
+                mViewBinding.refreshLayout.setEnableLoadMore(false)
             }
         })
         Log.e(tag, "videoId:${videoId}")
@@ -170,7 +170,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
         // enabled, a top comment loads a single video's detail, and otherwise the general list
         // starts at 0.
         if (authorId != null && !TextUtils.isEmpty(authorId)) {
-            binding.refreshLayout.setEnableRefresh(true)
+            mViewBinding.refreshLayout.setEnableRefresh(true)
             viewModel.loadAuthorVideos(videoId, authorId, true, false)
         } else if (!TextUtils.isEmpty(topCommentId)) {
             viewModel.loadVideoDetail(videoId)
@@ -189,11 +189,11 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
         videoListAdapter.setCallBack(VideoRvListAdapterListener(this))
 
         val layoutManager = ViewPagerLayoutManager(this, RecyclerView.VERTICAL)
-        binding.rvList.layoutManager = layoutManager
-        binding.rvList.adapter = videoListAdapter
+        mViewBinding.rvList.layoutManager = layoutManager
+        mViewBinding.rvList.adapter = videoListAdapter
         layoutManager.onPageChangeListener = VideoRvPageChangeListener(this)
 
-        binding.lottieLike.apply {
+        mViewBinding.lottieLike.apply {
             imageAssetsFolder = "images/"
             setAnimation("data_like.json")
             repeatCount = 0
@@ -291,9 +291,9 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
             loadingDialog2 = ShareDialog(this)
         }
 
-        binding.icoBack.setOnClickListener { finish() }
+        mViewBinding.icoBack.setOnClickListener { finish() }
 
-        binding.refreshLayout.apply {
+        mViewBinding.refreshLayout.apply {
             setEnableOverScrollBounce(false)
             setEnableLoadMore(true)
             setEnableAutoLoadMore(false)
@@ -337,7 +337,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
     fun startPlay(position: Int) {
         // The first attached child is taken as the page to play, and position only picks the data.
         // Nothing plays if no page is laid out yet.
-        val itemView = binding.rvList.getChildAt(0) ?: return
+        val itemView = mViewBinding.rvList.getChildAt(0) ?: return
         val holder = itemView.tag as VideoListRecyclerAdapter.VideoViewHolder
         // The single VideoView is moved between pages. It must leave its old container before
         // addView, because a view with a parent cannot be added again. Only a FrameLayout parent
@@ -467,7 +467,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
         downloadDialog!!.showDialog()
         val intent = Intent(this, VideoDownLoadService::class.java)
         intent.putExtra("download_url", videoUrl)
-        // The flag is set before binding. Every unbind path checks it and clears it, because
+        // The flag is set before mViewBinding. Every unbind path checks it and clears it, because
         // unbinding a connection that is not bound throws IllegalArgumentException.
         downloadVideo = true
         bindService(intent, serviceConnection!!, BIND_AUTO_CREATE)
@@ -596,20 +596,20 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
                 }
                 2 -> {
                     if (it as Boolean) {
-                        activity.binding.statusView.visibility = View.VISIBLE
+                        activity.mViewBinding.statusView.visibility = View.VISIBLE
                         val layout =
-                            activity.binding.viewPageStatus.findViewById<FrameLayout>(R.id.root)
+                            activity.mViewBinding.viewPageStatus.findViewById<FrameLayout>(R.id.root)
                         layout.background = ColorDrawable(Color.TRANSPARENT)
-                        activity.binding.viewPageStatus.showEmpty()
-                        activity.binding.icoBack.setOnClickListener(
+                        activity.mViewBinding.viewPageStatus.showEmpty()
+                        activity.mViewBinding.icoBack.setOnClickListener(
                             CloseClickListener(
                                 activity
                             )
                         )
                     }
                 }
-                3 -> activity.binding.refreshLayout.finishLoadMore(it as Boolean)
-                4 -> activity.binding.refreshLayout.finishRefresh(it as Boolean)
+                3 -> activity.mViewBinding.refreshLayout.finishLoadMore(it as Boolean)
+                4 -> activity.mViewBinding.refreshLayout.finishRefresh(it as Boolean)
             }
         }
     }

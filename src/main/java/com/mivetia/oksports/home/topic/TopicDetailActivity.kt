@@ -16,8 +16,8 @@ class TopicDetailActivity : ApiBaseActivity<ActivityTopicDetailBinding, TopicDet
 
     override fun initData(savedInstanceState: Bundle?) {
         topicId = intent.getStringExtra("topic_id") ?: ""
-        binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.toolbar.setNavigationOnClickListener { finish() }
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 viewModel.loadDetail(this@TopicDetailActivity, topicId)
             }
@@ -26,13 +26,13 @@ class TopicDetailActivity : ApiBaseActivity<ActivityTopicDetailBinding, TopicDet
 
     override fun initView() {
         viewModel._detail.observe(this, Observer {
-            binding.toolbar.title = it?.topic_title
-            binding.tvCommentCount.text = it?.comment_count_total?.toString()
-            binding.tvViewCount.text = it?.view_count_total?.toString()
-            Glide.with(this).load(it?.image).into(binding.ivTopicImage)
+            mViewBinding.toolbar.title = it?.topic_title
+            mViewBinding.tvCommentCount.text = it?.comment_count_total?.toString()
+            mViewBinding.tvViewCount.text = it?.view_count_total?.toString()
+            Glide.with(this).load(it?.image).into(mViewBinding.ivTopicImage)
         })
         supportFragmentManager.beginTransaction()
-            .replace(binding.frameLayout.id, NewsListFragment.newInstance(topicId = topicId)).commit()
+            .replace(mViewBinding.frameLayout.id, NewsListFragment.newInstance(topicId = topicId)).commit()
         viewModel.loadDetail(this, topicId)
     }
 }

@@ -179,7 +179,7 @@ class PublisherVideoListFragment :
             private val lastRowPadding = dp2px(this@PublisherVideoListAdapter.context, 15)
 
             init {
-                binding?.root?.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight)
+                mViewBinding?.root?.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight)
             }
 
             override fun onBindPayloads(
@@ -187,7 +187,7 @@ class PublisherVideoListFragment :
                 position: Int,
                 items: List<AuthorVideoListEntity.Info>?
             ) {
-                binding?.apply {
+                mViewBinding?.apply {
                     // Holders are recycled, so every branch sets all padding explicitly. Otherwise
                     // a view could keep a first-row or last-row padding from earlier. Positions
                     // 0–2 take top padding even when they are also the last row, so a list of 3 or

@@ -3,6 +3,6 @@ package kotlinx.android.synthetic.main.activity_topic_list
 
 import com.mivetia.oksports.home.topic.TopicListActivity
 
-val TopicListActivity.srl_content get() = binding.srlContent
-val TopicListActivity.rv_topic_list get() = binding.rvTopicList
-val TopicListActivity.view_page_status get() = binding.viewPageStatus
+val TopicListActivity.srl_content get() = mViewBinding.srlContent
+val TopicListActivity.rv_topic_list get() = mViewBinding.rvTopicList
+val TopicListActivity.view_page_status get() = mViewBinding.viewPageStatus

@@ -3,6 +3,6 @@ package kotlinx.android.synthetic.main.fragment_news_list
 
 import com.mivetia.oksports.home.NewsListFragment
 
-val NewsListFragment.srl_content get() = binding.srlContent
-val NewsListFragment.rv_content get() = binding.rvContent
-val NewsListFragment.view_page_status get() = binding.viewPageStatus
+val NewsListFragment.srl_content get() = mViewBinding.srlContent
+val NewsListFragment.rv_content get() = mViewBinding.rvContent
+val NewsListFragment.view_page_status get() = mViewBinding.viewPageStatus
