@@ -4,7 +4,7 @@ import app.cache.UserDataCache
 import app.dialog.ChatroomMenuPopup
 import app.dialog.ReportSuccessDialog
 import app.net.request.RequestUtils
-import app.sp.SPUtil
+import app.prefs.PrefsManager
 import com.google.gson.Gson
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.R
@@ -35,7 +35,7 @@ class ChatroomBlockUserCallback(private val dialog: ChatroomMenuPopup, private v
                         allBlockUserEntity.users?.add(user_id)
                         val json = Gson().toJson(allBlockUserEntity)
                         UserDataCache.setChatroomBlockEntity(allBlockUserEntity)
-                        SPUtil.getInstance().prefs.edit().putString("KEY_CHATROOM_BLOCK_USER_ENTITY", json).apply()
+                        PrefsManager.getInstance().prefs.edit().putString("KEY_CHATROOM_BLOCK_USER_ENTITY", json).apply()
                         ToastUtils.showToast(fragment.mContext.getString(R.string.toast_chatroom_block_success))
                         if (fragment.chatAdapter != null) {
                             // Matches are collected first and removed afterwards, so the item list
