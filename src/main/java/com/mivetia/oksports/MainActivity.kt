@@ -44,11 +44,12 @@ import app.cache.TokenCache
 import app.dialog.HomeWindowDialog
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
+import app.net.api.SettingsMapper
 import app.ui.FragmentSwitcher
 import app.prefs.PrefsManager
 import app.net.request.RequestUtils
 import gsonadapter.ToastUtils
-import e.f.a.n.o.k
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -69,10 +70,10 @@ class MainActivity : AbsWebSocketActivity<ActivityMainBinding>() {
 
     private var fragmentSwitcher: FragmentSwitcher? = null
     private var serviceBound = false
-    private var appUpdate: AppUpdateEntity? = null
-    private var commonAd: InfoFlowAd.CommonAd? = null
+    var appUpdate: AppUpdateEntity? = null
+    var commonAd: InfoFlowAd.CommonAd? = null
     private val serviceConnection: ServiceConnection = RealTimeServiceConnection()
-    private var adImageIndex = -1
+    var adImageIndex = -1
 
     private class RealTimeServiceConnection : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
@@ -88,11 +89,11 @@ class MainActivity : AbsWebSocketActivity<ActivityMainBinding>() {
         val ad: InfoFlowAd.CommonAd? = AdConfigUtils.randomPopup(mActivity)
         val images = ad?.image
         // The index is kept so the popup dialog shows the same image position that was preloaded
-        // here.
-        adImageIndex = Random().nextInt(images?.size ?: 0)
+        // here. With no ad image there is nothing to pick.
+        adImageIndex = if (images.isNullOrEmpty()) -1 else Random().nextInt(images.size)
         val url = if (!images.isNullOrEmpty()) images[adImageIndex] else ""
         if (!TextUtils.isEmpty(url)) {
-            Glide.with(applicationContext).load(url).diskCacheStrategy(k.b)
+            Glide.with(applicationContext).load(url).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .listener(GlideLoadCallback(continuation))
                 .preload()
             return@suspendCancellableCoroutine
@@ -151,7 +152,7 @@ class MainActivity : AbsWebSocketActivity<ActivityMainBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        fragmentSwitcher = FragmentSwitcher(supportFragmentManager, R.id.fl_main,
+        fragmentSwitcher = FragmentSwitcher(supportFragmentManager, R.id.fl_content,
             object : FragmentSwitcher.FragmentFactory {
                 override fun createFragment(position: Int): Fragment {
                     // Positions 0 to 4 map to tabs, and any other position falls back to
@@ -195,15 +196,14 @@ class MainActivity : AbsWebSocketActivity<ActivityMainBinding>() {
             }
 
             override fun onTabSelected(position: Int, view: View, userClick: Boolean) {
-                // Programmatic selections are ignored, so only user taps switch fragments.
-                if (!userClick) return
+                // Taps and programmatic selections (the first tab, tabIndex) both switch fragments.
                 if (position == 0) {
                     fragmentSwitcher?.getFragment(position)
                 }
                 // Leaving the home tab resets the bar background and tells video players to stop.
                 if (position != 0) {
                     setBottomTabBackground(null, false)
-                    EventBus.getDefault().post(VideoPlayStateChangeEvent(isPlay = false))
+                    EventBus.getDefault().post(VideoPlayStateChangeEvent(isToPlay = false))
                 }
                 fragmentSwitcher?.switchTo(position)
             }
@@ -244,9 +244,10 @@ class MainActivity : AbsWebSocketActivity<ActivityMainBinding>() {
         }
         super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
-        // Match settings are requested only when a token exists. The response is ignored.
+        // Match settings are requested only when a token exists; SettingsMapper stores them.
         if (TokenCache.token.isNotEmpty()) {
-            RequestUtils.request(ToastUtils.gson(), FootballMatchesSettingEntity::class.java)
+            (RequestUtils.request(AppApplication.getServiceInterface().getMatchSetting(), FootballMatchesSettingEntity::class.java)
+                as io.reactivex.Observable<ApiBaseResponse<FootballMatchesSettingEntity>>).map(SettingsMapper())
                 .subscribe(ApiResponseCallback())
         }
 
@@ -258,8 +259,11 @@ class MainActivity : AbsWebSocketActivity<ActivityMainBinding>() {
         GlobalScope.launch(Dispatchers.Main) {
             // Waits at most one second for the ad image preload, so startup never blocks on it for
             // longer than that.
-            withTimeoutOrNull(1000) {
-                GlobalScope.async { preloadAdImage() }.await()
+            // Without an ad image the preload fails; the popup check below then finds no ad.
+            runCatching {
+                withTimeoutOrNull(1000) {
+                    GlobalScope.async { preloadAdImage() }.await()
+                }
             }
             delay(500)
             val ad = AdConfigUtils.randomPopup(mActivity)
