@@ -12,12 +12,12 @@ class HomeEntityCallback(
     private val resultRef: Ref.ObjectRef<Disposable?>,
     private val continuation: Continuation<Any?>
 ) : ApiObserver<Any>() {
-    override fun onSubscribed(disposable: Disposable) {
+    override fun onSubscribe(disposable: Disposable) {
         // The disposable is kept in the caller's ref so the request can be disposed from outside.
         resultRef.element = disposable
     }
 
-    override fun onFailure(error: ApiException?) {
+    override fun onApiError(error: ApiException?) {
         if (error != null) {
             continuation.resumeWith(Result.failure(error))
         } else {

@@ -2,7 +2,7 @@ package app.cache
 
 import android.text.TextUtils
 import e.a.a.event.LoginStateEvent
-import app.sp.SPUtil
+import app.prefs.PrefsManager
 import app.sports.util.AdConfigUtils
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.model.CommonConfigEntity
@@ -33,16 +33,16 @@ object UserDataCache {
     private var countryCodeEntity: GetCountryCodeEntity? = null
     private var matchesSettingEntity: FootballMatchesSettingEntity? = null
     private var commonConfigEntity: CommonConfigEntity? = null
-    private val systemVersionCode: Int = ToastUtils.getVersionCode(AppApplication.getContext())
-    private val versionName: String = ToastUtils.getVersionName(AppApplication.getContext())
-    private val deviceName: String = ToastUtils.getDeviceName(AppApplication.getContext())
+    val systemVersionCode: Int = ToastUtils.getVersionCode(AppApplication.getContext())
+    val versionName: String = ToastUtils.getVersionName(AppApplication.getContext())
+    val deviceName: String = ToastUtils.getDeviceName(AppApplication.getContext())
     /**
      * 500 is only the initial capacity of the map, not a limit on its entries.
      */
-    private val userCounts = ConcurrentHashMap<String, Int>(500)
-    private var infoFlowAd: InfoFlowAd? = null
-    private var pendingText: String = ""
-    private val logBuffer = StringBuilder()
+    val userCounts = ConcurrentHashMap<String, Int>(500)
+    var infoFlowAd: InfoFlowAd? = null
+    var pendingText: String = ""
+    val logBuffer = StringBuilder()
 
     /**
      * Clears the token, login, match settings, chatroom block and ad data. Passing false clears
@@ -63,7 +63,7 @@ object UserDataCache {
 
 
         // 本地存储清除
-        val prefsManager = SPUtil.getInstance()
+        val prefsManager = PrefsManager.getInstance()
         // Keys are blanked to empty strings rather than removed; the getters treat an empty string
         // the same as a missing value.
         prefsManager.prefs.edit().putString("KEY_TOKEN", "").apply()
@@ -84,7 +84,7 @@ object UserDataCache {
             return blockEntity!!
         }
 
-        val json = SPUtil.getInstance().prefs.getString("KEY_BLOCK_USER_ENTITY", "")
+        val json = PrefsManager.getInstance().prefs.getString("KEY_BLOCK_USER_ENTITY", "")
         if (json != null && json.isNotEmpty()) {
             try {
                 return ToastUtils.getGson().fromJson(json, BlockEntity::class.java);
@@ -106,7 +106,7 @@ object UserDataCache {
             return chatroomBlockEntity!!
         }
 
-        val json = SPUtil.getInstance().prefs.getString("KEY_CHATROOM_BLOCK_USER_ENTITY", "")
+        val json = PrefsManager.getInstance().prefs.getString("KEY_CHATROOM_BLOCK_USER_ENTITY", "")
         if (json != null && json.isNotEmpty()) {
             try {
                 chatroomBlockEntity = ToastUtils.getGson().fromJson(json, ChatroomBlockUserEntity::class.java);
@@ -129,7 +129,7 @@ object UserDataCache {
         }
 
         // 从本地存储中读取数据
-        val json = SPUtil.getInstance().prefs.getString("KEY_MATCHES_SETTING_ENTITY", "")
+        val json = PrefsManager.getInstance().prefs.getString("KEY_MATCHES_SETTING_ENTITY", "")
         if (json != null && json.isNotEmpty()) {
             try {
                 // 解析 JSON 字符串为 FootballMatchesSettingEntity 对象
@@ -153,7 +153,7 @@ object UserDataCache {
             return loginEntity!!
         }
 
-        val json = SPUtil.getInstance().prefs.getString("KEY_LOGIN_ENTITY", "")
+        val json = PrefsManager.getInstance().prefs.getString("KEY_LOGIN_ENTITY", "")
         if (json != null && json.isNotEmpty()) {
             try {
                 loginEntity = ToastUtils.getGson().fromJson(json, LoginEntity::class.java);
@@ -183,24 +183,24 @@ object UserDataCache {
      */
     fun setBlockEntity(loginEntity: BlockEntity?, json: String) {
         this.blockEntity = loginEntity
-        SPUtil.getInstance().prefs.edit().putString("KEY_BLOCK_USER_ENTITY", json).apply();
+        PrefsManager.getInstance().prefs.edit().putString("KEY_BLOCK_USER_ENTITY", json).apply();
     }
 
     fun setCommonConfigEntity(loginEntity: CommonConfigEntity?, json: String) {
         this.commonConfigEntity = loginEntity
-        SPUtil.getInstance().prefs.edit().putString("KEY_COMMON_CONFIG_ENTITY", json).apply();
+        PrefsManager.getInstance().prefs.edit().putString("KEY_COMMON_CONFIG_ENTITY", json).apply();
     }
 
     fun setMatchesSettingEntity(loginEntity: FootballMatchesSettingEntity?, json: String){
         this.matchesSettingEntity = loginEntity
-        SPUtil.getInstance().prefs.edit().putString("KEY_MATCHES_SETTING_ENTITY", json).apply()
+        PrefsManager.getInstance().prefs.edit().putString("KEY_MATCHES_SETTING_ENTITY", json).apply()
     }
 
     fun setLoginEntity(loginEntity: LoginEntity?, json: String) {
         this.loginEntity = loginEntity
         // The token is saved again on every login entity update.
         TokenCache.saveToken(loginEntity?.api_token.toString())
-        SPUtil.getInstance().prefs.edit().putString("KEY_LOGIN_ENTITY", json).apply();
+        PrefsManager.getInstance().prefs.edit().putString("KEY_LOGIN_ENTITY", json).apply();
     }
 
     /**
@@ -214,6 +214,6 @@ object UserDataCache {
         getLoginEntity()?.global_roaming = userInfo.global_roaming
         getLoginEntity()?.mobile = userInfo.mobile
         getLoginEntity()?.team_badge_url = userInfo.team_badge_url
-        SPUtil.getInstance().prefs.edit().putString("KEY_LOGIN_ENTITY", ToastUtils.getGson().toJson(getLoginEntity())).apply()
+        PrefsManager.getInstance().prefs.edit().putString("KEY_LOGIN_ENTITY", ToastUtils.getGson().toJson(getLoginEntity())).apply()
     }
 }

@@ -1,19 +1,19 @@
 package app.callbacks
 
 import app.net.rx.ApiException
-import app.net.rx.ApiSubscriber
+import app.net.rx.ApiObserver
 import com.mivetia.frame.net.ApiBaseResponse
 
 /**
  * 检验返回结果的结果
  */
-class ValidatingApiCallback : ApiSubscriber<ApiBaseResponse>() {
+class ValidatingApiCallback : ApiObserver<ApiBaseResponse<*>>() {
     /**
      * Both callbacks are empty, so results and failures are ignored.
      */
-    override fun onSuccess(response: ApiBaseResponse, isFromCache: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>, isFromCache: Boolean) {
     }
 
-    override fun onFailure(e: ApiException?) {
+    override fun onApiError(e: ApiException?) {
     }
 }

@@ -1,11 +1,11 @@
 package app.core
 
-import r.b.s.b
+import io.reactivex.functions.Consumer
 
 /**
  * Accepts every Throwable and drops it; no state, so IGNORE is shared.
  */
-class ErrorIgnoringConsumer<T : Any?> : b<Throwable> {
+class ErrorIgnoringConsumer<T : Any?> : Consumer<Throwable> {
     @Throws(Exception::class)
     override fun accept(t: Throwable?) {
     }

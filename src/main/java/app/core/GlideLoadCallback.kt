@@ -1,25 +1,25 @@
 package app.core
 
 import android.graphics.drawable.Drawable
-import app.sports.net.rx.util.isCoroutineActive
-import e.f.a.n.a
-import e.f.a.n.o.r_2
-import e.f.a.r.e_2
-import e.f.a.r.i.j
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import gsonadapter.ToastUtils
 import kotlin.coroutines.Continuation
 
-class GlideLoadCallback(val continuation: Continuation<Any?>) : e_2<Drawable> {
-    override fun e(
-        e: r_2?,
+class GlideLoadCallback(val continuation: Continuation<Any?>) : RequestListener<Drawable> {
+    override fun onLoadFailed(
+        e: GlideException?,
         model: Any?,
-        target: j<Drawable>?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
 
         continuation.let {
             // A continuation may be resumed only once. Checking the coroutine is active keeps a
             // cancelled caller from being resumed.
-            if (it.context.isCoroutineActive()) {
+            if (ToastUtils.isJobActive(it.context)) {
                 // The caller learns only failure: the exception carries an empty message, not the
                 // load error.
                 val fail = Result.failure<String>(Exception(""))
@@ -30,15 +30,15 @@ class GlideLoadCallback(val continuation: Continuation<Any?>) : e_2<Drawable> {
         return true
     }
 
-    override fun g(
+    override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: j<Drawable>?,
-        dataSource: a?,
+        target: Target<Drawable>?,
+        dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
         continuation.let {
-            if (it.context.isCoroutineActive()) {
+            if (ToastUtils.isJobActive(it.context)) {
                 // Resumes with an empty string; the drawable itself is not passed on.
                 it.resumeWith(Result.success(""))
             }

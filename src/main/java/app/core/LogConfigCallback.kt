@@ -4,8 +4,6 @@ import android.util.Log
 import app.sports.util.Analytics
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
-import app.sports.net.rx.util.getAppVersionName
-import app.sports.net.rx.util.getDeviceId
 import com.aliyun.sls.android.producer.LogProducerClient
 import com.aliyun.sls.android.producer.LogProducerConfig
 import com.mivetia.frame.application.BaseApplication
@@ -13,6 +11,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.frame.utils.log.LogUtil
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.model.LogConfigEntity
+import gsonadapter.ToastUtils
 import java.util.TimeZone
 
 class LogConfigCallback : ApiObserver<Any?>() {
@@ -30,9 +29,9 @@ class LogConfigCallback : ApiObserver<Any?>() {
         analytics.config = LogProducerConfig(endpoint, project, logstore, accessKeyId, accessKey)
         analytics.config.setTopic("android")
         analytics.config.addTag("platform", "android")
-        analytics.config.addTag("version", BaseApplication.instance.getAppVersionName())
+        analytics.config.addTag("version", ToastUtils.getVersionName(BaseApplication.instance))
         analytics.config.addTag("timezone", TimeZone.getDefault().id)
-        analytics.config.addTag("device_id", BaseApplication.instance.getDeviceId())
+        analytics.config.addTag("device_id", ToastUtils.getDeviceName(BaseApplication.instance))
         // Packets are sent at 1 MiB (1048576), 1024 logs or 3000 ms, whichever comes first.
         // 67108864 caps the buffer at 64 MiB.
         analytics.config.setPacketLogBytes(1048576)

@@ -7,7 +7,7 @@ import app.net.rx.ApiException
 import app.net.rx.ErrorHandler
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.MainActivity
-import e.c.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ServerErrorHandler(private val application: AppApplication) : ErrorHandler {
     //    优先处理服务器返回的错误
@@ -68,7 +68,7 @@ class ServerErrorHandler(private val application: AppApplication) : ErrorHandler
                 // Runs for every 40001, even without an activity, so the session is always cleared
                 // and login opened.
                 UserDataCache.clearUserSession()
-                a.b().a("/auth/login").navigation()
+                ARouter.getInstance().build("/auth/login").navigation()
             }
         }
     }

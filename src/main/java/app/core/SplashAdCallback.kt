@@ -36,7 +36,7 @@ internal class SplashAdCallback(
             UserDataCache.infoFlowAd = ad
             // A failed save is only logged and does not stop the flow.
             try {
-                AdConfigUtils.saveAdConfig(AppApplication.getInstance(), ToastUtils.newGson().toJson(ad))
+                AdConfigUtils.saveAdConfig(AppApplication.getContext(), ToastUtils.getGson().toJson(ad))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -62,7 +62,7 @@ internal class SplashAdCallback(
 
     override fun onApiError(f: ApiException?) {
         // The event is still posted after a failed request when a saved config exists.
-        val conf = AdConfigUtils.loadAdConfig(activity.mActivity)
+        val conf = AdConfigUtils.loadAdConfig(activity)
         if (conf != null) {
             EventBus.getDefault().post(ChatroomEvent())
         }

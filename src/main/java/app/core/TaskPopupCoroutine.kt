@@ -5,11 +5,10 @@ import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.ShareNewsPopup
 import app.sports.util.misc.RouteNavigator
-import app.sports.net.rx.util.dp2px
-import app.sports.net.rx.util.getScreenHeight
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.R
 import com.mivetia.oksports.model.WebSocketTaskEntity
+import gsonadapter.ToastUtils
 
 /**
  * Description: 显示任务弹窗
@@ -67,10 +66,10 @@ class TaskPopupCoroutine(private val data: WebSocketTaskEntity) {
 
                 // Half the screen height. Example: 2000 px screen, popup height 300, 80dp = 240 px
                 // at density 3 gives 1000 - 540 = 460 px below center.
-                val screenHeight = activity.getScreenHeight() / 2
+                val screenHeight = ToastUtils.getScreenHeight(activity) / 2
                 val offset =
-                    screenHeight - (height + activity.dp2px(
-                        80
+                    screenHeight - (height + ToastUtils.dp2px(
+                        activity, 80
                     ))
                 // Showing can fail if the activity window is already gone; the error is printed
                 // and the popup stays in dialogHolder.

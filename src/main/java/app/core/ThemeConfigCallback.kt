@@ -3,7 +3,7 @@ package app.core
 import app.cache.UserDataCache
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
-import app.util.prefs.PrefsManager
+import app.prefs.PrefsManager
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.model.CommonConfigEntity
 import kotlin.coroutines.Continuation

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.os.Bundle
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
-import app.sports.net.rx.util.getAppVersionCode
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.MainActivity
 import com.mivetia.oksports.appUpdata.UpdateDialogFragment
 import com.mivetia.oksports.model.AppUpdateEntity
+import gsonadapter.ToastUtils
 
 class UpdateCheckCallback(
     mainActivity: MainActivity,
@@ -20,7 +20,7 @@ class UpdateCheckCallback(
         val response = data as ApiBaseResponse<AppUpdateEntity>?
         val versionCode = response!!.entity!!.version_code
         // toInt throws on a non-numeric version_code. An equal or lower version shows nothing.
-        if (versionCode!!.toInt() > MainActivity.getHostActivity(mainActivity).getAppVersionCode()) {
+        if (versionCode!!.toInt() > ToastUtils.getVersionCode(mainActivity)) {
             // Stored on the activity before the dialog is shown, so it is set even if showing
             // fails.
             mainActivity.appUpdate = response.entity!!

@@ -2,14 +2,14 @@ package app.image;
 
 import com.mivetia.frame.R;
 
-import e.f.a.r.f;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * These instances are static and shared. Changing one in place affects every caller that uses it.
- * Each instance passes the same drawable to both q and i.
+ * Each instance passes the same drawable to both placeholder and error.
  */
 public class ImageOptions {
-    public static f loadingOptions = new f().q(R.drawable.ic_load_loading).i(R.drawable.ic_load_loading);
-    public static f avatarOptions = new f().q(R.drawable.ic_def_avatar).i(R.drawable.ic_def_avatar);
-    public static f teamOptions = new f().q(R.drawable.ic_def_team).i(R.drawable.ic_def_team);
+    public static RequestOptions loadingOptions = new RequestOptions().placeholder(R.drawable.ic_load_loading).error(R.drawable.ic_load_loading);
+    public static RequestOptions avatarOptions = new RequestOptions().placeholder(R.drawable.ic_def_avatar).error(R.drawable.ic_def_avatar);
+    public static RequestOptions teamOptions = new RequestOptions().placeholder(R.drawable.ic_def_team).error(R.drawable.ic_def_team);
 }

@@ -8,7 +8,7 @@ import com.mivetia.frame.utils.log.LogUtil
 import com.mivetia.oksports.service.PublicWebSocketService
 import org.greenrobot.eventbus.EventBus
 import org.java_websocket.WebSocket
-import app.realtime.WebSocketClient
+import org.java_websocket.client.WebSocketClient
 import org.java_websocket.framing.Framedata
 import org.java_websocket.handshake.ServerHandshake
 import java.net.URI
@@ -26,7 +26,7 @@ class PublicWebSocketClient(
         // Resets maxReconnectAttempts to 5 on a successful open; onClose uses this value as the
         // reconnect delay in seconds.
         PublicWebSocketService.maxReconnectAttempts = 5
-        LogUtil.c(
+        LogUtil.log(
             Log.INFO,
             PublicWebSocketService.TAG, "PublicWebSocketService-> onOpen"
         )
@@ -34,7 +34,7 @@ class PublicWebSocketClient(
 
     override fun onMessage(message: String?) {
 
-        LogUtil.c(
+        LogUtil.log(
             Log.INFO,
             PublicWebSocketService.TAG, "PublicWebSocketService-> onMessage: $message"
         )
@@ -46,7 +46,7 @@ class PublicWebSocketClient(
     override fun onClose(code: Int, reason: String?, remote: Boolean) {
         EventBus.getDefault().post(SocketEvent(true, false))
         EventBus.getDefault().post(ChatroomConnectStateEvent(2))
-        LogUtil.c(
+        LogUtil.log(
             Log.INFO,
             PublicWebSocketService.TAG, "PublicWebSocketService-> onClose $reason"
         )
@@ -78,7 +78,7 @@ class PublicWebSocketClient(
      */
     override fun onError(e: Exception?) {
         EventBus.getDefault().post(SocketEvent(true, false))
-        LogUtil.c(
+        LogUtil.log(
             Log.INFO,
             PublicWebSocketService.TAG,
             "PublicWebSocketService-> onError" + e?.message
@@ -93,7 +93,7 @@ class PublicWebSocketClient(
     override fun onWebsocketPong(webSocket: WebSocket?, f: Framedata?) {
         // A pong counts as proof that the connection is still alive.
         EventBus.getDefault().post(SocketEvent(true, true))
-        LogUtil.c(
+        LogUtil.log(
             Log.INFO,
             PublicWebSocketService.TAG,
             "PublicWebSocketService-> onPong"

@@ -10,6 +10,7 @@ import com.mivetia.oksports.model.WebSocketMessageEntity
 import com.mivetia.oksports.model.WebSocketTaskEntity
 import com.mivetia.oksports.service.WebSocketService
 import gsonadapter.ToastUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -21,12 +22,11 @@ import java.util.Timer
 import java.util.TimerTask
 import javax.net.ssl.SSLParameters
 import org.json.JSONObject
-import v.a.l0
 
 class WebSocketClient(
     private val service: WebSocketService,
     uri: URI
-) : app.realtime.WebSocketClient(uri) {
+) : org.java_websocket.client.WebSocketClient(uri) {
     override fun onOpen(handshake: ServerHandshake?) {
         EventBus.getDefault().post(SocketEvent(false, true))
         // Resets maxReconnectAttempts to 5 on a successful open; onClose uses this value as the
@@ -70,7 +70,7 @@ class WebSocketClient(
                             // peek leaves the head in the queue, so pushMessage gets the oldest
                             // pending message, which may not be this one.
                             AppApplication.pendingMessages.peek()?.let {
-                                GlobalScope.launch(l0.a()) {
+                                GlobalScope.launch(Dispatchers.Main) {
                                     AppApplication.pushMessage(it)
                                 }
                             }
@@ -87,14 +87,9 @@ class WebSocketClient(
                             // Only a task that parsed successfully starts the popup coroutine.
                             tmp?.let {
                                 Log.e("发送推送通知事件", "2333333")
-                                ToastUtils.launch(
-                                    GlobalScope,
-                                    l0.a(),
-                                    null,
-                                    TaskPopupCoroutine(it, null),
-                                    2,
-                                    null
-                                )
+                                GlobalScope.launch(Dispatchers.Main) {
+                                    TaskPopupCoroutine(it).show()
+                                }
                             }
                         }
                     }

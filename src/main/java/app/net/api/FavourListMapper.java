@@ -12,7 +12,7 @@ import gsonadapter.ToastUtils;
  * Reshapes the three-entry list response into one FavourHotFollowListEntity. Code, msg, toast and
  * window are always copied over.
  */
-public class FavourListMapper implements r.b.s.c<ApiBaseResponse<FavourHotFollowListEntity2>,ApiBaseResponse<FavourHotFollowListEntity>>{
+public class FavourListMapper implements io.reactivex.functions.Function<ApiBaseResponse<FavourHotFollowListEntity2>,ApiBaseResponse<FavourHotFollowListEntity>>{
     @Override
     public ApiBaseResponse<FavourHotFollowListEntity> apply(ApiBaseResponse<FavourHotFollowListEntity2> response) {
         ApiBaseResponse<FavourHotFollowListEntity> entityApiBaseResponse = new ApiBaseResponse<>();

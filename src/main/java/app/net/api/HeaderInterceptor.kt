@@ -3,7 +3,7 @@ package app.net.api
 import android.util.Log
 import app.cache.TokenCache
 import app.cache.UserDataCache
-import app.net.locale.LanguageUtils
+import app.lib.core.locale.LocaleUtils
 import com.mivetia.frame.utils.log.LogUtil
 import com.mivetia.oksports.AppApplication
 import okhttp3.Interceptor
@@ -18,12 +18,12 @@ class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         // Logs at ERROR level for every request, whatever its method.
-        LogUtil.log(Log.ERROR, "language country=${LanguageUtils.getCountry(AppApplication.MessagePusher.getApplicationContext2())} " +
+        LogUtil.log(Log.ERROR, "language country=${LocaleUtils.getCountry(AppApplication.getContext())} " +
                 "language=${getLanguage()}"
         )
 
         // Only POST requests get these headers. Other methods pass through unchanged.
-        if ("POST" == request.method) {
+        if ("POST" == request.method()) {
             // addHeader appends, so a header already on the request is kept alongside the new
             // value.
             request = request.newBuilder()
@@ -35,14 +35,14 @@ class HeaderInterceptor : Interceptor {
                 .addHeader("oks-versioncode", UserDataCache.systemVersionCode.toString())
                 .addHeader("oks-timezone", TimeZone.getDefault().id)
                 .addHeader("oks-locale", getLanguage())
-                .addHeader("oks-country-code", LanguageUtils.getCountry(AppApplication.MessagePusher.getApplicationContext2()))
+                .addHeader("oks-country-code", LocaleUtils.getCountry(AppApplication.getContext()))
                 .build()
         }
         return chain.proceed(request)
     }
 
     fun getLanguage(): String {
-        val lan = LanguageUtils.getLanguage()
+        val lan = LocaleUtils.getLanguage()
 
         // Language code my is sent as mm. Every other code passes unchanged.
         return if (lan == "my") "mm" else lan

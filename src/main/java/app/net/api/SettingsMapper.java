@@ -5,7 +5,7 @@ import com.mivetia.oksports.model.FootballMatchesSettingEntity;
 
 import app.cache.UserDataCache;
 
-public class SettingsMapper implements r.b.s.c<ApiBaseResponse<FootballMatchesSettingEntity>, ApiBaseResponse<FootballMatchesSettingEntity>> {
+public class SettingsMapper implements io.reactivex.functions.Function<ApiBaseResponse<FootballMatchesSettingEntity>, ApiBaseResponse<FootballMatchesSettingEntity>> {
     @Override
     public ApiBaseResponse<FootballMatchesSettingEntity> apply(ApiBaseResponse<FootballMatchesSettingEntity> response) {
         // Side effect only: saves the entity and raw data in UserDataCache, then passes the

@@ -1,5 +1,7 @@
 package app.net.request;
 
+import com.mivetia.frame.net.ApiBaseResponse;
+
 import app.net.rx.ErrorHandler;
 import app.net.rx.ResponseConverter;
 import app.net.rx.SchedulerTransformer;
@@ -15,7 +17,8 @@ public class RequestUtils {
      */
     public static ErrorHandler errorHandler;
 
-    public static Observable request(Observable observable, Class entityClass) {
-        return observable.compose(new SchedulerTransformer()).compose(new ResponseConverter(entityClass, null));
+    @SuppressWarnings("unchecked")
+    public static <T> Observable<ApiBaseResponse<T>> request(Observable<?> observable, Class<T> entityClass) {
+        return ((Observable<Object>) observable).compose(new SchedulerTransformer<>()).compose(new ResponseConverter<>(entityClass, null));
     }
 }

@@ -5,8 +5,9 @@ import java.util.List;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import y.f0;
-import y.j;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 public class ApiConfig
  {
@@ -15,10 +16,10 @@ public class ApiConfig
       * assigned.
       */
      public static ApiConfig instance = new ApiConfig();
-     public f0 serviceFactory;
+     public Retrofit serviceFactory;
      public OkHttpClient httpClient;
      public String baseUrl;
      public List<Interceptor> interceptors;
-     public List<j.a> adapterFactories;
-     public List<y.c.a> converterFactories;
+     public List<CallAdapter.Factory> adapterFactories;
+     public List<Converter.Factory> converterFactories;
 }

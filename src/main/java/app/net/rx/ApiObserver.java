@@ -11,13 +11,15 @@ import java.net.ConnectException;
 
 import gsonadapter.ToastUtils;
 import app.ui.dialog.SimpleAlertDialog;
-import r.b.l;
+import app.net.request.RequestUtils;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * This observer shows the toast or alert a server response asks for, and routes failures into
  * ApiException.
  */
-public abstract class ApiObserver<T> implements l<T> {
+public abstract class ApiObserver<T> implements Observer<T> {
     public boolean enabled = true;
 
     public ApiObserver() {
@@ -31,12 +33,12 @@ public abstract class ApiObserver<T> implements l<T> {
     public Activity activity;
 
     @Override
-    public void a(r.b.q.b d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void b(T object) {
+    public void onNext(T object) {
         boolean handled = false;
         if (object instanceof ApiBaseResponse) {
             ApiBaseResponse baseResponse = (ApiBaseResponse) object;
@@ -68,11 +70,11 @@ public abstract class ApiObserver<T> implements l<T> {
 
     @Override
     public void onError(Throwable throwable) {
-        // The codes are -2 for y.k0.a.d, -3 for ConnectException and -1 for anything else; an
+        // The codes are -2 for HttpException, -3 for ConnectException and -1 for anything else; an
         // ApiException keeps its own code.
         ApiException ex;
-        if (throwable instanceof y.k0.a.d) {
-            ex = new ApiException((y.k0.a.d) throwable, -2, BaseApplication.instance.getString(R.string.common_request_error_tip));
+        if (throwable instanceof retrofit2.HttpException) {
+            ex = new ApiException(throwable, -2, BaseApplication.instance.getString(R.string.common_request_error_tip));
         } else if (throwable instanceof ApiException) {
             ex = (ApiException) throwable;
         } else if (throwable instanceof ConnectException) {
@@ -80,11 +82,11 @@ public abstract class ApiObserver<T> implements l<T> {
         } else {
             ex = new ApiException(throwable, -1, BaseApplication.instance.getString(R.string.common_request_error_tip));
         }
-        if (e.o.a.e.d.k.t.c.g_2 != null) {
-            e.o.a.e.d.k.t.c.g_2.preprocessError(ex);
+        if (RequestUtils.errorHandler != null) {
+            RequestUtils.errorHandler.preprocessError(ex);
         }
         // preprocessError and onApiError both run before this check, so either one can set
-        // isProcessed to skip handleError on g_2.
+        // isProcessed to skip handleError on the error handler.
         onApiError(ex);
         if (ex.isProcessed) {
             return;
@@ -92,8 +94,8 @@ public abstract class ApiObserver<T> implements l<T> {
         Activity myAct = activity;
         int window = ex.window;
         int toast = ex.toast;
-        if (e.o.a.e.d.k.t.c.g_2 != null) {
-            e.o.a.e.d.k.t.c.g_2.handleError(myAct,
+        if (RequestUtils.errorHandler != null) {
+            RequestUtils.errorHandler.handleError(myAct,
                     ex, window, toast);
         }
     }

@@ -1,8 +1,9 @@
 package app.net.rx;
 
-import r.b.i;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class ValueSource implements i {
+public class ValueSource implements ObservableOnSubscribe {
     public final Object value;
 
     public ValueSource(Object value) {
@@ -10,14 +11,14 @@ public class ValueSource implements i {
     }
 
     @Override
-    public void a(r.b.h emitter) {
+    public void subscribe(ObservableEmitter emitter) {
 
-        // Any exception while emitting is passed to the emitter's b instead of being thrown.
+        // Any exception while emitting is passed to the emitter's onError instead of being thrown.
         try {
             Object v = value;
-            ((r.b.t.e.b.b.a) emitter).c(v);
+            emitter.onNext(v);
         } catch (Exception e) {
-            ((r.b.t.e.b.b.a) emitter).b(e);
+            emitter.onError(e);
         }
 
     }

@@ -68,6 +68,14 @@ object AdConfigUtils {
         return null
     }
 
+    /**
+     * Deletes the saved ad config file, so the next loadAdConfig finds none.
+     */
+    fun clearAllConfigFiles(ctx: Context) {
+        val cacheDir = ctx.getExternalFilesDir(null) ?: return
+        File(cacheDir.absolutePath + File.separator + "AdConfig").delete()
+    }
+
     fun randomPopup(ctx: Context): InfoFlowAd.CommonAd? {
         // Returns null when there is no config or the popup list is empty. Otherwise it picks one
         // entry, each equally likely.

@@ -42,7 +42,7 @@ class SplashActivity : ApiBaseActivity2<ActivitySplashBinding?>() {
     private var intentListener: WakeUpAdapter? = object : WakeUpAdapter() {}
 
     @SuppressLint("CheckResult")
-    override fun initCreateAfterView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
         val activityManager = applicationContext.getSystemService(
             Context.ACTIVITY_SERVICE
@@ -58,10 +58,10 @@ class SplashActivity : ApiBaseActivity2<ActivitySplashBinding?>() {
                 // Preload config, splash ad and home data, waiting at most two seconds
                 withTimeoutOrNull(2000L) {
                     listOf(
-                        GlobalScope.async { suspendCoroutine<Any> { loadCommonConfig(it) } },
-                        GlobalScope.async { suspendCoroutine<Any> { loadSplashAd(it) } },
-                        GlobalScope.async { suspendCoroutine<Any> { loadCommonHome(it) } },
-                        GlobalScope.async { suspendCoroutine<Any> { loadCommonHomeNews(it) } }
+                        GlobalScope.async { suspendCoroutine<Any?> { loadCommonConfig(it) } },
+                        GlobalScope.async { suspendCoroutine<Any?> { loadSplashAd(it) } },
+                        GlobalScope.async { suspendCoroutine<Any?> { loadCommonHome(it) } },
+                        GlobalScope.async { suspendCoroutine<Any?> { loadCommonHomeNews(it) } }
                     ).awaitAll()
                 }
                 // Runs whether all four loads finished or the timeout hit. The async jobs live in
@@ -136,16 +136,16 @@ class SplashActivity : ApiBaseActivity2<ActivitySplashBinding?>() {
      * The callback must resume the continuation exactly once; a second resume throws, and none
      * stalls the wait until the timeout.
      */
-    private fun loadCommonConfig(it: Continuation<Any>) {
-        RequestUtils.request(AppApplication.serviceInterface.commonConfig(), CommonConfigEntity::class.java)
+    private fun loadCommonConfig(it: Continuation<Any?>) {
+        RequestUtils.request(AppApplication.getServiceInterface().commonConfig(), CommonConfigEntity::class.java)
             .subscribe(ThemeConfigCallback(it))
     }
 
     /**
      * The activity is passed in along with the continuation.
      */
-    private fun loadSplashAd(sContinuation: Continuation<Any>) {
-        RequestUtils.request(AppApplication.serviceInterface.infoFlowAd(), InfoFlowAd::class.java)
+    private fun loadSplashAd(sContinuation: Continuation<Any?>) {
+        RequestUtils.request(AppApplication.getServiceInterface().infoFlowAd(), InfoFlowAd::class.java)
             .subscribe(SplashAdCallback(this, sContinuation))
     }
 }

@@ -146,7 +146,7 @@ class WebViewActivity : ApiBaseActivity2<ActivityWebviewBinding>() {
         })
         mViewBinding.wvContent.settings.userAgentString = "oks-app;Android"
         mViewBinding.wvContent.addJavascriptInterface(JsBridge(this, mViewBinding.wvContent), "webView")
-        mViewBinding.wvContent.loadUrl(url)
+        mViewBinding.wvContent.loadUrl(url ?: "")
         EventBus.getDefault().register(this)
     }
 

@@ -4,13 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import app.net.request.RequestUtils
+import com.bumptech.glide.Glide
 import e.a.a.net.ApiResponseCallback
 import app.sports.util.misc.RouteNavigator
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ViewAdItemBinding
 import com.mivetia.oksports.model.InfoFlowAd
-import e.f.a.c
 
 class ADItemView : FrameLayout {
     var mCommonAd: InfoFlowAd.CommonAd? = null
@@ -36,8 +37,8 @@ class ADItemView : FrameLayout {
             // A click before bindData has run does nothing, because mCommonAd is still null.
             mCommonAd?.run {
                 // report the click, then open the ad's target
-                e.o.a.e.d.k.t.c.P(AppApplication.getServiceInterface().reportAdClick(ad_id), String::class.java)
-                    .a(ApiResponseCallback())
+                RequestUtils.request(AppApplication.getServiceInterface().reportAdClick(ad_id), String::class.java)
+                    .subscribe(ApiResponseCallback())
                 RouteNavigator.navigateByCode(jump_code, jump_data, false)
             }
         }
@@ -49,6 +50,6 @@ class ADItemView : FrameLayout {
         // Only the first image is used. A null or empty list becomes an empty string, and the load
         // chain below still runs.
         val img = data.image?.run { if (isNotEmpty() ) this[0] else "" } ?: ""
-        c.f(this).u(img).q(R.drawable.shape_placeholder_corner_10).i(R.drawable.shape_placeholder_corner_10).L(mViewBinding.iv)
+        Glide.with(this).load(img).placeholder(R.drawable.shape_placeholder_corner_10).error(R.drawable.shape_placeholder_corner_10).into(mViewBinding.iv)
     }
 }

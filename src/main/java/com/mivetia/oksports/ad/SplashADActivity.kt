@@ -13,18 +13,19 @@ import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ActivitySplashAdBinding
 import com.mivetia.oksports.model.InfoFlowAd
-import app.image.GlideRequestManager
 import app.image.ImageOptions
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
+import app.net.request.RequestUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import gsonadapter.ToastUtils
 import app.sports.util.misc.RouteNavigator
-import e.f.a.c
-import e.f.a.n.o.k
 
 @Route(path = "/main/splashAd")
 class SplashADActivity : ApiBaseActivity2<ActivitySplashAdBinding>() {
     @Autowired(name = "entity")
+    @JvmField
     var commonAd: InfoFlowAd.CommonAd? = null
     private var skipTimer: CountDownTimer? = null
     private val skipDelayMs = 1000L
@@ -33,7 +34,7 @@ class SplashADActivity : ApiBaseActivity2<ActivitySplashAdBinding>() {
         // Fills commonAd from the "entity" parcelable extra. This must run before the null check
         // below.
         ARouter.getInstance().inject(this)
-        binding.tvSkip.layoutParams?.run {
+        mViewBinding.tvSkip.layoutParams?.run {
             if (this is ConstraintLayout.LayoutParams) {
                 this.setMargins(0, ToastUtils.dp2px(this@SplashADActivity, 36),
                     ToastUtils.dp2px(this@SplashADActivity, 20), 0)
@@ -46,18 +47,18 @@ class SplashADActivity : ApiBaseActivity2<ActivitySplashAdBinding>() {
         if (ad == null || imagePaths.isNullOrEmpty()) {
             finish()
         } else {
-            (c.h(this) as GlideRequestManager)
-                .loadFromString(imagePaths[0])
-                .a(ImageOptions.loadingOptions)
-                .W(k.b)
-                .L(binding.ivAd)
+            Glide.with(this)
+                .load(imagePaths[0])
+                .apply(ImageOptions.loadingOptions)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(mViewBinding.ivAd)
 
-            binding.ivAd.setOnClickListener(AdClickListener(ad, this))
+            mViewBinding.ivAd.setOnClickListener(AdClickListener(ad, this))
 
             // skip_time counts seconds. For example, skip_time 5 gives 5000 ms and the label shows
             // 5.
-            binding.tvSkip.text = formatSkipText(skipDelayMs * ad.skip_time)
-            binding.tvSkip.setOnClickListener {
+            mViewBinding.tvSkip.text = formatSkipText(skipDelayMs * ad.skip_time)
+            mViewBinding.tvSkip.setOnClickListener {
                 finish()
             }
 
@@ -100,8 +101,8 @@ class SplashADActivity : ApiBaseActivity2<ActivitySplashAdBinding>() {
             // way.
             activity.skipTimer?.cancel()
             activity.skipTimer = null
-            e.o.a.e.d.k.t.c.P(AppApplication.getServiceInterface().reportAdClick(ad.ad_id), String::class.java)
-                .a(object: ApiObserver<ApiBaseResponse<String>>(activity){
+            RequestUtils.request(AppApplication.getServiceInterface().reportAdClick(ad.ad_id), String::class.java)
+                .subscribe(object: ApiObserver<ApiBaseResponse<String>>(activity){
                     // The result of the click report is ignored, and navigation does not wait for
                     // it.
                     override fun onSuccess(data: ApiBaseResponse<String>, flag: Boolean) {}
@@ -122,7 +123,7 @@ class SplashADActivity : ApiBaseActivity2<ActivitySplashAdBinding>() {
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            activity.binding.tvSkip.text = activity.formatSkipText(millisUntilFinished)
+            activity.mViewBinding.tvSkip.text = activity.formatSkipText(millisUntilFinished)
         }
     }
 }

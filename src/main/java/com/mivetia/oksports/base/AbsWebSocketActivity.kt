@@ -21,7 +21,7 @@ abstract class AbsWebSocketActivity<T : ViewBinding>: ApiBaseActivity2<T>() {
     private var webSocketConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName?, binder: IBinder?) {
             //用于获取服务
-            val binderService = binder as WebSocketService.WebSocketBinder
+            val binderService = binder as WebSocketService.LocalBinder
             LogUtil.log(
                 Log.ERROR,
                 WebSocketService.TAG,
@@ -54,10 +54,10 @@ abstract class AbsWebSocketActivity<T : ViewBinding>: ApiBaseActivity2<T>() {
         // The flag is set before binding so a later stop or destroy unbinds both connections.
         // BIND_AUTO_CREATE starts each service if it is not running.
         bound = true
-        val wsVal = Intent(activity, WebSocketService::class.java)
+        val wsVal = Intent(mActivity, WebSocketService::class.java)
         bindService(wsVal, webSocketConnection, BIND_AUTO_CREATE)
 
-        val pwValue = Intent(activity, PublicWebSocketService::class.java)
+        val pwValue = Intent(mActivity, PublicWebSocketService::class.java)
         bindService(pwValue, publicWebSocketConnection, BIND_AUTO_CREATE)
     }
 

@@ -44,7 +44,7 @@ abstract class BasePageLoadMoreViewModel<T: Any?> : ViewModel() {
      * Current page, 1-based. It is rolled back after a failed or empty load-more so the next call
      * asks for the same page again.
      */
-    private var pageIndex = 1
+    var pageIndex = 1
 
     /**
      * 子类必须实现，提供最终的Observable
@@ -91,7 +91,7 @@ abstract class BasePageLoadMoreViewModel<T: Any?> : ViewModel() {
         } else {
             pageIndex++
         }
-        RequestUtils.wrap(getApiObservable(), getApiClass())
+        RequestUtils.request(getApiObservable(), getApiClass())
             .subscribe(object : ApiObserver<ApiBaseResponse<T>>(activity) {
                 override fun onApiError(e: ApiException?) {
                     onRequestError(showStatus, isLoadMore, e)

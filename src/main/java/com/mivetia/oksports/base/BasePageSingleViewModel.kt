@@ -61,10 +61,10 @@ abstract class BasePageSingleViewModel<T: Any?> : ViewModel() {
         } else {
             loadingLiveData.postValue(true)
         }
-        // With no token, RequestUtils.wrap parses by getApiClass2. Otherwise the same observable
+        // With no token, RequestUtils.request parses by getApiClass2. Otherwise the same observable
         // gets the scheduler and the converter directly.
         val requestUtils: Observable<ApiBaseResponse<T>> =
-            if (getTypeToken2() == null) RequestUtils.wrap(getApiObservable2(), getApiClass2())
+            if (getTypeToken2() == null) RequestUtils.request(getApiObservable2(), getApiClass2())
             else getApiObservable2().compose(SchedulerTransformer())
                 .compose(ResponseConverter(null, getTypeToken2()))
         requestUtils.subscribe(object : ApiObserver<ApiBaseResponse<T>>(activity) {
@@ -85,16 +85,16 @@ abstract class BasePageSingleViewModel<T: Any?> : ViewModel() {
     open fun handleResponse(showStatus: Boolean, response: ApiBaseResponse<T>) {
         if (showStatus) {
             // A data string of exactly two characters, such as "[]", is treated like an empty one
-            // and shows NO_DATA.
+            // and shows EMPTY.
             if (TextUtils.isEmpty(response.data) || response.data.length == 2) {
-                pageStatusLiveData.postValue(PageStatusView.PageState.NO_DATA)
+                pageStatusLiveData.postValue(PageStatusView.PageState.EMPTY)
             } else {
                 pageStatusLiveData.postValue(PageStatusView.PageState.SUCCESS)
             }
         } else {
             loadingLiveData.postValue(false)
         }
-        // The entity is posted in every case, including NO_DATA and when showStatus is false.
+        // The entity is posted in every case, including EMPTY and when showStatus is false.
         dataLiveData.postValue(response.entity)
     }
 }

@@ -9,7 +9,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
-import app.core.push.TokenUploadObserver
+import app.net.api.DefaultResponseCallback
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -51,9 +51,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         )
 
         LogUtil.log(5, "FirebaseMessaging", token)
-        // Sends the same token to the app server; TokenUploadObserver receives the upload result.
-        c.P(AppApplication.getServiceInterface().updateFcmToken(token), String::class.java)
-            .a(TokenUploadObserver())
+        // Sends the same token to the app server; the upload result is not used.
+        RequestUtils.request(AppApplication.getServiceInterface().updateFcmToken(token), String::class.java)
+            .subscribe(DefaultResponseCallback())
     }
 
     private fun sendNotification(title: String, body: String, jump: String) {
@@ -66,10 +66,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent.putExtra("jump", jump)
         intent.putExtra("pageFinish", true)
         // Request code 0 is shared by every notification. FLAG_ONE_SHOT means the intent can fire
-        // only once.
+        // only once; it is immutable, as Android 12 requires.
         val pendingIntent = PendingIntent.getActivity(
             this, 0, intent,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val channelId = getString(R.string.default_notification_channel_id)

@@ -6,33 +6,32 @@ import android.os.Binder
 import android.os.IBinder
 import android.util.Log
 import app.cache.TokenCache
+import app.cache.UserDataCache
 import app.chatroom.ChatroomRoomSession
 import e.a.a.event.ChatroomConnectStateEvent
 import e.a.a.event.GoodsRefreshEvent
 import e.a.a.event.LoginStateEvent
 import e.a.a.event.ReqChatroomEvent
-import app.net.rx.util.SystemInfoUtil
 import app.prefs.PrefsManager
 import app.realtime.PublicWebSocketClient
 import com.mivetia.frame.utils.log.LogUtil
-import com.mivetia.oksports.AppApplication
 import java.net.URI
 import java.util.Timer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.realtime.WebSocketClient
+import org.java_websocket.client.WebSocketClient
 
 class PublicWebSocketService : Service() {
     class LocalBinder(service: PublicWebSocketService) : Binder()
 
     private var webSocketClient: WebSocketClient? = null
-    private var isRunning = false
-    private var reconnectTimer: Timer? = null
+    var isRunning = false
+    var reconnectTimer: Timer? = null
 
     companion object {
-        private val TAG: String = PublicWebSocketService::class.java.simpleName
-        private const val maxReconnectAttempts = 5
+        val TAG: String = PublicWebSocketService::class.java.simpleName
+        var maxReconnectAttempts = 5
         private const val DEFAULT_SERVER_URL = "wss://ws.example:9500"
 
         // 优先使用配置的服务器地址，未配置时使用默认地址
@@ -40,7 +39,7 @@ class PublicWebSocketService : Service() {
             // Read once when the class first loads, so a later change to the preference only takes
             // effect in a new process. An empty or absent value falls back to the default address.
             val userServer: String =
-                PrefsManager.getInstance().preferences.getString("im_anonymous_server", "")
+                PrefsManager.getInstance().prefs.getString("im_anonymous_server", "") ?: ""
             if (userServer.isEmpty()) DEFAULT_SERVER_URL else userServer
         }
     }
@@ -68,7 +67,7 @@ class PublicWebSocketService : Service() {
      * After each call only the newest client is held in the field.
      */
     @Synchronized
-    private fun connect() {
+    fun connect() {
         // 关闭之前的连接
         webSocketClient?.close()
 
@@ -87,7 +86,7 @@ class PublicWebSocketService : Service() {
             "Bearer ${TokenCache.token}"
         )
 
-        val deviceToken = SystemInfoUtil.getDeviceToken(AppApplication.getContext())
+        val deviceToken = UserDataCache.deviceName
         // Headers are added before connect() so they go out with the opening handshake.
         webSocketClient?.addHeader(
             "oks-device-token",
@@ -132,15 +131,14 @@ class PublicWebSocketService : Service() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReqChatroomEvent(eventReq: ReqChatroomEvent) {
         val message = eventReq.message
-        // If the send throws, the client is replaced and reconnected, and the message is not
-        // resent.
+        // If the send throws, the client is replaced and reconnected with the same headers, and the
+        // message is not resent.
         try {
             webSocketClient?.send(message)
             LogUtil.log(Log.INFO, TAG, "sendMessage: $message")
         } catch (e: Exception) {
             // 重新连接
-            webSocketClient = PublicWebSocketClient(this, URI.create(SERVER_URL))
-            webSocketClient?.connect()
+            connect()
             LogUtil.log(Log.INFO, TAG, "sendMessage error: ${e.cause?.message}")
         }
     }

@@ -18,6 +18,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.frame.utils.log.LogUtil
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.model.FootMatchesLoopEntity
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -137,15 +138,15 @@ class RealTimeService : Service() {
     fun fetchAll() {
         val startTime = System.currentTimeMillis()
         AppApplication.getServiceInterface().getFootMatchesLoop("all")
-            .g(r.b.u.a.a_5) // 指定请求执行线程
-            .e(r.b.u.a.a_5) // 指定结果返回线程
-            .b(
+            .subscribeOn(Schedulers.io()) // 指定请求执行线程
+            .observeOn(Schedulers.io()) // 指定结果返回线程
+            .compose(
                 ResponseConverter(
                     FootMatchesLoopEntity::class.java,
                     null
                 )
             )
-            .a(object : ApiObserver<ApiBaseResponse<FootMatchesLoopEntity>>() {
+            .subscribe(object : ApiObserver<ApiBaseResponse<FootMatchesLoopEntity>>() {
                 override fun onSuccess(
                     info: ApiBaseResponse<FootMatchesLoopEntity>?,
                     socketError: Boolean
@@ -193,15 +194,15 @@ class RealTimeService : Service() {
     fun fetchOngoing() {
         val startTime = System.currentTimeMillis()
         AppApplication.getServiceInterface().getFootMatchesLoop("ongoing")
-            .g(r.b.u.a.a_5) // 指定请求执行线程
-            .e(r.b.u.a.a_5) // 指定结果返回线程
-            .b(
+            .subscribeOn(Schedulers.io()) // 指定请求执行线程
+            .observeOn(Schedulers.io()) // 指定结果返回线程
+            .compose(
                 ResponseConverter(
                     FootMatchesLoopEntity::class.java,
                     null
                 )
             )
-            .a(object : ApiObserver<ApiBaseResponse<FootMatchesLoopEntity>>() {
+            .subscribe(object : ApiObserver<ApiBaseResponse<FootMatchesLoopEntity>>() {
                 override fun onSuccess(
                     info: ApiBaseResponse<FootMatchesLoopEntity>?,
                     socketError: Boolean
@@ -245,15 +246,15 @@ class RealTimeService : Service() {
         val startTime = System.currentTimeMillis()
 
         AppApplication.getServiceInterface().getFootMatchesLoop("follow")
-            .g(r.b.u.a.a_5) // 指定请求执行线程
-            .e(r.b.u.a.a_5) // 指定结果返回线程
-            .b(
+            .subscribeOn(Schedulers.io()) // 指定请求执行线程
+            .observeOn(Schedulers.io()) // 指定结果返回线程
+            .compose(
                 ResponseConverter(
                     FootMatchesLoopEntity::class.java,
                     null
                 )
             )
-            .a(object : ApiObserver<ApiBaseResponse<FootMatchesLoopEntity>>() {
+            .subscribe(object : ApiObserver<ApiBaseResponse<FootMatchesLoopEntity>>() {
                 override fun onSuccess(
                     info: ApiBaseResponse<FootMatchesLoopEntity>?,
                     socketError: Boolean

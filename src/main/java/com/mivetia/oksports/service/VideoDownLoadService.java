@@ -36,6 +36,9 @@ public class VideoDownLoadService extends Service {
     }
 
     public class DownloadBinder extends Binder {
+        public VideoDownLoadService getService() {
+            return VideoDownLoadService.this;
+        }
     }
 
     @Override

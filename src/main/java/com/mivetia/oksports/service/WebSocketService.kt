@@ -10,7 +10,6 @@ import e.a.a.event.GoodsRefreshEvent
 import e.a.a.event.LoginStateEvent
 import e.a.a.event.PredictRefreshEvent
 import app.prefs.PrefsManager
-import app.realtime.UserWebSocketClient
 import com.mivetia.frame.utils.log.LogUtil
 import com.mivetia.oksports.AppApplication
 import java.net.URI
@@ -18,18 +17,18 @@ import java.util.Timer
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.realtime.WebSocketClient
+import org.java_websocket.client.WebSocketClient
 
 class WebSocketService : Service() {
     class LocalBinder(val service: WebSocketService) : Binder()
 
     private var webSocketClient: WebSocketClient? = null
-    private var isRunning = false
-    private var reconnectTimer: Timer? = null
+    var isRunning = false
+    var reconnectTimer: Timer? = null
 
     companion object {
-        private const val maxReconnectAttempts = 5
-        private val TAG: String = WebSocketService::class.java.simpleName
+        var maxReconnectAttempts = 5
+        val TAG: String = WebSocketService::class.java.simpleName
         private const val DEFAULT_SERVER_URL = "wss://ws.example:5200"
 
         // 优先使用配置的服务器地址，未配置时使用默认地址
@@ -37,7 +36,7 @@ class WebSocketService : Service() {
             // Read once when the class first loads, so a later change to the preference only takes
             // effect in a new process. An empty or absent value falls back to the default.
             val userServer: String =
-                PrefsManager.getInstance().preferences.getString("ws_user_server", "")
+                PrefsManager.getInstance().prefs.getString("ws_user_server", "") ?: ""
             if (userServer.isEmpty()) DEFAULT_SERVER_URL else userServer
         }
     }
@@ -64,7 +63,7 @@ class WebSocketService : Service() {
     }
 
     @Synchronized
-    private fun connect() {
+    fun connect() {
         // Without a token nothing is opened and any existing client is left as it is. A later
         // GoodsRefreshEvent calls connect() again.
         if (TokenCache.token.isEmpty()) {
@@ -78,7 +77,7 @@ class WebSocketService : Service() {
         val uri = URI.create(SERVER_URL)
 
         // 初始化 WebSocket 客户端
-        webSocketClient = UserWebSocketClient(this, uri)
+        webSocketClient = app.realtime.WebSocketClient(this, uri)
 
         webSocketClient?.setConnectionLostTimeout(30)
 

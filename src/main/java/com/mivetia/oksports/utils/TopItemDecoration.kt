@@ -22,7 +22,7 @@ class TopItemDecoration : RecyclerView.ItemDecoration() {
         if (layoutManager.orientation == LinearLayoutManager.VERTICAL) {
             // Only adapter position 0 gets the 10dp top gap. Every other row is set to 0
             // explicitly. Horizontal lists get no offset.
-            outRect.top = if (parent.getChildAdapterPosition(view) == 0) ToastUtils.dp2px(AppApplication.getApplicationContext(), 10) else 0
+            outRect.top = if (parent.getChildAdapterPosition(view) == 0) ToastUtils.dp2px(AppApplication.getContext(), 10) else 0
         }
     }
 }

@@ -32,7 +32,7 @@ import com.previewlibrary.enitity.IThumbViewInfo;
 import com.previewlibrary.view.BasePhotoFragment;
 import com.mivetia.thirdsdklib.R;
 
-import app.common.base.locale.LocaleUtils;
+import app.lib.core.locale.LocaleUtils;
 import gsonadapter.ToastUtils;
 
 import java.io.File;
@@ -79,7 +79,7 @@ public class GPreviewCustomFragment extends BasePhotoFragment {
         final String url = thumbInfo.getUrl();
         // The extension follows the drawable currently shown, not the URL. The name is the current
         // time in milliseconds, so a GIF on screen gives "<millis>.gif".
-        final String fileName = c_3.getDrawable() instanceof GifDrawable ? System.currentTimeMillis() + ".gif" : System.currentTimeMillis() + ".jpg";
+        final String fileName = imageView.getDrawable() instanceof GifDrawable ? System.currentTimeMillis() + ".gif" : System.currentTimeMillis() + ".jpg";
 
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
@@ -94,19 +94,19 @@ public class GPreviewCustomFragment extends BasePhotoFragment {
                     emitter.onError(e);
                 }
             }
-        }).subscribeOn(Schedulers.a_5).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 if ((Boolean)o) {
-                    ToastUtils.show(getResources().getString(R.string.picture_saved) + " " + saveFolder + " " + getResources().getString(R.string.folder));
+                    ToastUtils.showToast(getResources().getString(R.string.picture_saved) + " " + saveFolder + " " + getResources().getString(R.string.folder));
                 } else {
-                    ToastUtils.show(getResources().getString(R.string.save_failed));
+                    ToastUtils.showToast(getResources().getString(R.string.save_failed));
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                ToastUtils.show(getResources().getString(R.string.save_failed));
+                ToastUtils.showToast(getResources().getString(R.string.save_failed));
             }
         });
 
@@ -153,7 +153,7 @@ public class GPreviewCustomFragment extends BasePhotoFragment {
             if (isGranted) {
                 saveImage(getContext());
             } else {
-                ToastUtils.show(getResources().getString(R.string.permission_grant_tips));
+                ToastUtils.showToast(getResources().getString(R.string.permission_grant_tips));
             }
         }
     }
@@ -163,8 +163,8 @@ public class GPreviewCustomFragment extends BasePhotoFragment {
         super.onViewCreated(view, savedInstanceState);
         // Stored so that saveImage, including the retry after a permission grant, can read the
         // URL.
-        thumbInfo =a_5;
-        c_3.setOnLongClickListener(new View.OnLongClickListener() {
+        thumbInfo =beanViewInfo;
+        imageView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
 
