@@ -185,7 +185,7 @@ class CommonApi {
             if (fresh) {
                 u.signs.add(today());
                 int streak = streak(u);
-                coins(st, u, rewards.get((streak - 1) % 7).getAsInt(), "Daily check-in", "Day " + ((streak - 1) % 7 + 1));
+                st.coins(u, rewards.get((streak - 1) % 7).getAsInt(), "Daily check-in", "Day " + ((streak - 1) % 7 + 1));
                 st.completeTasks(u, "sign");
                 r.msg = "Checked in";
             } else r.msg = "Already checked in today";
@@ -255,12 +255,8 @@ class CommonApi {
         u.id = ++st.nextId;
         u.nickname = nickname.isEmpty() ? "Fan" + u.id : nickname;
         st.users.put(u.id, u);
-        coins(st, u, n(st.seed.getAsJsonObject("config"), "register_coins"), "Welcome bonus", "New account");
+        st.coins(u, n(st.seed, "register_coins"), "Welcome bonus", "New account");
         return u;
-    }
-
-    static void coins(Store st, Store.User u, int change, String title, String desc) {
-        st.coins(u, change, title, desc);
     }
 
     static Store.User third(Store st, StubServer.Req r) {

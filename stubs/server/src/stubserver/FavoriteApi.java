@@ -219,7 +219,7 @@ class FavoriteApi {
                 byCountry.forEach((k, leaves) -> {
                     String[] rc = k.split("\\|");
                     regions.computeIfAbsent(rc[0], x -> new JsonArray()).add(o("key_tab", rc[0], "key", rc[1],
-                            "key_logo", st.base + "img/flag-" + rc[1], "list", leaves));
+                            "key_logo", st.base + "img/flag-" + rc[1], "league_list", leaves));
                 });
                 regions.forEach((region, branches) -> other.add(o("key", region, "other_list", branches)));
                 list.add(o("key", titles[type], "type", type, "all_data", o("hot", o("key", "Popular", "hot_list", hot), "other", other)));

@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,7 +20,6 @@ import java.util.Set;
 import static stubserver.Store.*;
 
 class MatchApi {
-    static final Map<String, Set<Integer>> deviceFilters = new HashMap<>();
     static final String[] SETTINGS = {"goal", "1", "Goal", "yellow_card", "3", "Yellow card", "red_card", "4", "Red card", "second_yellow", "15", "Second yellow"};
 
     static void register(Map<String, StubServer.Handler> m, Store st) {
@@ -42,7 +40,7 @@ class MatchApi {
         });
         m.put("/api/football/matches/follow_cnt", r -> o("follow_cnt", list(st, r, "follow").size()));
         m.put("/api/football/matches/filter", r -> {
-            Set<Integer> filter = filter(r);
+            Set<Integer> filter = filter(st, r);
             JsonArray a = new JsonArray();
             for (JsonObject c : st.comps.values()) {
                 int cnt = 0;
@@ -55,7 +53,7 @@ class MatchApi {
         m.put("/api/football/matches/filter_save", r -> {
             Set<Integer> chosen = new HashSet<>(ids(r.f("competition_ids").replace(" ", "")));
             if (chosen.isEmpty()) throw new StubServer.ApiError(10030, "Please choose at least one competition");
-            if (r.user != null) r.user.filter = chosen; else deviceFilters.put(r.headers.getOrDefault("oks-deviceid", ""), chosen);
+            if (r.user != null) r.user.filter = chosen; else st.deviceFilters.put(r.headers.getOrDefault("oks-deviceid", ""), chosen);
             r.msg = "Saved";
             return "";
         });
@@ -151,13 +149,14 @@ class MatchApi {
         return t.equals("asia") || t.equals("bs") ? t : "eu";
     }
 
-    static Set<Integer> filter(StubServer.Req r) {
-        return r.user != null ? r.user.filter : deviceFilters.get(r.headers.getOrDefault("oks-deviceid", ""));
+    /** The competitions shown in match lists: the user's choice, or the device's when logged out; null shows all. */
+    static Set<Integer> filter(Store st, StubServer.Req r) {
+        return r.user != null ? r.user.filter : st.deviceFilters.get(r.headers.getOrDefault("oks-deviceid", ""));
     }
 
     /** Matches of a list tab: all (today), ongoing (live) or follow (the user's, any day). */
     static List<JsonObject> list(Store st, StubServer.Req r, String which) {
-        Set<Integer> filter = filter(r);
+        Set<Integer> filter = filter(st, r);
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject x : st.matchesOf(0)) {
             boolean follow = r.user != null && r.user.follows.contains("match:" + n(x, "id"));
@@ -173,7 +172,7 @@ class MatchApi {
         String[] p = r.f("date").split("-");
         LocalDate day = p.length == 3 ? LocalDate.of(parse(p[0], 2000), parse(p[1], 1), parse(p[2], 1)) : today();
         long offset = ChronoUnit.DAYS.between(today(), day);
-        Set<Integer> filter = filter(r);
+        Set<Integer> filter = filter(st, r);
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject x : st.matchesOf(0))
             if (n(x, "day") == offset && n(x, "state") == state && (filter == null || filter.contains(n(x, "comp")))) l.add(x);
@@ -261,7 +260,7 @@ class MatchApi {
                     if (type == 9 && e.size() > 4 && e.get(4).getAsInt() == i) benchType = 1;
                     if (type == 9 && e.get(3).getAsInt() == i) benchType = 2;
                 }
-                JsonObject base = o("player_id", n(p, "id"), "name", s(p, "name"), "logo", s(p, "logo"), "shirt_number", String.valueOf(n(p, "shirt")));
+                JsonObject base = o("player_id", n(p, "id"), "name", s(p, "name"), "logo", s(p, "logo"), "shirt_number", n(p, "shirt"));
                 if (i <= 11) {
                     JsonObject b = base.deepCopy();
                     b.addProperty("x", 0);
@@ -318,7 +317,7 @@ class MatchApi {
         for (JsonObject c : objects(st.seed.getAsJsonArray("companies"))) {
             List<String[]> snaps = snapshots(st, x, type, n(c, "id"));
             String[] first = snaps.get(0), last = snaps.get(snaps.size() - 1);
-            rows.add(o("company", s(c, "name"), "company_id", s(c, "id"), "initial_title", "Initial", "sport_title", n(x, "state") == 1 ? "Latest" : "Live",
+            rows.add(o("company", s(c, "name"), "company_id", n(c, "id"), "initial_title", "Initial", "sport_title", n(x, "state") == 1 ? "Latest" : "Live",
                     "initial_win", first[0], "initial_draw", first[1], "initial_lose", first[2],
                     "sport_win", last[0], "sport_draw", last[1], "sport_lose", last[2],
                     "initial_win_color", "#333333", "initial_draw_color", "#333333", "initial_lose_color", "#333333",
@@ -359,7 +358,7 @@ class MatchApi {
         return o("home_team_name", s(st.team(n(x, "home")), "name"), "away_team_name", s(st.team(n(x, "away")), "name"),
                 "home_team_color", n(x, "home") == teamId ? "#e53935" : "#333333", "away_team_color", n(x, "away") == teamId ? "#e53935" : "#333333",
                 "competition_name", s(st.comps.get(n(x, "comp")), "short"), "match_time", fmt(st.kickoff(x), "yy-MM-dd"),
-                "team_score", sc[0] + "-" + sc[1], "team_score_color", resultColor(res), "turn_around", res, "turn_around_color", resultColor(res));
+                "home_team_score0", String.valueOf(sc[0]), "away_team_score0", String.valueOf(sc[1]), "team_score", sc[0] + "-" + sc[1], "team_score_color", resultColor(res), "turn_around", res, "turn_around_color", resultColor(res));
     }
 
     static JsonObject analysis(Store st, JsonObject x, int count, String type) {

@@ -36,7 +36,7 @@ class NewsApi {
         m.put("/api/news/detail", r -> {
             JsonObject x = find(st.news, r.f("news_id"), "News");
             x.addProperty("views", n(x, "views") + 1);
-            st.completeTasks(r.user == null ? new Store.User() : r.user, "read");
+            if (r.user != null) st.completeTasks(r.user, "read");
             JsonObject a = st.authors.get(n(x, "author"));
             JsonArray tags = new JsonArray();
             for (JsonElement t : x.getAsJsonArray("teams")) tags.add(o("name", s(st.team(t.getAsInt()), "name"), "logo", s(st.team(t.getAsInt()), "logo")));
@@ -67,7 +67,7 @@ class NewsApi {
             for (JsonObject t : st.topics.values()) {
                 int[] tot = topicTotals(st, t);
                 l.add(o("topic_id", n(t, "id"), "sort", n(t, "sort"), "topic_title", s(t, "title"), "image", s(t, "image"),
-                        "update_time", fmt(at(t), "yyyy-MM-dd"), "view_count_total", String.valueOf(tot[0]), "comment_count_total", String.valueOf(tot[1])));
+                        "update_time", fmt(at(t), "yyyy-MM-dd"), "view_count_total", tot[0], "comment_count_total", tot[1]));
             }
             int limit = r.i("limit") > 0 ? r.i("limit") : 20, pg = Math.max(1, r.i("page"));
             List<JsonObject> part = l.subList(Math.min(l.size(), (pg - 1) * limit), Math.min(l.size(), pg * limit));
@@ -76,9 +76,8 @@ class NewsApi {
         m.put("/api/topic/detail", r -> {
             JsonObject t = find(st.topics, r.f("topic_id"), "Topic");
             int[] tot = topicTotals(st, t);
-            return o("topic_id", n(t, "id"), "title", s(t, "title"), "image", s(t, "image"), "desc", s(t, "desc"),
-                    "view_count", String.valueOf(tot[0]), "comment_count", String.valueOf(tot[1]), "news_count", tot[2],
-                    "update_time", fmt(at(t), "yyyy-MM-dd"));
+            return o("topic_id", n(t, "id"), "topic_title", s(t, "title"), "image", s(t, "image"), "desc", s(t, "desc"),
+                    "view_count_total", tot[0], "comment_count_total", tot[1], "news_count", tot[2], "update_time", fmt(at(t), "yyyy-MM-dd"));
         });
 
         m.put("/api/vote/detail", r -> {
@@ -170,8 +169,9 @@ class NewsApi {
         return false;
     }
 
+    /** 1 when the user follows or likes the thing named by key ("author:2", "news:1", ...). */
     static int follows(StubServer.Req r, String key) {
-        return r.user != null && r.user.follows.contains(key) || r.user != null && r.user.likes.contains(key) ? 1 : 0;
+        return r.user != null && (r.user.follows.contains(key) || r.user.likes.contains(key)) ? 1 : 0;
     }
 
     static void toggle(java.util.Set<String> set, String key, boolean on) {

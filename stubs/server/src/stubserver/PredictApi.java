@@ -155,14 +155,14 @@ class PredictApi {
         });
         m.put("/api/plan/list", r -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject x : st.matchesOf(0)) if (st.hasPlan(x)) rows.add(planRow(st, x));
-            rows.sort((a, b) -> n(a, "status") == 3 ? (n(b, "status") == 3 ? 0 : 1) : (n(b, "status") == 3 ? -1 : 0));
+            for (JsonObject x : st.matchesOf(0)) if (st.hasPlan(x)) rows.add(planRow(st, x, r.user));
+            rows.sort((a, b) -> (n(a, "status") == 4 ? 1 : 0) - (n(b, "status") == 4 ? 1 : 0));
             return page(rows, r.i("page"), 10);
         });
         m.put("/api/plan/order_list", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject bought : CommonApi.reversed(r.user().plans)) {
-                JsonObject x = st.matches.get(n(bought, "match_id")), row = planRow(st, x);
+                JsonObject x = st.matches.get(n(bought, "match_id")), row = planRow(st, x, r.user);
                 row.addProperty("plan_order_id", n(bought, "id"));
                 row.addProperty("order_price", s(bought, "price"));
                 row.addProperty("order_status", 1);
@@ -352,15 +352,17 @@ class PredictApi {
     }
 
     static int settleResult(Store st, JsonObject x) {
-        return n(x, "state") != 3 ? 0 : planWon(st, x) ? 1 : 2;
+        return n(x, "state") != 3 ? 0 : planWon(st, x) ? 1 : 3;
     }
 
-    static JsonObject planRow(Store st, JsonObject x) {
+    /** A plan row; status 1 on sale, 2 bought, 3 match under way, 4 settled (settle_result 1 win, 2 refund, 3 lost). */
+    static JsonObject planRow(Store st, JsonObject x, Store.User u) {
         JsonObject i = st.item(x, null);
+        int state = n(x, "state"), status = state == 3 ? 4 : state == 2 ? 3 : planBought(u, x.getAsJsonObject("plan")) ? 2 : 1;
         return o("plan_id", n(x.getAsJsonObject("plan"), "id"), "match_id", n(x, "id"), "home_team", s(i, "home_team"), "home_logo", s(i, "home_logo"),
                 "home_team_id", n(x, "home"), "home_score", s(i, "home_score"), "away_team", s(i, "away_team"), "away_logo", s(i, "away_logo"),
                 "away_team_id", n(x, "away"), "away_score", s(i, "away_score"), "match_time", fmt(st.kickoff(x), "MM-dd HH:mm"),
-                "show_score", i.get("show_score"), "status", n(x, "state"), "settle_result", settleResult(st, x));
+                "show_score", i.get("show_score"), "status", status, "settle_result", settleResult(st, x));
     }
 
     static JsonObject plan(Store st, JsonObject x, Store.User u) {

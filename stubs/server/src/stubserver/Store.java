@@ -50,6 +50,7 @@ public class Store {
     final Map<String, String> sms = new HashMap<>();
     final List<String> feedback = new ArrayList<>(), reports = new ArrayList<>();
     final Map<String, Integer> clicks = new HashMap<>();
+    final Map<String, Set<Integer>> deviceFilters = new HashMap<>();
     /** Set by the server: sends a user-socket message (JSON text) to every connection of a user. */
     BiConsumer<User, String> push = (u, m) -> { };
     int nextId = 100000;
@@ -332,7 +333,7 @@ public class Store {
         return o("match_id", s(m, "id"), "competition_id", s(m, "comp"), "comp", s(comps.get(n(m, "comp")), "short"),
                 "home_team", s(home, "name"), "home_logo", s(home, "logo"), "home_score", String.valueOf(sc[0]),
                 "away_team", s(away, "name"), "away_logo", s(away, "logo"), "away_score", String.valueOf(sc[1]),
-                "follow", u != null && u.follows.contains("match:" + n(m, "id")) ? 1 : 0, "intelligence", m.has("intel") ? "1" : "0",
+                "follow", u != null && u.follows.contains("match:" + n(m, "id")) ? 1 : 0, "intelligence", s(m, "intel").split("\\. ")[0],
                 "status", status(m), "time", fmt(kickoff(m), "HH:mm"), "show_score", state == 1 ? 0 : 1,
                 "ing", state == 2 ? minute(m) + "'" : "", "has_predict", state == 1 ? 1 : 0, "has_live", n(m, "live"),
                 "has_plan", hasPlan(m) ? 1 : 0, "match_status", state, "match_date", fmt(kickoff(m), "yyyy-MM-dd"));
