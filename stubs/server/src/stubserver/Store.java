@@ -37,19 +37,19 @@ public class Store {
     static final ZoneId TZ = ZoneId.of("GMT+8");
     static final String[] POSITIONS = {"GK", "Goalkeeper", "DF", "Defender", "MF", "Midfielder", "FW", "Forward"};
 
-    final JsonObject seed;
-    final String base;
+    public final JsonObject seed;
+    public final String base;
     final long started = System.currentTimeMillis();
     final Random random = new Random();
-    final Map<Integer, JsonObject> comps, teams, matches, news, videos, authors, topics, votes, goods, tasks, ents, messages;
-    final Map<Integer, JsonObject> players = new LinkedHashMap<>();
-    final List<JsonObject> comments = new ArrayList<>();
-    final Map<String, List<JsonObject>> chat = new HashMap<>();
-    final Map<Integer, User> users = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> comps, teams, matches, news, videos, authors, topics, votes, goods, tasks, ents, messages;
+    public final Map<Integer, JsonObject> players = new LinkedHashMap<>();
+    public final List<JsonObject> comments = new ArrayList<>();
+    public final Map<String, List<JsonObject>> chat = new HashMap<>();
+    public final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, String> sms = new HashMap<>();
-    final List<String> feedback = new ArrayList<>(), reports = new ArrayList<>();
-    final Map<String, Integer> clicks = new HashMap<>();
+    public final List<String> feedback = new ArrayList<>(), reports = new ArrayList<>();
+    public final Map<String, Integer> clicks = new HashMap<>();
     final Map<String, Set<Integer>> deviceFilters = new HashMap<>();
     /** Set by the server: sends a user-socket message (JSON text) to every connection of a user. */
     BiConsumer<User, String> push = (u, m) -> { };
@@ -208,11 +208,11 @@ public class Store {
 
     // ---- users, coins, tasks ----
 
-    User user(String token) {
+    public User user(String token) {
         return token == null ? null : tokens.get(token);
     }
 
-    User byPhone(String zone, String mobile) {
+    public User byPhone(String zone, String mobile) {
         for (User u : users.values()) if (u.mobile.equals(mobile) && u.zone.equals(zone)) return u;
         return null;
     }
