@@ -10,7 +10,7 @@ import com.mivetia.oksports.view.header.HomeHeaderView
 class HomeSpecialBannerListener(private val fragment: HomeSpecialChildFragment) : HomeHeaderView.OnBannerClickListener {
     override fun onBannerClick(data: CommonHomeEntity.Banner) {
         Log.e("HomeFragment Banner", "bannerId:" + data.banner_id)
-        fragment.homeViewModel.loadBanner(data.banner_id.toString())
+        fragment.getHomeViewModel().loadBanner(data.banner_id.toString())
         // loadBanner runs before navigation, whatever the jump code resolves to.
         RouteNavigator.navigateByCode(data.jump_code, data.jump_data, false)
     }

@@ -7,6 +7,6 @@ import com.mivetia.oksports.home.HomeSpecialChildFragment
 class HomeSpecialChildAdapterListener(private val fragment: HomeSpecialChildFragment) : HomeAdapter.ItemClickListener {
     override fun onItemClick(position: Int) {
         // Only the position is passed; homeViewModel decides which item it refers to.
-        fragment.homeViewModel.loadDetail(position)
+        fragment.getHomeViewModel().loadDetail(position)
     }
 }

@@ -7,6 +7,6 @@ import com.mivetia.oksports.home.HomeSpecialChildFragment
 class HomeSpecialRefreshListener(private val fragment: HomeSpecialChildFragment) : BaseRecyclerViewAdapter.OnLoadMoreListener {
     override fun onLoadMore() {
         // Every load-more event calls refresh with true and the fragment's current mActivity.
-        fragment.homeViewModel.refresh(fragment.mActivity, true)
+        fragment.getHomeViewModel().refresh(fragment.mActivity, true)
     }
 }

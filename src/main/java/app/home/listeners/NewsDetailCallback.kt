@@ -16,7 +16,7 @@ class NewsDetailCallback(
 ) : ApiObserver<Any?>(activity1) {
     override fun onSuccess(response: Any?, isCache: Boolean) {
         // This non-null cast throws on a null response before loading is cleared.
-        response as ApiBaseResponse
+        response as ApiBaseResponse<*>
         viewModel.loading.value = false
         // A null category sends the entity to replyBean, and any non-null category, even an empty
         // one, sends it to commentReply.

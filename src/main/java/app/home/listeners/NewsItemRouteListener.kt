@@ -6,8 +6,8 @@ import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.oksports.model.NewsItemEntity
 import com.mivetia.oksports.model.local.HomeNewsTag
 
-object NewsItemRouteListener : BaseRecyclerViewAdapter.OnItemClickListener {
-    override fun onItemClick(itemView: View, data: Any, position: Int) {
+object NewsItemRouteListener : BaseRecyclerViewAdapter.OnItemClickListener<HomeNewsTag> {
+    override fun onItemClick(itemView: View, data: HomeNewsTag, position: Int) {
         val item = data as HomeNewsTag
         if (item is NewsItemEntity) {
             // news_id is passed to the detail route as a string extra.

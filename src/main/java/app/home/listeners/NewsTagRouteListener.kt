@@ -6,8 +6,8 @@ import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.oksports.model.NewsItemEntity
 import com.mivetia.oksports.model.local.HomeNewsTag
 
-object NewsTagRouteListener : BaseRecyclerViewAdapter.OnItemClickListener {
-    override fun onItemClick(itemView: View, data: Any, position: Int) {
+object NewsTagRouteListener : BaseRecyclerViewAdapter.OnItemClickListener<HomeNewsTag> {
+    override fun onItemClick(itemView: View, data: HomeNewsTag, position: Int) {
         // Data that is not a HomeNewsTag throws here. Tags other than NewsItemEntity are ignored.
         val item = data as HomeNewsTag
         if (item is NewsItemEntity) {

@@ -13,7 +13,7 @@ class ReportCallback(
 ) : ApiObserver<Any?>(activity1) {
     override fun onSuccess(response: Any?, isCache: Boolean) {
         // This cast throws on a null response before loading is cleared.
-        response as ApiBaseResponse
+        response as ApiBaseResponse<*>
         viewModel.loading.value = false
         // The toast text is fixed, so the server message is never shown on success.
         ToastUtils.showToast("Reported")

@@ -8,7 +8,7 @@ import gsonadapter.ToastUtils
 class SimpleMessageCallback : ApiObserver<Any?>() {
     override fun onSuccess(response: Any?, isCache: Boolean) {
         // A null response is accepted and passes a null message to showToast.
-        response as ApiBaseResponse?
+        response as ApiBaseResponse<*>?
         ToastUtils.showToast(response?.msg)
     }
 

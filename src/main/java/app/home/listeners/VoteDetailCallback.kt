@@ -10,7 +10,7 @@ class VoteDetailCallback(val viewModel: NewsDetailViewModel) : ApiObserver<Any?>
     override fun onSuccess(response: Any?, isCache: Boolean) {
         // The nullable cast accepts a null response, which then clears voteDetail instead of
         // throwing.
-        response as ApiBaseResponse?
+        response as ApiBaseResponse<*>?
         viewModel.voteDetail.setValue(if (response != null) response.entity as VoteDetailEntity? else null)
     }
 

@@ -10,7 +10,7 @@ import gsonadapter.ToastUtils
 class VoteDetailLoadingCallback(val viewModel: NewsDetailViewModel) : ApiObserver<Any?>() {
     override fun onSuccess(response: Any?, isCache: Boolean) {
         // The nullable cast lets a null response still clear loading and set voteDetail to null.
-        response as ApiBaseResponse?
+        response as ApiBaseResponse<*>?
         viewModel.loading.value = false
         viewModel.voteDetail.value = if (response != null) response.entity as VoteDetailEntity? else null
     }

@@ -85,7 +85,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
     }
 
     override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>, position: Int) {
-        holder.bindData(dataHolder.items[position], position, dataHolder.items)
+        holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
     }
 
     override fun getDataItemViewType(position: Int): Int {
@@ -179,7 +179,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
 
     inner class SmallViewHolder(viewBinding: ViewholderHomeSmallBinding) :
         BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>(viewBinding) {
-        override fun bindData(data: Any?, position: Int, list: List<Any>) {
+        override fun onBindPayloads(data: Any?, position: Int, list: List<Any>) {
             val newsItemEntity = data as HomeNewsTag?
             if (newsItemEntity is NewsItemEntity) {
                 (mViewBinding as ViewholderHomeSmallBinding).apply {
@@ -239,7 +239,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
 
     inner class BigViewHolder(viewBinding: ViewholderHomeBigBinding) :
         BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>(viewBinding) {
-        override fun bindData(data: Any?, position: Int, list: List<Any>) {
+        override fun onBindPayloads(data: Any?, position: Int, list: List<Any>) {
             val newsItemEntity = data as HomeNewsTag
             if (newsItemEntity is NewsItemEntity) {
                 (mViewBinding as ViewholderHomeBigBinding).apply {
@@ -313,7 +313,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
          */
         private var topicListAdapter: TopicListAdapter = TopicListAdapter(context)
 
-        override fun bindData(data: Any?, position: Int, list: List<Any>) {
+        override fun onBindPayloads(data: Any?, position: Int, list: List<Any>) {
             val homeNewsTopicEntity = data as HomeNewsTag?
             if (homeNewsTopicEntity is HomeNewsTopicEntity) {
                 (mViewBinding as ViewholderHomeTopicBinding).apply {
@@ -342,7 +342,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
         inner class TopicItemViewHolder(binding: LayoutItemHomeTopicBinding) :
             BaseViewHolder<Any, ViewBinding>(binding) {
 
-            override fun bindData(data: Any?, position: Int, list: List<Any>) {
+            override fun onBindPayloads(data: Any?, position: Int, list: List<Any>) {
                 val topic = data as CommonHomeEntity.TopicX?
                 if (topic != null) {
                     (mViewBinding as LayoutItemHomeTopicBinding).apply {
@@ -365,7 +365,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
             holder: BaseViewHolder<Any, ViewBinding>?,
             position: Int
         ) {
-            holder?.bindData(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
         }
 
         override fun createItemViewHolder(
@@ -389,7 +389,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
             itemClickListener = HomeVideoItemAdapter.VideoItemClickListener
         }
 
-        override fun bindData(data: Any?, position: Int, list: List<Any>) {
+        override fun onBindPayloads(data: Any?, position: Int, list: List<Any>) {
             val homeNewsVideoEntity = data as HomeNewsTag
             if (homeNewsVideoEntity is HomeNewsVideoEntity) {
                 (mViewBinding as ViewholderHomeVideoBinding).apply {
@@ -408,7 +408,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
     inner class ImgAdViewHolder(viewBinding: LayoutItemImgAdBinding) :
         BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>(viewBinding) {
         val ownerAdapter = this@HomeAdapter
-        override fun bindData(data: Any?, position: Int, list: List<Any>) {
+        override fun onBindPayloads(data: Any?, position: Int, list: List<Any>) {
             val item = data as HomeNewsTag?
             if (item is InfoFlowAd.CommonAd) {
                 // Only the first image is used. With a null or empty image list nothing is set,
@@ -425,7 +425,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
     inner class SmallImgTextAdViewHolder(viewBinding: LayoutItemSmallImgTextAdBinding) :
         BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>(viewBinding) {
         val ownerAdapter = this@HomeAdapter
-        override fun bindData(data: Any?, position: Int, list: List<Any>) {
+        override fun onBindPayloads(data: Any?, position: Int, list: List<Any>) {
             val item = data as HomeNewsTag?
             if (item is InfoFlowAd.CommonAd) {
                 val size = item.image?.size ?: 0
@@ -443,7 +443,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
     inner class BigImgTextAdViewHolder(viewBinding: LayoutItemBigImgTextAdBinding) :
         BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>(viewBinding) {
         val ownerAdapter = this@HomeAdapter
-        override fun bindData(data: Any?, position: Int, list: List<Any>) {
+        override fun onBindPayloads(data: Any?, position: Int, list: List<Any>) {
             val item = data as HomeNewsTag?
             if (item is InfoFlowAd.CommonAd) {
                 val size = item.image?.size ?: 0
@@ -461,7 +461,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
     // 普通比赛赛程
     inner class ScheduleRankViewHolder(viewBinding: LayoutItemHomeScheduleRankBinding) :
         BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>(viewBinding) {
-        override fun bindData(data: Any?, position: Int, list: List<Any>) {
+        override fun onBindPayloads(data: Any?, position: Int, list: List<Any>) {
             val homeScheduleRank = data as HomeNewsTag?
             if (homeScheduleRank is HomeScheduleRank) {
                 (mViewBinding as LayoutItemHomeScheduleRankBinding).apply {
@@ -476,7 +476,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
     // 特殊赛事
     inner class TempScheduleRankViewHolder(viewBinding: LayoutItemTempScheduleRankBinding) :
         BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>(viewBinding) {
-        override fun bindData(data: Any?, position: Int, list: List<Any>) {
+        override fun onBindPayloads(data: Any?, position: Int, list: List<Any>) {
             val homeScheduleRank = data as HomeNewsTag?
             if (homeScheduleRank is HomeScheduleRank) {
                 (mViewBinding as LayoutItemTempScheduleRankBinding).apply {
@@ -491,7 +491,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
 
     inner class TempActivityGoViewHolder(viewBinding: LayoutItemActivityGoBinding) :
         BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>(viewBinding) {
-        override fun bindData(data: Any?, position: Int, list: List<Any>) {
+        override fun onBindPayloads(data: Any?, position: Int, list: List<Any>) {
             val homeActivityGo = data as HomeNewsTag?
             if (homeActivityGo is HomeActivityGo) {
                 (mViewBinding as LayoutItemActivityGoBinding).apply {
@@ -541,9 +541,9 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
             // The arrow slot's position equals the size of the video list, so it is bound with
             // null and must never read dataHolder.items, which would be out of range there.
             if(holder !is ArrowViewHolder)
-                holder?.bindData(dataHolder.items[position], position, dataHolder.items)
+                holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
             else
-                holder.bindData(null,position,dataHolder.items)
+                holder.onBindPayloads(null,position,dataHolder.items)
         }
 
         // one extra trailing slot for the arrow once there are more than arrowThreshold videos
@@ -582,7 +582,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
                 )
             }
 
-            override fun bindData(data: Any?, position: Int, list: List<Any>) {
+            override fun onBindPayloads(data: Any?, position: Int, list: List<Any>) {
                 val video = data as CommonHomeNewsEntity.Video
                 (mViewBinding as ViewholderHomeVideoItemBinding).apply {
                     Glide.with(root)
@@ -609,7 +609,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
 
         class ArrowViewHolder(binding: ViewholderHomeVideoArrowBinding) :
             BaseViewHolder<Any, ViewBinding>(binding) {
-            override fun bindData(data: Any?, position: Int, list: List<Any>) {
+            override fun onBindPayloads(data: Any?, position: Int, list: List<Any>) {
                 itemView.setOnClickListener(ArrowClickListener)
             }
         }

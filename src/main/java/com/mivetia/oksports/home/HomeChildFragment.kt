@@ -116,7 +116,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
                         mViewBinding.viewPageStatus.showLoading()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
-                    PageStatusView.PageState.NO_DATA -> {
+                    PageStatusView.PageState.EMPTY -> {
                         // An empty page clears the news flag, so a later header result cannot bind
                         // an empty news list.
                         newsDataReady = false
@@ -204,7 +204,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
                 headerView.setCallback(HomeChildBannerListener(this))
             }
             homeAdapter.headerView = headerView
-            homeAdapter.itemClickListener = NewsItemClickListener.INSTANCE
+            homeAdapter.itemClickListener = NewsItemClickListener
             homeAdapter.recyclerView = mViewBinding.rvContent
             homeAdapter.loadMoreListener = HomeChildRefreshListener(this)
         }
@@ -281,7 +281,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
             } else if (videoEntity != null) {
                 newsList.add(videoEntity!!)
             }
-            homeAdapter.dataHolder.setData(newsList)
+            homeAdapter.dataHolder.setItems(newsList)
             homeDataReady = false
             newsDataReady = false
             topNewsReady = false
@@ -401,7 +401,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
                             newsList.add(3, bannerEntity)
                         }
                         homeNewsList.addAll(newsList)
-                        context.homeAdapter.dataHolder.setData(homeNewsList)
+                        context.homeAdapter.dataHolder.setItems(homeNewsList)
                     } else {
                         refreshInPlace(context, entity!!.news)
                     }

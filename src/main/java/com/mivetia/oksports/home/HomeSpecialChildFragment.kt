@@ -155,7 +155,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                         requireView().findViewById<PageStatusView>(R.id.view_page_status).showLoading()
                         requireView().findViewById<RecyclerView>(R.id.rv_content).setVisibility(View.GONE)
                     }
-                    PageStatusView.PageState.NO_DATA -> {
+                    PageStatusView.PageState.EMPTY -> {
                         // Clearing newsReady keeps a later home result from rendering stale news
                         // over the empty state.
                         newsReady = false
@@ -268,14 +268,12 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                         mHomeHeaderView = HomeHeaderView(parent.context, jumpCode == 1021)
                         mHomeHeaderView.setCallback(HomeSpecialBannerListener(this))
                     }
-                    mHomeAdapter.setHeaderView(mHomeHeaderView)
-                    mHomeAdapter.setItemClickListener(NewsItemRouteListener)
-                    mHomeAdapter.setLoadMoreListener(
-                        requireView().findViewById<RecyclerView>(R.id.rv_content),
-                        HomeSpecialRefreshListener(
+                    mHomeAdapter.headerView = mHomeHeaderView
+                    mHomeAdapter.itemClickListener = NewsItemRouteListener
+                    mHomeAdapter.recyclerView = requireView().findViewById<RecyclerView>(R.id.rv_content)
+                    mHomeAdapter.loadMoreListener = HomeSpecialRefreshListener(
                             this
                         )
-                    )
                 }
                 it.adapter = mHomeAdapter
             }

@@ -45,7 +45,7 @@ class MessageDetailActivity : ApiBaseActivity<ActivityMessageDetailBinding, Mess
                             mViewBinding.llContent.visibility = View.GONE
                         }
 
-                        PageStatusView.PageState.NO_DATA -> {
+                        PageStatusView.PageState.EMPTY -> {
                             mViewBinding.viewPageStatus.showEmpty()
                             mViewBinding.llContent.visibility = View.GONE
                         }

@@ -234,8 +234,8 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                 viewModel.loadComments(this@NewsDetailActivity, true, newsId, topCommentId)
             }
         }
-        mNewsDetailAdapter.setRecyclerView(mViewBinding.rvContent)
-        mNewsDetailAdapter.setLoadMoreListener(loadMoreListener)
+        mNewsDetailAdapter.recyclerView = mViewBinding.rvContent
+        mNewsDetailAdapter.loadMoreListener = loadMoreListener
 
         mNewsDetailHeaderView = NewsDetailHeaderView(this)
         mNewsDetailHeaderView.mCallback = (object : NewsDetailHeaderView.ActionCallback {
@@ -283,7 +283,8 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         })
         // The header is added as a list row, so it needs RecyclerView.LayoutParams.
         mNewsDetailHeaderView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        mNewsDetailAdapter.setHeaderView(mNewsDetailHeaderView, object : BaseRecyclerViewAdapter.HeaderCallback {
+        mNewsDetailAdapter.headerView = mNewsDetailHeaderView
+        mNewsDetailAdapter.headerCallback = object : BaseRecyclerViewAdapter.HeaderCallback {
             override fun onHeaderBind() {
                 this@NewsDetailActivity.mNewsDetailHeaderView.mEntity?.let {
                     val sb = StringBuilder()
@@ -295,7 +296,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                     mNewsDetailHeaderView.binding.wvContent.loadDataWithBaseURL("", sb.toString(), "text/html", "utf-8", "")
                 }
             }
-        })
+        }
 
         mViewBinding.rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -693,7 +694,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                         mViewBinding.viewPageStatus.showLoading()
                         mViewBinding.flContent.visibility = View.GONE
                     }
-                    PageStatusView.PageState.NO_DATA -> {
+                    PageStatusView.PageState.EMPTY -> {
                         mViewBinding.viewPageStatus.showEmpty()
                         mViewBinding.flContent.visibility = View.GONE
                     }

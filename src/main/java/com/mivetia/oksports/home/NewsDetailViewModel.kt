@@ -172,7 +172,7 @@ class NewsDetailViewModel : ViewModel() {
                         // Error code 0 shows the no-data page and its message. Any other error
                         // shows the failure page.
                         if (error != null && error.code == 0) {
-                            pageStatus.value = PageStatusView.PageState.NO_DATA     // 没有数据
+                            pageStatus.value = PageStatusView.PageState.EMPTY     // 没有数据
                             ToastUtils.showToast(error.message)
                         } else {
                             pageStatus.value = PageStatusView.PageState.FAILURE

@@ -90,7 +90,7 @@ class NewsListFragment : ApiBaseFragment<FragmentNewsListBinding>() {
                     view_page_status.showError()
                     srl_content.visibility = View.GONE
                 }
-                PageStatusView.PageState.NO_DATA -> {
+                PageStatusView.PageState.EMPTY -> {
                     view_page_status.showEmpty()
                     srl_content.visibility = View.GONE
                 }

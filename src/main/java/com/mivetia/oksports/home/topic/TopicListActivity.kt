@@ -83,7 +83,7 @@ class TopicListActivity : ApiBaseActivity<ActivityTopicListBinding, TopicListxVi
                             view_page_status.showLoading()
                             srl_content.visibility = View.GONE
                         }
-                        PageStatusView.PageState.NO_DATA -> {
+                        PageStatusView.PageState.EMPTY -> {
                             view_page_status.showEmpty()
                             srl_content.visibility = View.GONE
                         }
@@ -155,13 +155,13 @@ class TopicListActivity : ApiBaseActivity<ActivityTopicListBinding, TopicListxVi
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.bindData(dataHolder.items[position], position, dataHolder.items as MutableList<Any>)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as MutableList<Any>)
         }
 
         /* viewholder */
         inner class TopicItemViewHolder constructor(viewBinding: LayoutItemTopicListBinding) : BaseViewHolder<Any, LayoutItemTopicListBinding>(viewBinding) {
             @SuppressLint("SetTextI18n")
-            override fun bindData(datas: Any?, potion: Int, payloads: MutableList<Any>?) {
+            override fun onBindPayloads(datas: Any?, potion: Int, payloads: MutableList<Any>?) {
                 // Null data leaves the row as it was.
                 var entity = datas as TopicListEntity.Data?
                 entity?.also {

@@ -77,7 +77,7 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
                     requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
                 }
-                PageStatusView.PageState.NO_DATA -> {
+                PageStatusView.PageState.EMPTY -> {
                     requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
                 }
@@ -98,12 +98,12 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
             itemClickListener = NewsItemClickListener
         }
         requireView().findViewById<RecyclerView>(R.id.rv_content).apply {
-            mPublisherNewsAdapter.setOnLoadMoreListener {
+            mPublisherNewsAdapter.loadMoreListener = BaseRecyclerViewAdapter.OnLoadMoreListener {
                 mViewModel.publisherId = publisherId
                 // Load more passes needReset false and loadMore true.
                 mViewModel.loadData(mActivity, false, true)
             }
-            mPublisherNewsAdapter.bindToRecyclerView(this)
+            mPublisherNewsAdapter.recyclerView = this
             adapter = mPublisherNewsAdapter
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setOnRefreshListener(

@@ -56,7 +56,7 @@ class PublisherNewsListVideoModel : BasePageLoadMoreViewModel() {
         if (isFirstPage) {
             // Error code 0 shows no data instead of failure; a null exception shows failure.
             if (e?.code == 0) {
-                pageStatusLiveData.value = PageStatusView.PageState.NO_DATA
+                pageStatusLiveData.value = PageStatusView.PageState.EMPTY
             } else {
                 pageStatusLiveData.value = PageStatusView.PageState.FAILURE
             }

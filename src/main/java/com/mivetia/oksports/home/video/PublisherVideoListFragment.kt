@@ -83,7 +83,7 @@ class PublisherVideoListFragment :
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility =
                         View.GONE
                 }
-                PageStatusView.PageState.NO_DATA -> {
+                PageStatusView.PageState.EMPTY -> {
                     requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility =
                         View.GONE

@@ -55,7 +55,7 @@ class PublisherVideoListVideoModel: BasePageLoadMoreViewModel<AuthorVideoListEnt
             // On the first page, error code 0 shows the empty page plus a toast instead of the
             // failure page.
             if (error?.code == 0) {
-                pageStatusLiveData.value = PageStatusView.PageState.NO_DATA
+                pageStatusLiveData.value = PageStatusView.PageState.EMPTY
                 AppApplication.applicationContext2.getString(2131821057).showToastMessage()
             } else {
                 pageStatusLiveData.value = PageStatusView.PageState.FAILURE

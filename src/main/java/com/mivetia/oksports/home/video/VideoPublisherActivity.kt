@@ -125,7 +125,7 @@ class VideoPublisherActivity: ApiBaseActivity<ActivityVideoPublisherBinding, Vid
                     mViewBinding.viewPageStatus.showLoading()
                     mViewBinding.clContent.visibility = View.GONE
                 }
-                PageStatusView.PageState.NO_DATA -> {
+                PageStatusView.PageState.EMPTY -> {
                     mViewBinding.viewPageStatus.showEmpty()
                     mViewBinding.clContent.visibility = View.GONE
                 }
