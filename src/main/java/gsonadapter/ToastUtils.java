@@ -43,6 +43,8 @@ import app.cache.TokenCache;
 public class ToastUtils {
     private static final Gson GSON = new Gson();
     private static long lastClickTime;
+    // The one video cache server the players share (VideoCacheManager creates it)
+    public static com.danikula.videocache.HttpProxyCacheServer videoProxyServer;
 
     public static void showToast(String message) {
         if (!TextUtils.isEmpty(message)) {

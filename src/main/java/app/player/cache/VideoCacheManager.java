@@ -7,8 +7,7 @@ import android.util.Log;
 import xyz.doikki.videoplayer.util.L;
 
 import gsonadapter.ToastUtils;
-import e.h.a.f;
-import e.h.a.p.g;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import java.io.File;
 import java.util.Iterator;
@@ -23,7 +22,7 @@ import java.util.concurrent.Executors;
  */
 public class VideoCacheManager {
     public static VideoCacheManager instance;
-    public f proxyServer;
+    public HttpProxyCacheServer proxyServer;
     public ExecutorService preloadExecutor = Executors.newSingleThreadExecutor();
     public LinkedHashMap<String, PreloadTask> preloadTasks = new LinkedHashMap<>();
     public boolean preloadEnabled = true; // 默认开启预加载
@@ -34,9 +33,8 @@ public class VideoCacheManager {
      */
     public VideoCacheManager(Context context) {
         // 复用全局代理服务器，未创建时按默认配置新建
-        f server = ToastUtils.videoProxyServer;
+        HttpProxyCacheServer server = ToastUtils.videoProxyServer;
         if (server == null) {
-            e.h.a.r.a sourceInfoStorage = new e.h.a.r.a(context);
             File cacheDir;
             // The cache root is the external cache only when storage is "mounted"; otherwise the
             // internal cache, and failing that a fixed path under the package name.
@@ -52,13 +50,8 @@ public class VideoCacheManager {
                 cacheDir = new File("/data/data/" + context.getPackageName() + "/cache/");
             }
             File videoCacheDir = new File(cacheDir, "video-cache");
-            Executors.newSingleThreadExecutor();
-            e.h.a.p.f fileNameGenerator = new e.h.a.p.f();
-            e.h.a.q.a headerInjector = new e.h.a.q.a();
             // 536870912 is 512 * 1024 * 1024.
-            g diskUsage = new g(536870912L);
-            e.h.a.c config = new e.h.a.c(videoCacheDir, fileNameGenerator, diskUsage, sourceInfoStorage, headerInjector);
-            server = new f(config, null);
+            server = new HttpProxyCacheServer.Builder(context).cacheDirectory(videoCacheDir).maxCacheSize(536870912L).build();
             ToastUtils.videoProxyServer = server;
         }
         proxyServer = server;
@@ -111,7 +104,7 @@ public class VideoCacheManager {
         }
 
         if (isCached(url)) {
-            return proxyServer.d(url);
+            return proxyServer.getProxyUrl(url);
         }
         // 未缓存则返回原始URL
         return url;
@@ -120,7 +113,7 @@ public class VideoCacheManager {
 
     public final boolean isCached(String url) {
         // 1. 检查完整缓存文件
-        File cacheFile = proxyServer.a(url);
+        File cacheFile = proxyServer.getCacheFile(url);
         // Side effect: a complete file under 1024 bytes is deleted and reported as not cached.
         if (cacheFile.exists()) {
             // 检查文件大小阈值（如1KB）
@@ -133,8 +126,8 @@ public class VideoCacheManager {
         }
 
         // 2. 检查部分缓存文件
-        File partialFile = new File(proxyServer.g.a,
-                proxyServer.g.b.a(url) + ".download");
+        File partialFile = new File(proxyServer.config.cacheRoot,
+                proxyServer.config.fileNameGenerator.generate(url) + ".download");
         // A partial download counts once it reaches 512 * 1024 = 524288 bytes.
         if (partialFile.exists()) {
             // 要求至少缓存512KB才视为有效
