@@ -74,7 +74,7 @@ public class BackgroundRecyclerView extends RecyclerView {
         try {
             is = getResources().getAssets().open("ico_special_scroll_bg.png");
         } catch (IOException e) {
-            ToastUtils.show(e.getMessage());
+            ToastUtils.showToast(e.getMessage());
             e.printStackTrace();
         }
 
@@ -92,7 +92,7 @@ public class BackgroundRecyclerView extends RecyclerView {
             try {
                 decoder = BitmapRegionDecoder.newInstance(is, false);
             } catch (IOException e) {
-                ToastUtils.show(e.getMessage());
+                ToastUtils.showToast(e.getMessage());
                 e.printStackTrace();
             }
             visibleRect = new Rect();

@@ -215,8 +215,8 @@ class CircleProgressBar : View {
                 var bitmap = BitmapFactory.decodeResource(resources, 2131231250)
                 // The top-left corner is 20.5dp up and left of the centre, so an image 41dp square
                 // sits centred.
-                var xx = centre_minute1 - ToastUtils.dp2pxFloat(getContext(), 20.5f)
-                var xy = centre_second1 - ToastUtils.dp2pxFloat(getContext(), 20.5f)
+                var xx = centre_minute1 - ToastUtils.dp2px(getContext(), 20.5f)
+                var xy = centre_second1 - ToastUtils.dp2px(getContext(), 20.5f)
                 val rect = Rect(xx, xy, right, bottom)
                 canvas.drawBitmap(bitmap, xx.toFloat(), xy.toFloat(), bitmaPaint)
 

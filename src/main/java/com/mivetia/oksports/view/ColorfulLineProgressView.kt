@@ -60,7 +60,7 @@ class ColorfulLineProgressView : View {
         progressPaint!!.style = Paint.Style.FILL
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val bgRect = RectF(0f, 0f, width.toFloat(), height.toFloat())
         // The 50dp radius is capped to half the rectangle's height when drawn, which gives both

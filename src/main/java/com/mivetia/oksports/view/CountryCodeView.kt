@@ -13,7 +13,7 @@ import com.mivetia.oksports.databinding.ViewCountryCodeBinding
 import com.mivetia.oksports.dialog.CountryCodeDialog
 import com.mivetia.oksports.model.GetCountryCodeEntity
 
-import e.f.a.c
+import com.bumptech.glide.Glide
 
 /**
  * A tap anywhere on this view opens the dialog when it has items, and otherwise asks mCallback.
@@ -38,7 +38,7 @@ class CountryCodeView : FrameLayout, View.OnClickListener {
             // A null item leaves the shown flag and zone as they are.
             override fun onCountryCodeSelected(item: GetCountryCodeEntity.Item?) {
                 item?.let {
-                    c.f(this@CountryCodeView).u(item.flag_icon).L(mViewBinding.ivCountry)
+                    Glide.with(this@CountryCodeView).load(item.flag_icon).into(mViewBinding.ivCountry)
 
                     findViewById<TextView>(R.id.tv_zone).apply {
                         text = "+${item.global_roaming}"
@@ -79,18 +79,18 @@ class CountryCodeView : FrameLayout, View.OnClickListener {
             item.selected = tele.equals(item.global_roaming)
             if (tele.equals(item.global_roaming)) {
                 isFind = true
-                c.f(this@CountryCodeView)
-                    .u(item.flag_icon)
-                    .L(mViewBinding.ivCountry)
+                Glide.with(this@CountryCodeView)
+                    .load(item.flag_icon)
+                    .into(mViewBinding.ivCountry)
                 mViewBinding.tvZone.text = "+${item.global_roaming}"
                 return@forEach
             }
         }
         if (!isFind && entity.list.isNotEmpty()) {
             entity.list[0].selected = true
-            c.f(this@CountryCodeView)
-                .u(entity.list[0].flag_icon)
-                .L(mViewBinding.ivCountry)
+            Glide.with(this@CountryCodeView)
+                .load(entity.list[0].flag_icon)
+                .into(mViewBinding.ivCountry)
             mViewBinding.tvZone.text = "+${entity.list[0].global_roaming}"
         }
 

@@ -187,7 +187,7 @@ class PredictRecordFilterView : FrameLayout {
                 holder.onBindPayloads(
                     item,
                     position,
-                    dataHolder.items
+                    dataHolder.items as List<Any>
                 )
             }
         }

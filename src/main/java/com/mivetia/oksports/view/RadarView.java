@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import e.b.a.b0.d;
+import gsonadapter.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class RadarView extends View {
         //设置文字的对齐方式
         textPaint.setTextAlign(Paint.Align.CENTER);
         //设置文字大小
-        textPaint.setTextSize(d.s(context, 13f));
+        textPaint.setTextSize(ToastUtils.dp2px(context, 13f));
         //设置最细的文字
         textPaint.setStrokeWidth(1);
         //反锯齿
@@ -83,7 +83,7 @@ public class RadarView extends View {
         //设置文字的对齐方式
         valueTextPaint.setTextAlign(Paint.Align.CENTER);
         //设置文字大小
-        valueTextPaint.setTextSize(d.s(context, 15f));
+        valueTextPaint.setTextSize(ToastUtils.dp2px(context, 15f));
         //设置最细的文字
         valueTextPaint.setStrokeWidth(1);
         //反锯齿
@@ -206,20 +206,20 @@ public class RadarView extends View {
             //画各处的text
             //上 第一个点
             textX = centerX;
-            textY = centerY - radius - d.s(getContext(), 22f);
+            textY = centerY - radius - ToastUtils.dp2px(getContext(), 22f);
             //注意，此处Y升序向下
             canvas.drawText(titles.get(0), textX, textY - iHeight / 5, textPaint);
 
             //画 值底框
-            Rect textBgRect = new Rect((int) (textX - d.s(getContext(), 12f)), (int) (textY + space),
-                    (int) (textX + d.s(getContext(), 12f)), (int) (textY + d.s(getContext(), 14f) + space));
+            Rect textBgRect = new Rect((int) (textX - ToastUtils.dp2px(getContext(), 12f)), (int) (textY + space),
+                    (int) (textX + ToastUtils.dp2px(getContext(), 12f)), (int) (textY + ToastUtils.dp2px(getContext(), 14f) + space));
             canvas.drawRect(textBgRect, boxPaint);
 
             //显示数值
             String numString = "" + String.valueOf(values.get(0));
             // Adding 12 to the box's left edge puts the value text on the box's horizontal center.
-            float numverTextX = textBgRect.left + d.s(getContext(), 12f);
-            float numverTextY = textBgRect.bottom + (d.s(getContext(), 14f) - valueTextHeight) / 2;
+            float numverTextX = textBgRect.left + ToastUtils.dp2px(getContext(), 12f);
+            float numverTextY = textBgRect.bottom + (ToastUtils.dp2px(getContext(), 14f) - valueTextHeight) / 2;
             canvas.drawText(numString, numverTextX, numverTextY, valueTextPaint);
 
 
@@ -234,14 +234,14 @@ public class RadarView extends View {
                     textX + titleOffset1, textY - iHeight / 5, textPaint);
 
             //画 值底框
-            Rect textBgRect2 = new Rect((int) (textX - d.s(getContext(), 12f) + titleOffset1), (int) (textY + space),
-                    (int) (textX + d.s(getContext(), 12f) + titleOffset1), (int) (textY + d.s(getContext(), 14f) + space));
+            Rect textBgRect2 = new Rect((int) (textX - ToastUtils.dp2px(getContext(), 12f) + titleOffset1), (int) (textY + space),
+                    (int) (textX + ToastUtils.dp2px(getContext(), 12f) + titleOffset1), (int) (textY + ToastUtils.dp2px(getContext(), 14f) + space));
             canvas.drawRect(textBgRect2, boxPaint);
 
             //显示数值
             String numString1 = "" + String.valueOf(values.get(1));
-            float numverTextX1 = textBgRect2.left + d.s(getContext(), 12f);
-            float numverTextY1 = textBgRect2.bottom + (d.s(getContext(), 14f) - valueTextHeight) / 2;
+            float numverTextX1 = textBgRect2.left + ToastUtils.dp2px(getContext(), 12f);
+            float numverTextY1 = textBgRect2.bottom + (ToastUtils.dp2px(getContext(), 14f) - valueTextHeight) / 2;
             canvas.drawText(numString1, numverTextX1, numverTextY1, valueTextPaint);
 
             //右下 第三个点
@@ -250,14 +250,14 @@ public class RadarView extends View {
             canvas.drawText(titles.get(2), textX, textY + iHeight, textPaint);
 
             //画 值底框
-            Rect textBgRect3 = new Rect((int) (textX - d.s(getContext(), 12f)), (int) (textY + iHeight + bottomSpace),
-                    (int) (textX + d.s(getContext(), 14f)), (int) (textY + d.s(getContext(), 14f) + iHeight + bottomSpace));
+            Rect textBgRect3 = new Rect((int) (textX - ToastUtils.dp2px(getContext(), 12f)), (int) (textY + iHeight + bottomSpace),
+                    (int) (textX + ToastUtils.dp2px(getContext(), 14f)), (int) (textY + ToastUtils.dp2px(getContext(), 14f) + iHeight + bottomSpace));
             canvas.drawRect(textBgRect3, boxPaint);
 
             //显示数值
             String numString3 = "" + String.valueOf(values.get(2));
-            float numverTextX3 = textBgRect3.left + d.s(getContext(), 12f);
-            float numverTextY3 = textBgRect3.bottom + (d.s(getContext(), 14f) - valueTextHeight) / 2;
+            float numverTextX3 = textBgRect3.left + ToastUtils.dp2px(getContext(), 12f);
+            float numverTextY3 = textBgRect3.bottom + (ToastUtils.dp2px(getContext(), 14f) - valueTextHeight) / 2;
             canvas.drawText(numString3, numverTextX3, numverTextY3, valueTextPaint);
 
             //左下 第四个点
@@ -266,14 +266,14 @@ public class RadarView extends View {
             canvas.drawText(titles.get(3), textX, textY + iHeight, textPaint);
 
             //画 值底框
-            Rect textBgRect4 = new Rect((int) (textX - d.s(getContext(), 12f)), (int) (textY + iHeight + bottomSpace),
-                    (int) (textX + d.s(getContext(), 14f)), (int) (textY + d.s(getContext(), 14f) + iHeight + bottomSpace));
+            Rect textBgRect4 = new Rect((int) (textX - ToastUtils.dp2px(getContext(), 12f)), (int) (textY + iHeight + bottomSpace),
+                    (int) (textX + ToastUtils.dp2px(getContext(), 14f)), (int) (textY + ToastUtils.dp2px(getContext(), 14f) + iHeight + bottomSpace));
             canvas.drawRect(textBgRect4, boxPaint);
 
             //显示数值
             String numString4 = "" + String.valueOf(values.get(3));
-            float numverTextX4 = textBgRect4.left + d.s(getContext(), 12f);
-            float numverTextY4 = textBgRect4.bottom + (d.s(getContext(), 14f) - valueTextHeight) / 2;
+            float numverTextX4 = textBgRect4.left + ToastUtils.dp2px(getContext(), 12f);
+            float numverTextY4 = textBgRect4.bottom + (ToastUtils.dp2px(getContext(), 14f) - valueTextHeight) / 2;
             canvas.drawText(numString4, numverTextX4, numverTextY4, valueTextPaint);
 
             //左上 第五个点
@@ -285,14 +285,14 @@ public class RadarView extends View {
                     textX - titleOffset4, textY - iHeight / 5, textPaint);
 
             //画 值底框
-            Rect textBgRect5 = new Rect((int) (textX - textPaint.measureText(titles.get(4)) / 2 - space - d.s(getContext(), 12f)), (int) (textY + space),
-                    (int) (textX + d.s(getContext(), 12f) - textPaint.measureText(titles.get(4)) / 2), (int) (textY + d.s(getContext(), 14f) + space));
+            Rect textBgRect5 = new Rect((int) (textX - textPaint.measureText(titles.get(4)) / 2 - space - ToastUtils.dp2px(getContext(), 12f)), (int) (textY + space),
+                    (int) (textX + ToastUtils.dp2px(getContext(), 12f) - textPaint.measureText(titles.get(4)) / 2), (int) (textY + ToastUtils.dp2px(getContext(), 14f) + space));
             canvas.drawRect(textBgRect5, boxPaint);
 
             //显示数值
             String numString5 = "" + String.valueOf(values.get(4));
-            float numverTextX5 = textBgRect5.left + d.s(getContext(), 12f);
-            float numverTextY5 = textBgRect5.bottom + (d.s(getContext(), 14f) - valueTextHeight) / 2;
+            float numverTextX5 = textBgRect5.left + ToastUtils.dp2px(getContext(), 12f);
+            float numverTextY5 = textBgRect5.bottom + (ToastUtils.dp2px(getContext(), 14f) - valueTextHeight) / 2;
             canvas.drawText(numString5, numverTextX5, numverTextY5, valueTextPaint);
         }
 

@@ -84,14 +84,14 @@ class VoteView(context: Context) : LinearLayout(context) {
         // count starts at -1 so the first selected item brings it to 0 and is written without a
         // leading comma.
         var count = -1
-        for (i in 0 until adapter.dataManager.items.size) {
-            if (adapter.dataManager.items[i].selected == 1) {
+        for (i in 0 until adapter.dataHolder.items.size) {
+            if (adapter.dataHolder.items[i].selected == 1) {
                 count++
 
                 if (count == 0) {
-                    ids = adapter.dataManager.items[i].opt_id.toString()
+                    ids = adapter.dataHolder.items[i].opt_id.toString()
                 } else {
-                    ids += "," + adapter.dataManager.items[i].opt_id.toString()
+                    ids += "," + adapter.dataHolder.items[i].opt_id.toString()
                 }
 
             }
@@ -119,22 +119,24 @@ class VoteView(context: Context) : LinearLayout(context) {
 
         inner class VoteItemSingleChooseViewHolder(viewBinding: LayoutItemVoteChooseSingleBinding) :
             BaseViewHolder<Any, LayoutItemVoteChooseSingleBinding>(viewBinding) {
-            override fun bind(value: Any?, position: Int, payloads: MutableList<Any>?) {
+            val adapter get() = this@UnVoteListAdapter
+
+            override fun onBindPayloads(value: Any?, position: Int, payloads: MutableList<Any>?) {
                 val data = value as VoteDetailEntity.VoteOpt?
                 if (data != null) {
                     if (data.selected == 1) {
-                        binding.ivChecked.visibility = View.VISIBLE
-                        binding.uncheckView.visibility = View.GONE
+                        mViewBinding.ivChecked.visibility = View.VISIBLE
+                        mViewBinding.uncheckView.visibility = View.GONE
                     } else {
-                        binding.ivChecked.visibility = View.GONE
-                        binding.uncheckView.visibility = View.VISIBLE
+                        mViewBinding.ivChecked.visibility = View.GONE
+                        mViewBinding.uncheckView.visibility = View.VISIBLE
                     }
 
-                    binding.tvChooseContent.text = data.value
+                    mViewBinding.tvChooseContent.text = data.value
 
-                    binding.root.setOnClickListener(
+                    mViewBinding.root.setOnClickListener(
                         VoteSingleChooseClickListener(
-                            this, payloads, position, data
+                            this, payloads as MutableList<VoteDetailEntity.VoteOpt>?, position, data
                         )
                     )
                 }
@@ -143,22 +145,24 @@ class VoteView(context: Context) : LinearLayout(context) {
 
         inner class VoteItemMultiChooseViewHolder(viewBinding: LayoutItemVoteMultipleBinding) :
             BaseViewHolder<Any, LayoutItemVoteMultipleBinding>(viewBinding) {
-            override fun bind(value: Any?, position: Int, payloads: MutableList<Any>?) {
+            val adapter get() = this@UnVoteListAdapter
+
+            override fun onBindPayloads(value: Any?, position: Int, payloads: MutableList<Any>?) {
                 val data = value as VoteDetailEntity.VoteOpt?
                 if (data != null) {
                     if (data.selected == 1) {
-                        binding.ivChecked.visibility = View.VISIBLE
-                        binding.uncheckView.visibility = View.GONE
+                        mViewBinding.ivChecked.visibility = View.VISIBLE
+                        mViewBinding.uncheckView.visibility = View.GONE
                     } else {
-                        binding.ivChecked.visibility = View.GONE
-                        binding.uncheckView.visibility = View.VISIBLE
+                        mViewBinding.ivChecked.visibility = View.GONE
+                        mViewBinding.uncheckView.visibility = View.VISIBLE
                     }
 
-                    binding.tvChooseContent.text = data.value
+                    mViewBinding.tvChooseContent.text = data.value
 
-                    binding.root.setOnClickListener(
+                    mViewBinding.root.setOnClickListener(
                         VoteMultiChooseClickListener(
-                            this, payloads, data, position
+                            this, payloads as MutableList<VoteDetailEntity.VoteOpt>?, data, position
                         )
                     )
 
@@ -190,8 +194,8 @@ class VoteView(context: Context) : LinearLayout(context) {
          */
         @Suppress("UNCHECKED_CAST")
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.bind(
-                dataManager.items[position], position, dataManager.items as MutableList<Any>
+            holder?.onBindPayloads(
+                dataHolder.items[position], position, dataHolder.items as MutableList<Any>
             )
         }
 
@@ -205,21 +209,21 @@ class VoteView(context: Context) : LinearLayout(context) {
             BaseViewHolder<Any, LayoutItemVoteResultBinding>(viewBinding) {
 
 
-            override fun bind(value: Any?, position: Int, payloads: MutableList<Any>?) {
+            override fun onBindPayloads(value: Any?, position: Int, payloads: MutableList<Any>?) {
                 val data = value as VoteDetailEntity.VoteOpt?
                 if (data != null) {
 
                     // The option text is shown with a leading '.'.
-                    binding.tvVoteContent.text = String.format(".%s", data.value)
+                    mViewBinding.tvVoteContent.text = String.format(".%s", data.value)
 
                     if (data.selected == 1) {
-                        binding.ivMyChoose.visibility = View.VISIBLE
+                        mViewBinding.ivMyChoose.visibility = View.VISIBLE
                     } else {
-                        binding.ivMyChoose.visibility = View.GONE
+                        mViewBinding.ivMyChoose.visibility = View.GONE
                     }
 
                     // 设置投票
-                    binding.progressVote.setCurrentProgress(data.length)
+                    mViewBinding.progressVote.setCurrentProgress(data.length)
 
                     // A color without a leading '#' gets one, so "FF0000" parses as "#FF0000". A
                     // null or empty color goes to the else branch, where the parse throws and the
@@ -239,11 +243,11 @@ class VoteView(context: Context) : LinearLayout(context) {
                         Color.parseColor("#333333")
                     }
 
-                    binding.progressVote.setProgressColor(color)
+                    mViewBinding.progressVote.setProgressColor(color)
 
-                    binding.tvVoteCount.text = data.count
+                    mViewBinding.tvVoteCount.text = data.count
 
-                    binding.tvVotePercent.text = data.percent
+                    mViewBinding.tvVotePercent.text = data.percent
                 }
             }
         }
@@ -258,8 +262,8 @@ class VoteView(context: Context) : LinearLayout(context) {
 
         @Suppress("UNCHECKED_CAST")
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.bind(
-                dataManager.items[position], position, dataManager.items as MutableList<Any>
+            holder?.onBindPayloads(
+                dataHolder.items[position], position, dataHolder.items as MutableList<Any>
             )
         }
 

@@ -46,16 +46,17 @@ class HomeHeaderMatchesView(context: Context, var tempSpecial:Boolean) : FrameLa
      * A single fade-in is shared by every in-progress cell. The init block below runs after this
      * initializer, giving 700 ms per cycle, repeated forever.
      */
-    var animation = AlphaAnimation(0.0f, 1.0f)
+    var blinkAnimation = AlphaAnimation(0.0f, 1.0f)
     init {
-        animation.duration = 700
-        animation.repeatCount = AlphaAnimation.INFINITE
+        blinkAnimation.duration = 700
+        blinkAnimation.repeatCount = AlphaAnimation.INFINITE
     }
 
 
     inner class HomeHeaderMatchesAdapter(context: Context) :
         BaseRecyclerViewAdapter<CommonHomeEntity.Matches>(context) {
 
+        val matchesView get() = this@HomeHeaderMatchesView
         private val itemViewType = 1
         private val arrowViewType = 2
 
@@ -87,21 +88,23 @@ class HomeHeaderMatchesView(context: Context, var tempSpecial:Boolean) : FrameLa
             if (holder !is ArrowViewHolder) {
                 // Match holders never sit at the last position, so position is always below
                 // dataList's size here.
-                holder?.bind(dataHolder.dataList[position], position, dataHolder.dataList)
+                holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
             } else {
                 // The trailing arrow cell has no data item of its own
-                holder.bind(null, position, dataHolder.dataList)
+                holder.onBindPayloads(null, position, dataHolder.items as List<Any>)
             }
         }
 
         inner class ArrowViewHolder(binding: ViewholderHomeHeaderMatchesArrowBinding) : BaseViewHolder<Any,ViewBinding>(binding){
-            override fun bind(data: Any?, position: Int, list: MutableList<Any?>?) {
+            override fun onBindPayloads(data: Any?, position: Int, list: MutableList<Any?>?) {
                 itemView.setOnClickListener(ArrowClickListener)
             }
         }
 
 
         inner class ItemViewHolder(binding: ViewholderHomeHeaderMatchesBinding) : BaseViewHolder<Any,ViewBinding>(binding){
+            val matchesAdapter get() = this@HomeHeaderMatchesAdapter
+
             init {
                 binding.clContent.isSelected = tempSpecial
                 // Two cards fit per screen. For example, if dp2px(47) returns 141 on a 1080 px
@@ -113,7 +116,7 @@ class HomeHeaderMatchesView(context: Context, var tempSpecial:Boolean) : FrameLa
             fun getBinding(): ViewholderHomeHeaderMatchesBinding? {
                 return mViewBinding as ViewholderHomeHeaderMatchesBinding?
             }
-            override fun bind(data: Any?, position: Int, list: List<Any?>) {
+            override fun onBindPayloads(data: Any?, position: Int, list: List<Any?>) {
 
                 val matches = data as CommonHomeEntity.Matches
                 val binding = mViewBinding as ViewholderHomeHeaderMatchesBinding
@@ -168,7 +171,7 @@ class HomeHeaderMatchesView(context: Context, var tempSpecial:Boolean) : FrameLa
                     binding.tvTime.text = matches.status
                     binding.tvIng.text = matches.ing
 
-                    binding.tvIng.startAnimation(animation)
+                    binding.tvIng.startAnimation(blinkAnimation)
 
                     binding.ivLive.visibility = GONE
                 }else if (matches.has_predict == 1){

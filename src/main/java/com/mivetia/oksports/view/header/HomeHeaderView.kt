@@ -8,20 +8,20 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import android.widget.FrameLayout
 import android.widget.ImageView
-import app.core.common.util.display.DisplayUtils
 import e.a.a.ui.header.HeaderFirstMatchClickListener
 import e.a.a.ui.header.HeaderFirstMatchDetailClickListener
 import e.a.a.ui.header.HeaderSecondMatchClickListener
 import com.bigkoo.convenientbanner.ConvenientBanner
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator
 import com.bigkoo.convenientbanner.holder.Holder
+import com.bigkoo.convenientbanner.listener.OnItemClickListener
+import com.bumptech.glide.Glide
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ViewHomeHeaderBinding
 import com.mivetia.oksports.databinding.ViewHomeHeaderItem2Binding
 import com.mivetia.oksports.databinding.ViewHomeHeaderItemBinding
 import com.mivetia.oksports.model.CommonHomeEntity
-import e.e.a.c.a
-import e.e.a.d.b
-import e.f.a.c
+import gsonadapter.ToastUtils
 
 class HomeHeaderView : FrameLayout {
     lateinit var mViewBinding: ViewHomeHeaderBinding
@@ -55,7 +55,7 @@ class HomeHeaderView : FrameLayout {
         } else {
             // With the background shown, a 1 dp padding lets shape_banner show as a frame around
             // the banner. Without it, the padding and background are both removed.
-            val bannerPadding: Int = DisplayUtils.dp2px(context, 1)
+            val bannerPadding: Int = ToastUtils.dp2px(context, 1)
             mViewBinding.layoutBannerParent.setPadding(
                 bannerPadding,
                 bannerPadding,
@@ -85,7 +85,7 @@ class HomeHeaderView : FrameLayout {
     }
 
     fun isBannerPlaying(): Boolean {
-        return mViewBinding.vbContent.j
+        return mViewBinding.vbContent.isTurning
     }
 
     /**
@@ -97,16 +97,16 @@ class HomeHeaderView : FrameLayout {
         banner: ConvenientBanner<CommonHomeEntity.Banner>,
         data: List<CommonHomeEntity.Banner>
     ) {
-        banner.e(object : a {
-            override fun b(itemView: View): Holder<*> {
+        banner.setPages(object : CBViewHolderCreator {
+            override fun createHolder(itemView: View): Holder<*> {
                 return object : Holder<Any>(itemView) {
                     var imageView: ImageView? = null
 
-                    override fun h(itemView: View) {
+                    override fun initView(itemView: View) {
                         imageView = itemView.findViewById(R.id.iv_banner)
                     }
 
-                    override fun k(item: Any?) {
+                    override fun updateUI(item: Any?) {
                         if (item is CommonHomeEntity.Banner) {
                             if (!TextUtils.isEmpty(item.image)) {
                                 // The image is requested only when the page view has an ImageView
@@ -115,9 +115,9 @@ class HomeHeaderView : FrameLayout {
                                 if (imageView != null && itemView.context is Activity) {
                                     val activity = itemView.context as Activity
                                     if (!activity.isDestroyed && !activity.isFinishing) {
-                                        c.f(itemView).u(item.image)
-                                            .q(R.drawable.icon_loading)
-                                            .L(imageView!!)
+                                        Glide.with(itemView).load(item.image)
+                                            .placeholder(R.drawable.icon_loading)
+                                            .into(imageView!!)
                                     }
                                 }
                             } else {
@@ -130,12 +130,12 @@ class HomeHeaderView : FrameLayout {
                 }
             }
 
-            override fun a(): Int {
+            override fun getLayoutId(): Int {
                 return R.layout.view_item_banner
             }
         }, data)
-        banner.d(ConvenientBanner.b.CENTER_HORIZONTAL)
-        banner.d.e_4 = (b {
+        banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+        banner.setOnItemClickListener(OnItemClickListener {
             // The position is checked against data before indexing, so an out-of-range position is
             // dropped instead of throwing. A null mCallback also drops the click.
             if (it >= 0 && it < data.size) {
@@ -146,16 +146,16 @@ class HomeHeaderView : FrameLayout {
         // An empty list skips both branches. bindEntity never passes one, because it substitutes a
         // single placeholder banner.
         if (data.size == 1) {
-            banner.b(false)
+            banner.setCanLoop(false)
         } else if (data.size > 1) {
-            banner.b(true)
-            banner.c(
+            banner.setCanLoop(true)
+            banner.setPageIndicator(
                 intArrayOf(
                     R.drawable.red_point,
                     R.drawable.black_point
                 )
             )
-            banner.f(banner.g)
+            banner.startTurning(banner.autoTurningTime)
         }
     }
 
@@ -200,7 +200,7 @@ class HomeHeaderView : FrameLayout {
                 }
 
                 val matches = entity.matches
-                mHomeHeaderMatchesView.matchesAdapter?.dataManager?.setItems(matches)
+                mHomeHeaderMatchesView.mHomeHeaderMatchesAdapter?.dataHolder?.setItems(matches)
 
                 mViewBinding.flContent.visibility = View.VISIBLE
                 mViewBinding.flContent.addView(mHomeHeaderMatchesView)
@@ -222,8 +222,8 @@ class HomeHeaderView : FrameLayout {
                 mHeadViewHomeHeaderItemBinding.cftvHome.text = if (match.show_score == 1) match.home_score else "-"
                 mHeadViewHomeHeaderItemBinding.cftvAway.text = if (match.show_score == 1) match.away_score else "-"
 
-                c.f(mHeadViewHomeHeaderItemBinding.root).u(match.home_logo).L(mHeadViewHomeHeaderItemBinding.civHome)
-                c.f(mHeadViewHomeHeaderItemBinding.root).u(match.away_logo).L(mHeadViewHomeHeaderItemBinding.civAway)
+                Glide.with(mHeadViewHomeHeaderItemBinding.root).load(match.home_logo).into(mHeadViewHomeHeaderItemBinding.civHome)
+                Glide.with(mHeadViewHomeHeaderItemBinding.root).load(match.away_logo).into(mHeadViewHomeHeaderItemBinding.civAway)
                 mHeadViewHomeHeaderItemBinding.clContent.setOnClickListener(
                     HeaderFirstMatchClickListener(
                         this,
@@ -277,8 +277,8 @@ class HomeHeaderView : FrameLayout {
                 mHeadViewHomeHeaderItemBinding.cftvHome2.text = if (match2.show_score == 1) match2.home_score else "-"
                 mHeadViewHomeHeaderItemBinding.cftvAway2.text = if (match2.show_score == 1) match2.away_score else "-"
 
-                c.f(mHeadViewHomeHeaderItemBinding.root).u(match2.home_logo).L(mHeadViewHomeHeaderItemBinding.civHome2)
-                c.f(mHeadViewHomeHeaderItemBinding.root).u(match2.away_logo).L(mHeadViewHomeHeaderItemBinding.civAway2)
+                Glide.with(mHeadViewHomeHeaderItemBinding.root).load(match2.home_logo).into(mHeadViewHomeHeaderItemBinding.civHome2)
+                Glide.with(mHeadViewHomeHeaderItemBinding.root).load(match2.away_logo).into(mHeadViewHomeHeaderItemBinding.civAway2)
                 mHeadViewHomeHeaderItemBinding.clContent2.setOnClickListener(HeaderSecondMatchClickListener(this,entity))
 
                 if (match2.has_live == 1) {
@@ -329,8 +329,8 @@ class HomeHeaderView : FrameLayout {
                 // the text is "VS".
                 mHeadViewHomeHeaderItemBinding2.cftvVs.text = if (match.show_score == 1) match.home_score + " -" + match.away_score else "VS"
 
-                c.f(mHeadViewHomeHeaderItemBinding2.root).u(match.home_logo).L(mHeadViewHomeHeaderItemBinding2.civHome);
-                c.f(mHeadViewHomeHeaderItemBinding2.root).u(match.away_logo).L(mHeadViewHomeHeaderItemBinding2.civAway);
+                Glide.with(mHeadViewHomeHeaderItemBinding2.root).load(match.home_logo).into(mHeadViewHomeHeaderItemBinding2.civHome);
+                Glide.with(mHeadViewHomeHeaderItemBinding2.root).load(match.away_logo).into(mHeadViewHomeHeaderItemBinding2.civAway);
 
                 if (match.has_live == 1) {
                     mHeadViewHomeHeaderItemBinding2.ivLive.visibility =View. VISIBLE
@@ -376,11 +376,11 @@ class HomeHeaderView : FrameLayout {
     }
 
     fun startBanner() {
-        mViewBinding.vbContent.f(mViewBinding.vbContent.g)
+        mViewBinding.vbContent.startTurning(mViewBinding.vbContent.autoTurningTime)
     }
 
     fun stopBanner() {
-        mViewBinding.vbContent.g()
+        mViewBinding.vbContent.stopTurning()
     }
 
     fun setCallback(callback: OnBannerClickListener) {

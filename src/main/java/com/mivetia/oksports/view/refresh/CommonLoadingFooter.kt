@@ -7,17 +7,18 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.mivetia.oksports.R
-import e.u.a.a.a.a.c
-import e.u.a.a.a.a.e_2
-import e.u.a.a.a.a.f
-import e.u.a.a.a.b.b
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Footer for SmartRefreshLayout that only inflates a fixed layout; its state and drag callbacks
  * are left empty.
  */
-class CommonLoadingFooter : FrameLayout, c {
-    private var refreshKernel: e_2? = null//刷新内核（含更多细节操作）
+class CommonLoadingFooter : FrameLayout, RefreshFooter {
+    private var refreshKernel: RefreshKernel? = null//刷新内核（含更多细节操作）
     /**
      * 0 means no color was set, so a color resource that resolves to 0 is treated the same as
      * unset.
@@ -36,10 +37,10 @@ class CommonLoadingFooter : FrameLayout, c {
      * Applies a color set before the kernel arrived. setHeaderBackground covers the other order,
      * so calling order does not matter.
      */
-    override fun l(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
         refreshKernel = kernel
         if (backgroundColor != 0) {
-            (kernel as SmartRefreshLayout.k).c(this, backgroundColor)
+            (kernel as SmartRefreshLayout.RefreshKernelImpl).requestDrawBackgroundFor(this, backgroundColor)
         }
     }
 
@@ -50,27 +51,27 @@ class CommonLoadingFooter : FrameLayout, c {
     fun setHeaderBackground(colorId: Int) {
         backgroundColor = context.resources.getColor(colorId)
         refreshKernel?.apply {
-            (this as SmartRefreshLayout.k).c(this@CommonLoadingFooter, backgroundColor)
+            (this as SmartRefreshLayout.RefreshKernelImpl).requestDrawBackgroundFor(this@CommonLoadingFooter, backgroundColor)
         }
     }
 
-    override fun m(
-        refreshLayout: f,
-        oldState: b,
-        newState: b
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
+        oldState: RefreshState,
+        newState: RefreshState
     ) {
 
     }
 
     override fun getView(): View = this
 
-    override fun getSpinnerStyle(): e.u.a.a.a.b.c = e.u.a.a.a.b.c.d
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
     override fun setPrimaryColors(vararg colors: Int) {
 
     }
 
-    override fun k(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -80,19 +81,19 @@ class CommonLoadingFooter : FrameLayout, c {
 
     }
 
-    override fun a(refreshLayout: f, height: Int, maxDragHeight: Int) {}
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
 
-    override fun n(refreshLayout: f, height: Int, maxDragHeight: Int) {}
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
 
-    override fun j(refreshLayout: f, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 0
     }
 
-    override fun f(): Boolean = false
+    override fun isSupportHorizontalDrag(): Boolean = false
 
-    override fun d(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
 
     }
 
-    override fun c(noMoreData: Boolean): Boolean = true
+    override fun setNoMoreData(noMoreData: Boolean): Boolean = true
 }

@@ -7,23 +7,23 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.mivetia.oksports.R
-import e.u.a.a.a.a.d
-import e.u.a.a.a.a.e_2
-import e.u.a.a.a.a.f
-import e.u.a.a.a.b.b
-import e.u.a.a.a.b.c
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Refresh header that plays the Lottie view from R.id.loading_lottie.
  */
-class LottileRefreshHeader : LinearLayout, d {
-    private var refreshKernel: e_2? = null//刷新内核（含更多细节操作）
+class LottileRefreshHeader : LinearLayout, RefreshHeader {
+    private var refreshKernel: RefreshKernel? = null//刷新内核（含更多细节操作）
     /**
-     * 0 means no color was set; l and setHeaderBackground push a color only when it is nonzero.
+     * 0 means no color was set; onInitialized and setHeaderBackground push a color only when it is nonzero.
      */
     private var backgroundColor = 0
     /**
-     * Defaults to true, so getSpinnerStyle returns c.d unless a caller clears this before the
+     * Defaults to true, so getSpinnerStyle returns Translate unless a caller clears this before the
      * layout asks for it.
      */
     var translateStyle = true
@@ -41,34 +41,34 @@ class LottileRefreshHeader : LinearLayout, d {
      * Applies a color chosen before attachment. After attachment setHeaderBackground pushes it
      * directly.
      */
-    override fun l(kernel: e_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
         refreshKernel = kernel
         if (backgroundColor != 0) {
-            (kernel as SmartRefreshLayout.k).c(this, backgroundColor)
+            (kernel as SmartRefreshLayout.RefreshKernelImpl).requestDrawBackgroundFor(this, backgroundColor)
         }
     }
 
 
-    override fun m(
-        refreshLayout: f,
-        oldState: b,
-        newState: b
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
+        oldState: RefreshState,
+        newState: RefreshState
     ) {
         // Each new pull starts the animation from frame 0, so a drag never resumes where the last
         // refresh stopped.
-        if (newState == b.PullDownToRefresh) {
-            lottieAnimation.a()
+        if (newState == RefreshState.PullDownToRefresh) {
+            lottieAnimation.cancelAnimation()
             lottieAnimation.setProgress(0f)
         }
     }
 
     override fun getView(): View = this
 
-    override fun getSpinnerStyle(): c {
+    override fun getSpinnerStyle(): SpinnerStyle {
         return if (translateStyle) {
-            c.d
+            SpinnerStyle.Translate
         } else {
-            c.e
+            SpinnerStyle.FixedBehind
         }
     }
 
@@ -76,7 +76,7 @@ class LottileRefreshHeader : LinearLayout, d {
 
     }
 
-    override fun k(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
@@ -86,10 +86,10 @@ class LottileRefreshHeader : LinearLayout, d {
 
     }
 
-    override fun a(refreshLayout: f, height: Int, maxDragHeight: Int) {}
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
 
-    override fun n(refreshLayout: f, height: Int, maxDragHeight: Int) {
-        lottieAnimation.g()
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+        lottieAnimation.playAnimation()
     }
 
     /**
@@ -107,26 +107,26 @@ class LottileRefreshHeader : LinearLayout, d {
     }
 
     /**
-     * Takes a color resource id. Either order works: before the kernel attaches, l picks the color
+     * Takes a color resource id. Either order works: before the kernel attaches, onInitialized picks the color
      * up.
      */
     fun setHeaderBackground(colorId: Int) {
         backgroundColor = context.resources.getColor(colorId)
         refreshKernel?.apply {
-            (this as SmartRefreshLayout.k).c(this@LottileRefreshHeader, backgroundColor)
+            (this as SmartRefreshLayout.RefreshKernelImpl).requestDrawBackgroundFor(this@LottileRefreshHeader, backgroundColor)
         }
     }
 
     fun setCallBack(callBack: RefreshCallBack) {
     }
 
-    override fun f(): Boolean = false
+    override fun isSupportHorizontalDrag(): Boolean = false
 
-    override fun d(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
     }
 
-    override fun j(refreshLayout: f, success: Boolean): Int {
-        lottieAnimation.a()
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        lottieAnimation.cancelAnimation()
         return 0
     }
 
