@@ -68,6 +68,10 @@ public class ToastUtils {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
     /**
      * The full screen height, for a popup that covers the screen.
      */
@@ -227,6 +231,19 @@ public class ToastUtils {
         return true;
     }
 
+    /**
+     * Opens the image preview on the urls at index; each image zooms from the bounds of its view.
+     */
+    public static void previewImages(Activity activity, List<View> views, List<String> urls, int index) {
+        java.util.ArrayList<com.mivetia.thirdsdklib.imagepreview.PreviewImageInfo> items = new java.util.ArrayList<>();
+        for (int i = 0; i < urls.size(); i++) {
+            android.graphics.Rect bounds = new android.graphics.Rect();
+            views.get(i).getGlobalVisibleRect(bounds);
+            items.add(new com.mivetia.thirdsdklib.imagepreview.PreviewImageInfo(urls.get(i), bounds));
+        }
+        com.previewlibrary.GPreviewBuilder.from(activity).setData(items).setCurrentIndex(index).start();
+    }
+
     public static <T> void observe(LiveData<T> liveData, LifecycleOwner owner, Observer<? super T> observer) {
         liveData.observe(owner, observer);
     }
@@ -260,5 +277,16 @@ public class ToastUtils {
         drawable.setColor(color);
         drawable.setCornerRadius(dp2px(context, radiusDp));
         return drawable;
+    }
+
+    /**
+     * True while the coroutine that owns the context is still active, so it may be resumed.
+     */
+    public static boolean isJobActive(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.isActive(context);
+    }
+
+    public static String readText(String path) {
+        return kotlin.io.FilesKt.readText(new java.io.File(path), kotlin.text.Charsets.UTF_8);
     }
 }

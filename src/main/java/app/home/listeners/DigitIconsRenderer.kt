@@ -73,8 +73,8 @@ class DigitIconsRenderer(
             val imageView = ImageView(adapter.context)
             imageView.setImageResource(showResId)
             imageView.scaleType = ImageView.ScaleType.FIT_START
-            val height2 = ToastUtils.dpToPx(adapter.context, 9)
-            val width2 = ToastUtils.dpToPxF(adapter.context, 24.5f)
+            val height2 = ToastUtils.dp2px(adapter.context, 9)
+            val width2 = ToastUtils.dp2px(adapter.context, 24.5f).toFloat()
 
             // -2 is WRAP_CONTENT, so each icon keeps its drawable size; only the margins position
             // it.

@@ -14,7 +14,7 @@ class ReplyLikeClickListener(
     override fun onClick(v: View?) {
         // A tap rejected by either guard is never recorded, so it does not restart the
         // double-click window.
-        if (!ToastUtils.canInteract()) return
+        if (!ToastUtils.canClick()) return
         if (holder.lazyHelper.value.isDoubleClick(holder.mViewBinding.tvLike.id, System.currentTimeMillis())) return
         holder.lazyHelper.value.recordClick(holder.mViewBinding.tvLike.id, System.currentTimeMillis())
         // The like state flips locally before the request is sent, and the count follows this new

@@ -177,7 +177,7 @@ class MainActivity : AbsWebSocketActivity<ActivityMainBinding>() {
             val layoutParams = findViewById<BottomTabView>(R.id.view_bottom_tab).layoutParams
             // The themed layout gets a fixed 65dp height, while the plain layout uses -2
             // (WRAP_CONTENT).
-            layoutParams.height = ToastUtils.dp(this, 65)
+            layoutParams.height = ToastUtils.dp2px(this, 65)
             findViewById<BottomTabView>(R.id.view_bottom_tab).layoutParams = layoutParams
             setBottomTabBackground(
                 defaultDrawable = null,
@@ -323,7 +323,7 @@ class MainActivity : AbsWebSocketActivity<ActivityMainBinding>() {
             if (exists) {
                 transaction.commitAllowingStateLoss()
             }
-            AppApplication.isPushShowing = false
+            AppApplication.pushShowing = false
         }
 
         // The pool is released and nulled together, so no caller keeps using a released instance.

@@ -206,7 +206,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
                             RoundedBackgroundSpan(
                                 tagColor,
                                 bgColor,
-                                ToastUtils.dp(itemView.context, 2)
+                                ToastUtils.dp2px(itemView.context, 2)
                             ),
                             0,
                             tagText.length,
@@ -251,7 +251,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
                     // Image height is half of the screen width minus 30dp. At 1080px wide and 3x
                     // density, (1080 - 90) / 2 = 495px.
                     layoutParams.height =
-                        ((ToastUtils.screenWidth(context) - ToastUtils.dp(
+                        ((ToastUtils.getScreenWidth(context) - ToastUtils.dp2px(
                             context,
                             30
                         )) * 1.0f / 2).toInt()
@@ -276,7 +276,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
                             RoundedBackgroundSpan(
                                 tagColor,
                                 bgColor,
-                                ToastUtils.dp(itemView.context, 2)
+                                ToastUtils.dp2px(itemView.context, 2)
                             ),
                             0,
                             tagText.length,
@@ -565,11 +565,11 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
 
             init {
                 val root = (binding as ViewholderHomeVideoItemBinding).root
-                val screenWidth = ToastUtils.screenWidth(root.context)
+                val screenWidth = ToastUtils.getScreenWidth(root.context)
                 // Card width is half of the screen width minus 67dp. At 1080px wide and 3x
                 // density, (1080 - 201) / 2 = 439px; height is a fixed 190dp.
-                val itemSize = (screenWidth - ToastUtils.dp(root.context,67)) / 2
-                val height = ToastUtils.dp(root.context,190)
+                val itemSize = (screenWidth - ToastUtils.dp2px(root.context,67)) / 2
+                val height = ToastUtils.dp2px(root.context,190)
                 // This replaces the layout params inflated from XML, so the card's size comes only
                 // from here; the 8dp right margin below is set on this same object.
                 root.layoutParams = RecyclerView.LayoutParams(itemSize,height)
@@ -577,7 +577,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
                 lp.setMargins(
                     0,
                     0,
-                    ToastUtils.dp(root.context,8),
+                    ToastUtils.dp2px(root.context,8),
                     0
                 )
             }
@@ -645,15 +645,15 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
             if(position == 0){
                 // The first item gets 15dp on the left and 8dp on the right. A list with a single
                 // item takes this branch, so it never gets the 15dp right inset.
-                outRect.set(ToastUtils.dp(parent.context,15),0,ToastUtils.dp(parent.context,8),0)
+                outRect.set(ToastUtils.dp2px(parent.context,15),0,ToastUtils.dp2px(parent.context,8),0)
             } else {
                 val itemCount = parent.adapter?.itemCount
                 // The last item ends with 15dp on the right. itemCount is null when no adapter is
                 // attached, and then every item after the first gets 8dp.
                 if(itemCount != null && position == itemCount - 1){
-                    outRect.set(0, 0, ToastUtils.dp(parent.context,15), 0)
+                    outRect.set(0, 0, ToastUtils.dp2px(parent.context,15), 0)
                 } else {
-                    outRect.set(0, 0, ToastUtils.dp(parent.context,8), 0)
+                    outRect.set(0, 0, ToastUtils.dp2px(parent.context,8), 0)
                 }
             }
         }

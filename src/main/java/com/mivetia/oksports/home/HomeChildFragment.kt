@@ -134,9 +134,9 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
                 }
             }
         })
-        ToastUtils.observeLiveData(viewModel.moreDataLiveData, this, NewsObserver(0, this))
-        ToastUtils.observeLiveData(viewModel.dataLiveData, this, NewsObserver(1, this))
-        ToastUtils.observeLiveData(viewModel.homeEntity, this, object : Observer<Any> {
+        ToastUtils.observe(viewModel.moreDataLiveData, this, NewsObserver(0, this))
+        ToastUtils.observe(viewModel.dataLiveData, this, NewsObserver(1, this))
+        ToastUtils.observe(viewModel.homeEntity, this, object : Observer<Any> {
             override fun onChanged(s: Any?) {
                 homeEntity = s as CommonHomeEntity?
                 if (!updatingInPlace) {
@@ -176,7 +176,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
                 }
             }
         })
-        ToastUtils.observeLiveData(viewModel.errorMessage, this, object : Observer<Any> {
+        ToastUtils.observe(viewModel.errorMessage, this, object : Observer<Any> {
             override fun onChanged(value: Any?) {
                 // An error still counts as header data, with empty top news and no topic, so the
                 // news list can bind without the header.
@@ -200,7 +200,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
             val showTitle = jumpCode == 1021
             if (!::headerView.isInitialized) {
                 headerView = HomeHeaderView(mViewBinding.rvContent.context, showTitle)
-                headerView.setPadding(0, 0, 0, ToastUtils.dpToPx(context, 5))
+                headerView.setPadding(0, 0, 0, ToastUtils.dp2px(context, 5))
                 headerView.setCallback(HomeChildBannerListener(this))
             }
             homeAdapter.headerView = headerView
@@ -464,7 +464,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
                 // If the saved last row is now past the end of the list, the view is moved up by
                 // 40dp.
                 if (context.lastVisiblePosition >= context.homeAdapter.dataHolder.items.size) {
-                    context.mViewBinding.rvContent.scrollBy(0, -ToastUtils.dpToPx(context.context, 40))
+                    context.mViewBinding.rvContent.scrollBy(0, -ToastUtils.dp2px(context.context, 40))
                 }
             }
         }

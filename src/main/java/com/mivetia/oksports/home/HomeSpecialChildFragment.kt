@@ -124,7 +124,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                 override fun run() {
                     val mh = getHomeViewModel()
                     RequestUtils.request(
-                        AppApplication.apiService().getCompetitionPrize(channelId),
+                        AppApplication.getServiceInterface().getCompetitionPrize(channelId),
                         CompetitionPrize::class.java
                     ).subscribe(HomeChildDataCallback(mh))
                 }

@@ -32,14 +32,14 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity>() {
 
     override fun getApiObservable(): Observable<ApiBaseResponse<CommonHomeNewsEntity>> {
         return if (isLiveMode) {
-            AppApplication.INSTANCE.serviceInterface.getLiveNews(
+            AppApplication.getServiceInterface().getLiveNews(
                 pageIndex.toString(),
                 group ?: "",
                 liveNewsIds,
                 matchId ?: ""
             )
         } else {
-            AppApplication.INSTANCE.serviceInterface.getHomeNews(pageIndex, group ?: "", liveNewsIds, categoryId)
+            AppApplication.getServiceInterface().getHomeNews(pageIndex, group ?: "", liveNewsIds, categoryId)
         }
     }
 
@@ -89,9 +89,9 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity>() {
             return
         }
         val homeObserver = if (isLiveMode) {
-            AppApplication.INSTANCE.serviceInterface.getLiveHome(matchId ?: "")
+            AppApplication.getServiceInterface().getLiveHome(matchId ?: "")
         } else {
-            AppApplication.INSTANCE.serviceInterface.getHome()
+            AppApplication.getServiceInterface().getHome()
         }
         RequestUtils.request(homeObserver, CommonHomeEntity::class.java)
             .subscribe(object : ApiObserver<ApiBaseResponse<CommonHomeEntity>>(activity) {
@@ -117,13 +117,13 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity>() {
     }
 
     fun loadDetail(id: Int) {
-        val detailObserver = AppApplication.INSTANCE.serviceInterface.reportAdClick(id)
+        val detailObserver = AppApplication.getServiceInterface().reportAdClick(id)
         RequestUtils.request(detailObserver, String::class.java)
             .subscribe(HomeNewsCallback())
     }
 
     fun loadBanner(bannerId: String) {
-        val detailObserver = AppApplication.INSTANCE.serviceInterface.getBanner(bannerId)
+        val detailObserver = AppApplication.getServiceInterface().getBanner(bannerId)
         RequestUtils.request(detailObserver, String::class.java)
             .subscribe(HomeDetailCallback())
     }

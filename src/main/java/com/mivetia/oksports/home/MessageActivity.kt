@@ -70,7 +70,7 @@ class MessageActivity : ApiBaseActivity<ActivityMessageBinding, MessageLogicView
             }
         })
 
-        val observer = AppApplication.INSTANCE.serviceInterface
+        val observer = AppApplication.getServiceInterface()
             .getUnreadMessage()
         RequestUtils.request(observer, UnReadMessage::class.java)
             .subscribe(MessageLogicDataCallback(viewModel))

@@ -10,7 +10,7 @@ class MessageDetailViewModel : BasePageSingleViewModel<UserMessageDetailEntity>(
     var messageId = ""
 
     override fun getApiObservable2(): Observable<ApiBaseResponse<UserMessageDetailEntity>> {
-        return AppApplication.INSTANCE.serviceInterface.getMessageDetail(messageId)
+        return AppApplication.getServiceInterface().getMessageDetail(messageId)
     }
 
     override fun getApiClass2(): Class<UserMessageDetailEntity> {

@@ -36,7 +36,7 @@ class NewsDetailHeaderView : FrameLayout, OnClickListener {
     /**
      * The debouncer is created only on the first like tap.
      */
-    private val fastClickHelperLazy = ToastUtils.createLazy(
+    private val fastClickHelperLazy = lazy(
         FastClickHelperProvider
     )
     lateinit var mTagAdapter: TagAdapter

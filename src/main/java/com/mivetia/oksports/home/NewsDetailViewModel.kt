@@ -84,7 +84,7 @@ class NewsDetailViewModel : ViewModel() {
         voteType: Int
     ) {
         RequestUtils.request(
-            AppApplication.MessagePusher.serviceInterface.likeNews(
+            AppApplication.getServiceInterface().likeNews(
                 news_id, voteType
             ), String::class.java
         )
@@ -112,7 +112,7 @@ class NewsDetailViewModel : ViewModel() {
         }
 
         RequestUtils.request(
-            AppApplication.MessagePusher.serviceInterface.getCommentList(
+            AppApplication.getServiceInterface().getCommentList(
                 newsId, page,
                 topCommentId
             ), NewsCommentListEntity::class.java
@@ -165,7 +165,7 @@ class NewsDetailViewModel : ViewModel() {
         if (refresh) {
             pageStatus.value = PageStatusView.PageState.LOADING
         }
-        RequestUtils.request(AppApplication.MessagePusher.serviceInterface.getNewsDetail(newsId), NewsDetailEntity::class.java)
+        RequestUtils.request(AppApplication.getServiceInterface().getNewsDetail(newsId), NewsDetailEntity::class.java)
             .subscribe(object : ApiObserver<ApiBaseResponse<NewsDetailEntity>?>(activity) {
                 override fun onApiError(error: ApiException?) {
                     if (refresh) {

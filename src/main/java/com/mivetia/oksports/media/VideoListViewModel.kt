@@ -73,7 +73,7 @@ class VideoListViewModel : ViewModel() {
             loading.setValue(loadType == 0)
             page = 1
         }
-        val observable = AppApplication.MessagePusher.serviceInterface.getVideoList(
+        val observable = AppApplication.getServiceInterface().getVideoList(
             videoId,
             "",
             page
@@ -124,7 +124,7 @@ class VideoListViewModel : ViewModel() {
         } else {
             authorPage = ++authorNextPage
         }
-        val observable = AppApplication.MessagePusher.serviceInterface.getVideoList(
+        val observable = AppApplication.getServiceInterface().getVideoList(
             videoId,
             authorId,
             authorPage
@@ -180,7 +180,7 @@ class VideoListViewModel : ViewModel() {
 
     fun loadVideoDetail(videoId: String) {
         loading.setValue(true)
-        val observable = AppApplication.MessagePusher.serviceInterface.getVideoDetail(videoId)
+        val observable = AppApplication.getServiceInterface().getVideoDetail(videoId)
         RequestUtils.request(observable, VideoDetail::class.java).subscribe(object : ApiObserver<ApiBaseResponse?>() {
             override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
                 loading.setValue(false)
@@ -211,7 +211,7 @@ class VideoListViewModel : ViewModel() {
             commentPage = 1
             currentVideoId = videoId
         }
-        val observable = AppApplication.MessagePusher.serviceInterface.getVideoComments(
+        val observable = AppApplication.getServiceInterface().getVideoComments(
             videoId,
             top_comment_id,
             java.lang.String.valueOf(commentPage)
@@ -269,7 +269,7 @@ class VideoListViewModel : ViewModel() {
         loading.value = true
 
         RequestUtils.request(
-            AppApplication.MessagePusher.serviceInterface.postVideoComment(videoId, commentId, content),
+            AppApplication.getServiceInterface().postVideoComment(videoId, commentId, content),
             String::class.java
         )
             .subscribe(object : ApiObserver<ApiBaseResponse?>() {
@@ -291,7 +291,7 @@ class VideoListViewModel : ViewModel() {
         loading.value = true
 
         RequestUtils.request(
-            AppApplication.MessagePusher.serviceInterface.deleteVideoComment(commentId),
+            AppApplication.getServiceInterface().deleteVideoComment(commentId),
             String::class.java
         )
             .subscribe(object : ApiObserver<ApiBaseResponse?>() {
@@ -310,7 +310,7 @@ class VideoListViewModel : ViewModel() {
 
     fun followAuthor(authorId: String, isFollow: Boolean) {
         RequestUtils.request(
-            AppApplication.MessagePusher.serviceInterface.followAuthor(authorId, if (isFollow) 1 else 0),
+            AppApplication.getServiceInterface().followAuthor(authorId, if (isFollow) 1 else 0),
             String::class.java
         )
             .subscribe(object : ApiObserver<ApiBaseResponse?>() {
@@ -345,7 +345,7 @@ class VideoListViewModel : ViewModel() {
      */
     fun likeComment(commentId: String, isLiked: Boolean) {
         RequestUtils.request(
-            AppApplication.MessagePusher.serviceInterface.likeComment(commentId, if (isLiked) "1" else "0"),
+            AppApplication.getServiceInterface().likeComment(commentId, if (isLiked) "1" else "0"),
             String::class.java
         )
             .subscribe(ToastErrorCallback())
@@ -354,18 +354,18 @@ class VideoListViewModel : ViewModel() {
     fun reportComment(commentId: String) {
         loading.value = true
         RequestUtils.request(
-            AppApplication.MessagePusher.serviceInterface.reportComment(commentId),
+            AppApplication.getServiceInterface().reportComment(commentId),
             String::class.java
         )
             .subscribe(object : ApiObserver<ApiBaseResponse?>() {
                 override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
                     loading.value = false
-                    ToastUtils.showMessage(response?.msg)
+                    ToastUtils.showToast(response?.msg)
                 }
 
                 override fun onApiError(exception: ApiException?) {
                     loading.value = false
-                    ToastUtils.showMessage(exception?.message)
+                    ToastUtils.showToast(exception?.message)
                 }
             })
     }
@@ -376,25 +376,25 @@ class VideoListViewModel : ViewModel() {
         loading.value = true
 
         RequestUtils.request(
-            AppApplication.MessagePusher.serviceInterface.collectVideo(videoId),
+            AppApplication.getServiceInterface().collectVideo(videoId),
             String::class.java
         )
             .subscribe(object : ApiObserver<ApiBaseResponse?>() {
                 override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
                     loading.value = false
-                    ToastUtils.showMessage(response?.msg)
+                    ToastUtils.showToast(response?.msg)
                 }
 
                 override fun onApiError(exception: ApiException?) {
                     loading.value = false
-                    ToastUtils.showMessage(exception?.message)
+                    ToastUtils.showToast(exception?.message)
                 }
             })
     }
 
     fun shareVideo(videoId: String) {
         RequestUtils.request(
-            AppApplication.MessagePusher.serviceInterface.shareVideo(videoId),
+            AppApplication.getServiceInterface().shareVideo(videoId),
             String::class.java
         )
             .subscribe(SilentFollowCallback())
@@ -416,13 +416,13 @@ class VideoListViewModel : ViewModel() {
         }
 
         override fun onApiError(exception: ApiException?) {
-            ToastUtils.showMessage(exception?.message)
+            ToastUtils.showToast(exception?.message)
         }
     }
 
     fun likeVideo(videoId: String, isLiked: Boolean) {
         RequestUtils.request(
-            AppApplication.MessagePusher.serviceInterface.likeVideo(videoId, if (isLiked) "1" else "0"),
+            AppApplication.getServiceInterface().likeVideo(videoId, if (isLiked) "1" else "0"),
             String::class.java
         )
             .subscribe(object : ApiObserver<ApiBaseResponse?>() {
@@ -440,7 +440,7 @@ class VideoListViewModel : ViewModel() {
 
     fun reportVideo(videoId: String) {
         RequestUtils.request(
-            AppApplication.MessagePusher.serviceInterface.reportVideo(videoId),
+            AppApplication.getServiceInterface().reportVideo(videoId),
             String::class.java
         ).subscribe(SilentLikeCallback())
     }

@@ -31,7 +31,7 @@ class TopicListxViewModel : BasePageLoadMoreViewModel<Any>() {
         override fun getApiObservable(): Observable<ApiBaseResponse<TopicListEntity>> {
                 // Reads the current cursor and page when called, so loadData2 updates page before
                 // calling this.
-                return AppApplication.MessagePusher.getServiceInterface().getTopicList("list", lastSort, pageSize.toString(), lastTopicId, page.toString())
+                return AppApplication.getServiceInterface().getTopicList("list", lastSort, pageSize.toString(), lastTopicId, page.toString())
         }
 
         override fun isEmpty(t: Any?): Boolean {

@@ -22,7 +22,7 @@ class PublisherNewsListVideoModel : BasePageLoadMoreViewModel() {
     }
 
     override fun getApiObservable(): Observable<ApiBaseResponse<NewsListEntity>> {
-        return AppApplication.MessagePusher.getServiceInterface()
+        return AppApplication.getServiceInterface()
             .getPublisherNewsList(pageIndex, publisherId)
     }
 

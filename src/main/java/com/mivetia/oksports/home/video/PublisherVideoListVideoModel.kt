@@ -22,7 +22,7 @@ class PublisherVideoListVideoModel: BasePageLoadMoreViewModel<AuthorVideoListEnt
     var authorId: String = ""
 
     override fun getApiObservable(): Observable<ApiBaseResponse<AuthorVideoListEntity>> {
-        return AppApplication.serviceInterface.getAuthorVideoList(pageIndex, authorId)
+        return AppApplication.getServiceInterface().getAuthorVideoList(pageIndex, authorId)
     }
 
     override fun getApiClass(): Class<AuthorVideoListEntity> {
@@ -56,7 +56,7 @@ class PublisherVideoListVideoModel: BasePageLoadMoreViewModel<AuthorVideoListEnt
             // failure page.
             if (error?.code == 0) {
                 pageStatusLiveData.value = PageStatusView.PageState.EMPTY
-                AppApplication.applicationContext2.getString(2131821057).showToastMessage()
+                AppApplication.getContext().getString(2131821057).showToastMessage()
             } else {
                 pageStatusLiveData.value = PageStatusView.PageState.FAILURE
             }

@@ -68,7 +68,7 @@ class VideoPublisherActivity: ApiBaseActivity<ActivityVideoPublisherBinding, Vid
             }
         })
         mViewBinding.buttonFollow.setOnClickListener {
-            if (ToastUtils.isActionAllowed()) {
+            if (ToastUtils.canClick()) {
                 mViewBinding.buttonFollow.run {
                     // Disabled so repeat taps send no second request. It is re-enabled only when
                     // followResult emits true.
@@ -87,7 +87,7 @@ class VideoPublisherActivity: ApiBaseActivity<ActivityVideoPublisherBinding, Vid
         // Only the visible page reaches RESUMED. The other pages stop at STARTED.
         mVideoPublisherAdapter = VideoPublisherAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         mViewBinding.vpContent.adapter = mVideoPublisherAdapter
-        tabHelper.bind(mViewBinding.vpContent, mViewBinding.tlTab, ToastUtils.arrayToList(tabArrays), 0)//绑T定ViewPager&&Tab
+        tabHelper.bind(mViewBinding.vpContent, mViewBinding.tlTab, tabArrays.toList(), 0)//绑T定ViewPager&&Tab
         // Paired with unregister in onDestroy. Registering twice without it would throw from
         // EventBus.
         EventBus.getDefault().register(this)
@@ -142,7 +142,7 @@ class VideoPublisherActivity: ApiBaseActivity<ActivityVideoPublisherBinding, Vid
         // Kind 0 restores the follow button and kind 1 toggles the loading dialog.
         viewModel.followResult.observe(this, StateObserver(0, this))
         viewModel.loadingLiveData.observe(this, StateObserver(1, this))
-        ToastUtils.observeLiveData(viewModel.dataLiveData, this, Observer {
+        ToastUtils.observe(viewModel.dataLiveData, this, Observer {
             val request = (Glide.with(this) as GlideRequestManager)
                 .load(it.avatar)
             request.apply(ImageOptions.avatarOptions)

@@ -17,7 +17,7 @@ class VideoPublisherViewModel : BasePageSingleViewModel<AuthorInfoEntity>() {
     }
 
     override fun getApiObservable2(): Observable<ApiBaseResponse<AuthorInfoEntity>>? {
-        return AppApplication.MessagePusher.serviceInterface
+        return AppApplication.getServiceInterface()
                 .getAuthorInfo(authorId)
     }
 
@@ -41,7 +41,7 @@ class VideoPublisherViewModel : BasePageSingleViewModel<AuthorInfoEntity>() {
                  , postResult: Int
                  , author_id: String) {
         // postResult is 1 to follow and 0 to unfollow, as the Activity passes it.
-        RequestUtils.request(AppApplication.MessagePusher.serviceInterface
+        RequestUtils.request(AppApplication.getServiceInterface()
                 .followAuthor(author_id, postResult), String::class.java)
                 .subscribe(VideoPublisherCallback(this
                         , postResult
