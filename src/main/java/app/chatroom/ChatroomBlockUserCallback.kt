@@ -22,7 +22,7 @@ class ChatroomBlockUserCallback(private val dialog: ChatroomMenuPopup, private v
                 override fun onReport(user_id: String) {
                     // The reply popup is dismissed even when the action is not allowed.
                     fragment.replyPopup.dismiss()
-                    if (ToastUtils.canBlockUser()) {
+                    if (ToastUtils.canClick()) {
                         // A missing block entity or user list is created empty, so the add below
                         // always has a list to write to.
                         var allBlockUserEntity = UserDataCache.getChatroomBlockEntity()
@@ -60,7 +60,7 @@ class ChatroomBlockUserCallback(private val dialog: ChatroomMenuPopup, private v
                 override fun onBlock(msg_id: String, type: Int) {
 
                     fragment.replyPopup.dismiss()
-                    if (ToastUtils.canReportMessage()) {
+                    if (ToastUtils.canClick()) {
                         // The response is ignored, and the success dialog is shown right away
                         // without waiting for the request.
                         val request =

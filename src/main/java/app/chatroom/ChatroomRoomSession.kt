@@ -38,7 +38,7 @@ object ChatroomRoomSession {
                 20002,
                 Type1EventData(currentRoomId!!)
             )
-            EventBus.getDefault().post(ReqChatroomEvent(ToastUtils.newGson().toJson(event)))
+            EventBus.getDefault().post(ReqChatroomEvent(ToastUtils.getGson().toJson(event)))
         }
         // Re-entering the joined room sends nothing. With state 0 or 3, the same room is entered
         // again.
@@ -48,7 +48,7 @@ object ChatroomRoomSession {
         val event: EventMsg<Type1EventData> =
             EventMsg<Type1EventData>(20001, Type1EventData(room_id))
         val eventBus = EventBus.getDefault()
-        eventBus.post(ReqChatroomEvent(ToastUtils.newGson().toJson(event)))
+        eventBus.post(ReqChatroomEvent(ToastUtils.getGson().toJson(event)))
         currentRoomId = room_id
         currentRoomState = 2
     }

@@ -101,7 +101,7 @@ class MatchesFragment :
         val layoutParams =
             requireView().findViewById<Toolbar>(R.id.toolbar).layoutParams as CollapsingToolbarLayout.LayoutParams
         layoutParams.height = ToastUtils.getStatusBarHeight(context)
-        val tabTitles = titles?.let { ToastUtils.toList(it) }
+        val tabTitles = titles?.toList()
         tabHelper.bind(requireView().findViewById<ViewPager>(R.id.vp_content),
             requireView().findViewById<TabLayout>(R.id.tl_tab),
             tabTitles,
@@ -126,11 +126,11 @@ class MatchesFragment :
 
     override fun onClick(v: View?) {
         if (v == requireView().findViewById<ImageView>(R.id.iv_filter)) {
-            if (ToastUtils.isClickAllowed()) {
+            if (ToastUtils.canClick()) {
                 ARouter.getInstance().build("/matches/filter").navigation()
             }
         } else if (v == requireView().findViewById<ImageView>(R.id.iv_setting)) {
-            if (ToastUtils.isClickAllowed()) {
+            if (ToastUtils.canClick()) {
                 ARouter.getInstance().build("/news/settings").navigation()
             }
         }

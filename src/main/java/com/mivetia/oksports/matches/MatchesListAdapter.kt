@@ -1,5 +1,6 @@
 package com.mivetia.oksports.matches
 
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
@@ -162,9 +163,9 @@ class MatchesListAdapter(rvContent: RecyclerView, context: Context?) :
                     tvIntelligence.text = intelligence
                     tvScore.text =
                         if (show_score == 0) "VS" else ("$home_score - $away_score")
-                    ToastUtils.glideWith(this@MatchesListAdapter.context).load(home_logo).apply(ImageOptions.teamOptions)
+                    Glide.with(this@MatchesListAdapter.context).load(home_logo).apply(ImageOptions.teamOptions)
                         .into(civHome)
-                    ToastUtils.glideWith(this@MatchesListAdapter.context).load(away_logo).apply(ImageOptions.teamOptions)
+                    Glide.with(this@MatchesListAdapter.context).load(away_logo).apply(ImageOptions.teamOptions)
                         .into(civAway)
                     ivFavorites.visibility = if (showFavorites) View.VISIBLE else View.INVISIBLE
                     ivFavorites.isSelected = follow == 1

@@ -87,7 +87,7 @@ class MatchesSettingsViewModel : BasePageSingleViewModel<FootballMatchesSettingE
                     // The JSON is built after the edits above, so the string written back includes
                     // the new statuses, sound and vibration.
                     val matchesSettingEntity2 = UserDataCache.getMatchesSettingEntity()
-                    val gson = ToastUtils.newGson().toJson(
+                    val gson = ToastUtils.getGson().toJson(
                         UserDataCache.getMatchesSettingEntity()
                     )
                     UserDataCache.setMatchesSettingEntity(

@@ -1,5 +1,6 @@
 package com.mivetia.oksports.matches.chatroom
 
+import com.bumptech.glide.Glide
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -223,7 +224,7 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
                     if (ChatroomRoomSession.currentRoomState == 2) {
                         EventBus.getDefault().post(
                             ReqChatroomEvent(
-                                ToastUtils.newGson().toJson(
+                                ToastUtils.getGson().toJson(
                                     EventMsg<Any>(
                                         20003,
                                         Type2EventData(1, message)
@@ -338,15 +339,15 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
                 val type = json.getInt("event")
                 val data = json.getString("data")
                 typedEvent = when (type) {
-                    20015 -> EventMsg<Any>(type, ToastUtils.newGson().fromJson(data, TypeUserMessageData::class.java))
+                    20015 -> EventMsg<Any>(type, ToastUtils.getGson().fromJson(data, TypeUserMessageData::class.java))
                     20011,
                     20002,
-                    20001 -> EventMsg<Any>(type, ToastUtils.newGson().fromJson(data, Type1EventData::class.java))
+                    20001 -> EventMsg<Any>(type, ToastUtils.getGson().fromJson(data, Type1EventData::class.java))
                     20014,
                     20013,
-                    30011 -> EventMsg<Any>(type, ToastUtils.newGson().fromJson(data, Type3EventData::class.java))
-                    20003 -> EventMsg<Any>(type, ToastUtils.newGson().fromJson(data, Type2EventData::class.java))
-                    20012 -> EventMsg<Any>(type, ToastUtils.newGson().fromJson(data, Type4EventData::class.java))
+                    30011 -> EventMsg<Any>(type, ToastUtils.getGson().fromJson(data, Type3EventData::class.java))
+                    20003 -> EventMsg<Any>(type, ToastUtils.getGson().fromJson(data, Type2EventData::class.java))
+                    20012 -> EventMsg<Any>(type, ToastUtils.getGson().fromJson(data, Type4EventData::class.java))
                     20016 -> EventMsg<Any>(type, Any())
                     else -> null
                 }
@@ -474,7 +475,7 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
 
             EventBus.getDefault().post(
                 ReqChatroomEvent(
-                    ToastUtils.newGson().toJson(
+                    ToastUtils.getGson().toJson(
                         EventMsg<Any>(
                             20002,
                             Type1EventData(matchEntity.room_id)
@@ -530,7 +531,7 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
             override fun onBindPayloads(data: Any, position: Int, list: List<Any>) {
                 data as TypeUserMessageData
                 (mViewBinding as ViewholderChatroomBinding?)?.let { itemBinding ->
-                    val request = ToastUtils.glideWith(itemBinding.root).load(data.user?.avatar)
+                    val request = Glide.with(itemBinding.root).load(data.user?.avatar)
                     request.apply(ImageOptions.avatarOptions)
                     request.into(itemBinding.civAvatar)
 

@@ -232,8 +232,8 @@ class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDet
                 override fun onPageSelected(position: Int) {
                     // Closes the keyboard on any page change so it does not carry over from a tab
                     // with input.
-                    if (ToastUtils.isSoftInputVisible(this@MatchDetailActivity)) {
-                        ToastUtils.hideSoftInput(this@MatchDetailActivity)
+                    if (ToastUtils.isKeyboardShown(this@MatchDetailActivity)) {
+                        ToastUtils.hideKeyboard(this@MatchDetailActivity)
                     }
                     tabs[position].apply {
                         selectedTabKey = key

@@ -1,5 +1,6 @@
 package com.mivetia.oksports.matches.matchdetail
 
+import com.mivetia.frame.base.ApiBaseActivity
 import app.net.request.RequestUtils
 import android.app.Activity
 import android.content.ContentResolver
@@ -157,11 +158,11 @@ class MatchDetailLifeCycle(
             })
         } else {
             binding.toolbar.setBackgroundColor(Color.argb(0, 0, 0, 0))
-            ToastUtils.updateStatusBar(activity)
+            (activity as ApiBaseActivity<*, *>).setIsLightStatusBar()
             binding.ablContent.removeOnOffsetChangedListener(offsetListener ?: OffsetListener().also {
                 offsetListener = it
             })
-            ToastUtils.updateStatusBar(activity)
+            (activity as ApiBaseActivity<*, *>).setIsLightStatusBar()
             params.scrollFlags = 0
         }
         abl.layoutParams = params

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.sports.util.misc.RouteNavigator
-import app.common.ui.view.ext.createRoundedDrawable
 import com.bumptech.glide.Glide
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.base.ApiBaseActivity
@@ -533,7 +532,7 @@ class MatchesDetailAnalysisFragment : ApiBaseFragment<FragmentMatchesDetailAnaly
                     // background from a colour resource.
                     if (!TextUtils.isEmpty(data.turn_around_color)) {
                         tvTurnAround.isSelected = false
-                        tvTurnAround.background = createRoundedDrawable(
+                        tvTurnAround.background = ToastUtils.getRoundDrawable(
                             context,
                             try {
                                 if (TextUtils.isEmpty(data.turn_around_color))
