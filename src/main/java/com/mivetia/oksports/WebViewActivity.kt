@@ -98,7 +98,7 @@ class WebViewActivity : ApiBaseActivity2<ActivityWebviewBinding>() {
                 mViewBinding.navBar.toolbarLayout.visibility = View.GONE
                 mViewBinding.flTransparentNav.visibility = View.GONE
                 if (hideStatusBar) {
-                    ToastUtils.setImmersiveStatusBar(this)
+                    ToastUtils.setTranslucentStatusBar(this)
                     mViewBinding.statusBar.viewStatusBar.visibility = View.VISIBLE
                     setStatusBarHeight(mViewBinding.statusBar.viewStatusBar)
                 }
@@ -107,7 +107,7 @@ class WebViewActivity : ApiBaseActivity2<ActivityWebviewBinding>() {
                 mViewBinding.navBar.toolbarLayout.visibility = View.GONE
                 mViewBinding.flTransparentNav.visibility = View.VISIBLE
                 if (hideStatusBar) {
-                    ToastUtils.setImmersiveStatusBar(this)
+                    ToastUtils.setTranslucentStatusBar(this)
                     mViewBinding.statusBar.viewStatusBar.visibility = View.VISIBLE
                     setStatusBarHeight(mViewBinding.statusBar.viewStatusBar)
                 }

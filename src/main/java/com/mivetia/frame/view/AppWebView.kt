@@ -31,6 +31,7 @@ class AppWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val progressBar: ProgressBar? get() = null
         fun onProgressChanged(progress: Int) {}
         fun onLoadError() {}
+        fun onRetry() {}
         fun onPageFinished(url: String?) {}
         fun onReceivedTitle(receivedTitle: String?) {}
         fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean = false
