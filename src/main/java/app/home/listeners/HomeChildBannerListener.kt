@@ -8,7 +8,8 @@ import com.mivetia.oksports.view.header.HomeHeaderView
 
 /** 主页子列表 Banner 点击. */
 class HomeChildBannerListener(private val fragment: HomeChildFragment) : HomeHeaderView.OnBannerClickListener {
-    override fun onBannerClick(data: CommonHomeEntity.Banner) {
+    override fun onBannerClick(data: CommonHomeEntity.Banner?) {
+        data ?: return
         Log.e("HomeFragment Banner", "bannerId:" + data.banner_id)
         // loadBanner runs before navigation, whatever the jump code resolves to.
         fragment.viewModel.loadBanner(data.banner_id.toString())

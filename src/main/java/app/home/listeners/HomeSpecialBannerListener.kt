@@ -8,7 +8,8 @@ import com.mivetia.oksports.view.header.HomeHeaderView
 
 /** 专题子列表 Banner 点击. */
 class HomeSpecialBannerListener(private val fragment: HomeSpecialChildFragment) : HomeHeaderView.OnBannerClickListener {
-    override fun onBannerClick(data: CommonHomeEntity.Banner) {
+    override fun onBannerClick(data: CommonHomeEntity.Banner?) {
+        data ?: return
         Log.e("HomeFragment Banner", "bannerId:" + data.banner_id)
         fragment.getHomeViewModel().loadBanner(data.banner_id.toString())
         // loadBanner runs before navigation, whatever the jump code resolves to.

@@ -85,7 +85,7 @@ class MainActivity : AbsWebSocketActivity<ActivityMainBinding>() {
         }
     }
 
-    private suspend fun preloadAdImage() = suspendCancellableCoroutine<Any> { continuation ->
+    private suspend fun preloadAdImage() = suspendCancellableCoroutine<Any?> { continuation ->
         val ad: InfoFlowAd.CommonAd? = AdConfigUtils.randomPopup(mActivity)
         val images = ad?.image
         // The index is kept so the popup dialog shows the same image position that was preloaded
@@ -235,7 +235,7 @@ class MainActivity : AbsWebSocketActivity<ActivityMainBinding>() {
         // but 2001 is not. When neither key is stored, the range is 0..0 and never matches.
         isThemeActive = (currentTime in startTime..endTime)
         EventBus.getDefault().register(this)
-        statusBarEnable = false
+        customStatusBar = false
         // Dropping the saved fragment state stops the fragment manager from restoring old tab
         // fragments after recreation. FragmentSwitcher then builds them fresh.
         if (savedInstanceState != null) {

@@ -85,7 +85,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
     }
 
     override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>, position: Int) {
-        holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+        holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items as MutableList<Any>)
     }
 
     override fun getDataItemViewType(position: Int): Int {
@@ -317,7 +317,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
             val homeNewsTopicEntity = data as HomeNewsTag?
             if (homeNewsTopicEntity is HomeNewsTopicEntity) {
                 (mViewBinding as ViewholderHomeTopicBinding).apply {
-                    tvMore.setOnClickListener(TopicListClickListener.INSTANCE)
+                    tvMore.setOnClickListener(TopicListClickListener)
                     rvTopicList.apply {
                         layoutManager = LinearLayoutManager(
                             root.context,
@@ -365,7 +365,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
             holder: BaseViewHolder<Any, ViewBinding>?,
             position: Int
         ) {
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as MutableList<Any>)
         }
 
         override fun createItemViewHolder(
@@ -541,9 +541,9 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
             // The arrow slot's position equals the size of the video list, so it is bound with
             // null and must never read dataHolder.items, which would be out of range there.
             if(holder !is ArrowViewHolder)
-                holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+                holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as MutableList<Any>)
             else
-                holder.onBindPayloads(null,position,dataHolder.items)
+                holder.onBindPayloads(null,position,dataHolder.items as MutableList<Any>)
         }
 
         // one extra trailing slot for the arrow once there are more than arrowThreshold videos
@@ -614,8 +614,8 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
             }
         }
 
-        object VideoItemClickListener : OnItemClickListener {
-            override fun onItemClick(view: View, data: Any?, position: Int) {
+        object VideoItemClickListener : OnItemClickListener<CommonHomeNewsEntity.Video> {
+            override fun onItemClick(view: View, data: CommonHomeNewsEntity.Video?, position: Int) {
                 val video = data as CommonHomeNewsEntity.Video
                 ARouter.getInstance()
                     .build("/video/list")

@@ -106,6 +106,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
                     BaseRecyclerViewAdapter.LoadState.END -> homeAdapter.showLoadEnd()
                     BaseRecyclerViewAdapter.LoadState.LOADING -> homeAdapter.showLoading()
                     BaseRecyclerViewAdapter.LoadState.ERROR -> homeAdapter.showLoadError()
+                    else -> {}
                 }
             }
         })
@@ -193,7 +194,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
         // The adapter and header live on the fragment, so a recreated view reuses them instead of
         // building new ones.
         if (!::homeAdapter.isInitialized) {
-            homeAdapter = HomeAdapter(context)
+            homeAdapter = HomeAdapter(mContext)
             homeAdapter.setCallBack(HomeChildAdapterListener(this))
             // With jump_code 1021 the header shows a title. The same code is also passed,
             // inverted, to bindEntity.

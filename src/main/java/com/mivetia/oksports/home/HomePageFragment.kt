@@ -62,7 +62,7 @@ class HomePageFragment : ApiBaseFragment<FragmentHomePageBinding>() {
     }
 
     private fun bindTabs(tabs: List<HomeCommonTab.Tab>) {
-        if (binding == null) return
+        if (mViewBinding == null) return
         if (tabs.isEmpty()) {
             mViewBinding.viewPageStatus.showEmpty()
             return

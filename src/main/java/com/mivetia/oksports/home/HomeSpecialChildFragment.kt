@@ -38,8 +38,7 @@ import app.home.listeners.HomeSpecialChildAdapterListener
 import app.home.listeners.NewsItemRouteListener
 import app.home.listeners.HomeSpecialRefreshListener
 import app.home.listeners.HomeSpecialBannerListener
-import app.core.base.util.ext.dp2px
-import app.core.base.util.ext.observeData
+import gsonadapter.ToastUtils
 import app.net.request.RequestUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -171,10 +170,10 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                 }
             }
         })
-        mViewModel.moreDataLiveData.observeData(this, ChildObserver(0, this@HomeSpecialChildFragment))
-        mViewModel.dataLiveData.observeData(this, ChildObserver(1, this@HomeSpecialChildFragment))
+        ToastUtils.observe(mViewModel.moreDataLiveData, this, ChildObserver(0, this@HomeSpecialChildFragment))
+        ToastUtils.observe(mViewModel.dataLiveData, this, ChildObserver(1, this@HomeSpecialChildFragment))
 
-        mViewModel.homeEntity.observeData(this, Observer<CommonHomeEntity> {
+        ToastUtils.observe(mViewModel.homeEntity, this, Observer<CommonHomeEntity> {
             homeData = it
             // While reloading, top news is only refreshed in place by news id, matching the
             // restore path. Topics and the render flags stay as they are.
@@ -182,9 +181,9 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                 topReady = true
                 homeReady = true
                 it?.let {
-                    topNews = it.getTop_news()
-                    if (it.getTopics() != null && it.getTopics().isNotEmpty()) {
-                        this.topicEntity = HomeNewsTopicEntity(it.getTopics())
+                    topNews = it.top_news
+                    if (it.topics != null && it.topics.isNotEmpty()) {
+                        this.topicEntity = HomeNewsTopicEntity(it.topics)
                     } else {
                         this.topicEntity = null
                     }
@@ -192,15 +191,15 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                 renderContent(this)
             } else {
                 val sparseArray = SparseArray<NewsItemEntity>()
-                it.getTop_news().forEach {
-                    sparseArray.put(it.getNews_id(), it)
+                it.top_news.forEach {
+                    sparseArray.put(it.news_id, it)
                 }
                 var dirty = false
                 for (i in 0 until getHomeAdapter().dataHolder.items.size) {
                     (getHomeAdapter().dataHolder.items[i] as HomeNewsTag).let {
                         if (it is NewsItemEntity) {
-                            if (sparseArray.get(it.getNews_id()) != null) {
-                                getHomeAdapter().dataHolder.items[i] = sparseArray.get(it.getNews_id())
+                            if (sparseArray.get(it.news_id) != null) {
+                                getHomeAdapter().dataHolder.items[i] = sparseArray.get(it.news_id)
                                 dirty = true
                             }
                         }
@@ -214,7 +213,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
             }
 
         })
-        mViewModel.errorMessage.observeData(this, Observer<String> {
+        ToastUtils.observe(mViewModel.errorMessage, this, Observer<String> {
             // A failed home request still marks home data ready, with empty top news and no
             // topics, so stale entries are not rendered.
             if (!reloading) {
@@ -228,7 +227,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
             }
         })
 
-        mViewModel.competitionPrize.observeData(this, Observer<CompetitionPrize> {
+        ToastUtils.observe(mViewModel.competitionPrize, this, Observer<CompetitionPrize> {
             // The prize is kept so the next full render can build the activity entry from it.
             competitionPrize = it
             // Matching HomeActivityGo items are updated in place, then the same list is passed
@@ -236,10 +235,10 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
             val go_page = getHomeAdapter().dataHolder.items
             go_page.forEach {
                 (it as? HomeActivityGo)?.run {
-                    setCoverUrl(competitionPrize!!.getPrize_image())
-                    setNum(competitionPrize!!.getPrize_num())
-                    setJumpData(competitionPrize!!.getJump_data())
-                    setJumpCode(competitionPrize!!.getJump_code())
+                    coverUrl = competitionPrize!!.prize_image
+                    num = competitionPrize!!.prize_num
+                    jumpData = competitionPrize!!.jump_data.toMutableList()
+                    jumpCode = competitionPrize!!.jump_code
                 }
             }
             getHomeAdapter().dataHolder.setItems(go_page)
@@ -256,7 +255,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                 // The adapter and header are created only once and reused if initView runs again,
                 // so items and callbacks stay attached to the same instances.
                 if (!::mHomeAdapter.isInitialized) {
-                    mHomeAdapter = HomeAdapter(context)
+                    mHomeAdapter = HomeAdapter(mContext)
                     mHomeAdapter.setCallBack(
                         HomeSpecialChildAdapterListener(
                             this,
@@ -308,7 +307,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                         // The schedule entry is rebuilt from the competition id on every render,
                         // not reused from an earlier one.
                         frag.scheduleRank = HomeScheduleRank(
-                            it.getCompetition_id().toString(),
+                            it.competition_id.toString(),
                             frag.jumpCode == 1021
                         )
                         homeItems.add(
@@ -318,10 +317,10 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                     if (frag.competitionPrize != null && frag.jumpCode == 1021) {
                         frag.activityGo =
                             HomeActivityGo(
-                                frag.competitionPrize!!.getPrize_image(),
-                                frag.competitionPrize!!.getPrize_num(),
-                                frag.competitionPrize!!.getJump_code(),
-                                frag.competitionPrize!!.getJump_data(),
+                                frag.competitionPrize!!.prize_image,
+                                frag.competitionPrize!!.prize_num,
+                                frag.competitionPrize!!.jump_code,
+                                frag.competitionPrize!!.jump_data.toMutableList(),
                             )
                         homeItems.add(
                             frag.activityGo!!
@@ -443,7 +442,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                     if (!fragment.restoring) {
                         val newsAndAd = mutableListOf<HomeNewsTag>()
                         newsAndAd.addAll(
-                            t.getNews()
+                            t.news
                         )
                         val ad: InfoFlowAd.CommonAd? =
                             AdConfigUtils.randomNews(fragment.mContext)
@@ -462,17 +461,17 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                     } else {
                         ///刷新页面
                         val sparseArray = SparseArray<NewsItemEntity>()
-                        t.getNews().forEach {
-                            sparseArray.put(it.getNews_id(), it)
+                        t.news.forEach {
+                            sparseArray.put(it.news_id, it)
                         }
                         var dirty = false
                         // Every adapter item must be a HomeNewsTag or the cast throws.
                         for (i in 0 until fragment.getHomeAdapter().dataHolder.items.size) {
                             (fragment.getHomeAdapter().dataHolder.items[i] as HomeNewsTag).let {
                                 if (it is NewsItemEntity) {
-                                    if (sparseArray.get(it.getNews_id()) != null) {
+                                    if (sparseArray.get(it.news_id) != null) {
                                         fragment.getHomeAdapter().dataHolder.items[i] =
-                                            sparseArray.get(it.getNews_id())
+                                            sparseArray.get(it.news_id)
                                         dirty = true
                                     }
                                 }
@@ -500,7 +499,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                             // by 40dp so the bottom item isn't flush with the edge.
                             if (fragment.lastVisibleItem >= fragment.getHomeAdapter().dataHolder.items.size) {
                                 fragment.requireView().findViewById<RecyclerView>(R.id.rv_content)
-                                    .scrollBy(0, -dp2px(fragment.getContext(), 40))
+                                    .scrollBy(0, -ToastUtils.dp2px(fragment.getContext(), 40))
                             }
                         }
                     }
@@ -510,14 +509,14 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                     // The filter is updated before the restoring check, so it applies to both
                     // paths.
                     fragment.getHomeViewModel()
-                        .setFilter(t.getGroup(), t.getLive_news_ids(), t.getVideo_ids())
+                        .setFilter(t.group, t.live_news_ids, t.video_ids)
                     // The news flag is set on both paths, but only the normal path renders; a
                     // restoring update patches items in place.
                     fragment.newsReady = true
                     if (!fragment.restoring) {
-                        fragment.newsList = t.getNews()
-                        if (t.getVideos() != null && t.getVideos().isNotEmpty()) {
-                            fragment.videoEntity = HomeNewsVideoEntity(t.getVideos())
+                        fragment.newsList = t.news
+                        if (t.videos != null && t.videos.isNotEmpty()) {
+                            fragment.videoEntity = HomeNewsVideoEntity(t.videos)
                         } else {
                             fragment.videoEntity = null
                         }
@@ -525,16 +524,16 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                     } else {
                         ///刷新页面
                         val sparseArray = SparseArray<NewsItemEntity>()
-                        t.getNews().forEach {
-                            sparseArray.put(it.getNews_id(), it)
+                        t.news.forEach {
+                            sparseArray.put(it.news_id, it)
                         }
                         var dirty = false
                         for (i in 0 until fragment.getHomeAdapter().dataHolder.items.size) {
                             (fragment.getHomeAdapter().dataHolder.items[i] as HomeNewsTag).let {
                                 if (it is NewsItemEntity) {
-                                    if (sparseArray.get(it.getNews_id()) != null) {
+                                    if (sparseArray.get(it.news_id) != null) {
                                         fragment.getHomeAdapter().dataHolder.items[i] =
-                                            sparseArray.get(it.getNews_id())
+                                            sparseArray.get(it.news_id)
                                         dirty = true
                                     }
                                 }
@@ -554,7 +553,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                                 .scrollToPosition(fragment.firstVisibleItem)
                             if (fragment.lastVisibleItem >= fragment.getHomeAdapter().dataHolder.items.size) {
                                 fragment.requireView().findViewById<RecyclerView>(R.id.rv_content)
-                                    .scrollBy(0, -dp2px(fragment.getContext(), 40))
+                                    .scrollBy(0, -ToastUtils.dp2px(fragment.getContext(), 40))
                             }
                         }
                     }

@@ -16,7 +16,7 @@ import com.mivetia.oksports.model.VideoListBean
  * Each row hosts a VideoControllerView and queues a preload of its video when bound; the preload
  * is cancelled when the row leaves the window.
  */
-class VideoListRecyclerAdapter : BaseRecyclerViewAdapter {
+class VideoListRecyclerAdapter : BaseRecyclerViewAdapter<VideoListBean.Data> {
     var showBottomComment = true
     var listener: ItemActionListener? = null
 
@@ -40,7 +40,7 @@ class VideoListRecyclerAdapter : BaseRecyclerViewAdapter {
      * Controller callbacks are passed on to listener with the position unchanged; they do nothing
      * while listener is null.
      */
-    inner class VideoViewHolder(viewBinding: LayoutItemVideoControlBinding) : BaseViewHolder<LayoutItemVideoControlBinding, VideoListBean.Data>(viewBinding),
+    inner class VideoViewHolder(viewBinding: LayoutItemVideoControlBinding) : BaseViewHolder<VideoListBean.Data, LayoutItemVideoControlBinding>(viewBinding),
         VideoControllerView.ControllerCallback {
         var controllerView: VideoControllerView? = null
         var currentPosition = 0
@@ -49,12 +49,12 @@ class VideoListRecyclerAdapter : BaseRecyclerViewAdapter {
          * Every bind looks up the views again and rebinds them, so a recycled holder never keeps
          * the previous item's state.
          */
-        override fun onBindPayloads(item: Any?, position: Int, payloads: List<*>?) {
+        override fun onBindPayloads(item: VideoListBean.Data?, position: Int, payloads: List<VideoListBean.Data>?) {
             val data : VideoListBean.Data? = item as VideoListBean.Data?
-            controllerView = itemView.findViewById(R.id.controller_view)
+            controllerView = mViewBinding.videoControllerView
             controllerView!!.setShowBottomComment(showBottomComment)
             val flame = controllerView!!.findViewById<ImageView>(R.id.flame)
-            container = itemView.findViewById(R.id.container)
+            container = mViewBinding.playerContainer
             val thumb = controllerView!!.findViewById<ImageView>(R.id.thumb)
             // The tag lets code that only has the item view get back to this holder.
             itemView.setTag(this)
@@ -115,10 +115,10 @@ class VideoListRecyclerAdapter : BaseRecyclerViewAdapter {
      * The whole item list is passed in the payloads slot, not real partial-update payloads.
      */
     override fun bindItemViewHolder(holder: BaseViewHolder<*, *>?, position: Int) {
-        holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+        (holder as VideoViewHolder).onBindPayloads(dataHolder.items[position], position, dataHolder.items)
     }
 
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder<*, *>) {
+    override fun onViewDetachedFromWindow(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         // createItemViewHolder only ever builds VideoViewHolder, which is what makes this cast
         // hold.

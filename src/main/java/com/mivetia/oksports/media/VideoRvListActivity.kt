@@ -347,9 +347,9 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
         val playUrl = PreloadManager.getInstance(this).getPlayUrl(data.video)
         L.i("startPlay: position: $position  url: $playUrl")
         mVideoView.setUrl(playUrl)
-        controller.addControlComponent(holder.controlView, true)
+        controller.addControlComponent(holder.controllerView, true)
         // Index 0 places the video under the container's other children.
-        holder.playerContainer!!.addView(mVideoView, 0)
+        holder.container!!.addView(mVideoView, 0)
         mVideoView.start()
         lastPosition = position
         // currentPosition decides which row onUpdateAuthorFollowState skips.
