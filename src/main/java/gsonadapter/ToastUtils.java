@@ -232,6 +232,13 @@ public class ToastUtils {
     }
 
     /**
+     * Lets the next tap through canClick at once.
+     */
+    public static void reset() {
+        lastClickTime = 0;
+    }
+
+    /**
      * Opens the image preview on the urls at index; each image zooms from the bounds of its view.
      */
     public static void previewImages(Activity activity, List<View> views, List<String> urls, int index) {

@@ -30,7 +30,7 @@ class LoginFacebookCallback(private val loginActivity: LoginActivity) :
         result?.let {
             // The literal 3 is sent as a string, together with the Facebook token and the invite
             // code.
-            LoginActivity.getViewModel(loginActivity)
+            loginActivity.viewModel
                 .thirdPartyLogin(
                     loginActivity,
                     3.toString(),

@@ -3,6 +3,7 @@ package app.auth
 import android.app.Activity
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.login.AuthViewModel
+import com.mivetia.oksports.model.LoginEntity
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
 import gsonadapter.ToastUtils
@@ -11,7 +12,7 @@ class RegisterCallback(
     val viewModel: AuthViewModel,
     val activity: Activity,
     itsActivity: Activity?
-) : ApiObserver(itsActivity) {
+) : ApiObserver<Any?>(itsActivity) {
     override fun onApiError(error: ApiException?) {
         viewModel.loading.value = false
         // A null error posts a null message to generalError.
@@ -19,7 +20,7 @@ class RegisterCallback(
     }
 
     override fun onSuccess(_data: Any?, isFinalSuccess: Boolean) {
-        val response = _data as ApiBaseResponse<*>?
+        val response = _data as ApiBaseResponse<LoginEntity>?
         viewModel.loading.value = false
         // Registration reuses handleLoginResponse with mode 1, the same value LoginCallback
         // passes, and even a null response reaches it.

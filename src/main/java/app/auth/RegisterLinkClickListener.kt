@@ -1,18 +1,18 @@
 package app.auth
 
-import app.core.ui.common.dialog.OnSignUpListener
+import app.dialog.GoSignUpDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mivetia.oksports.login.LoginActivity
 
-class RegisterLinkClickListener(private val host: LoginActivity.GoDialogHandler) : OnSignUpListener {
+class RegisterLinkClickListener(private val host: LoginActivity) : GoSignUpDialog.SignUpCallback {
     override fun onSignUp() {
         // The dialog closes before routing; the trimmed phone text and the selected zone prefill
         // the register screen.
-        LoginActivity.getGoDialog(host.activity).dismissDialog()
+        host.goDialog.dismiss2()
         ARouter.getInstance()
             .build("/auth/register")
-            .withString("account", host.activity.mViewBinding.etPhone.text.toString().trim())
-            .withString("code", host.activity.mViewBinding.viewCountryCode.getZone().toString())
+            .withString("account", host.mViewBinding.etPhone.text.toString().trim())
+            .withString("code", host.mViewBinding.viewCountryCode.getZone().toString())
             .navigation()
     }
 }

@@ -4,13 +4,13 @@ import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.core.ui.config.ApiUrls
+import app.net.api.ApiUrls
 import com.alibaba.android.arouter.launcher.ARouter
 
 class ServiceTermsSpan : ClickableSpan() {
     override fun onClick(widget: View) {
         ARouter.getInstance().build("/common/webview")
-            .withString("url", ApiUrls.privacyPolicy)
+            .withString("url", ApiUrls.PRIVACY_POLICY_URL)
             .navigation()
     }
 

@@ -8,7 +8,7 @@ class SmsBackspaceFrom3Listener(private val activity: SMSActivity) : View.OnKeyL
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
         // Backspace on an empty box moves back to the previous box and clears it
         if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
-            if (SMSActivity.getBinding(activity).etCode3.text.toString().isEmpty()) {
+            if (activity.mViewBinding.etCode3.text.toString().isEmpty()) {
                 activity.mViewBinding.etCode2.requestFocus()
                 activity.mViewBinding.etCode2.setText(null)
                 // Returning true consumes the delete so box 3 is not edited; any other key or

@@ -8,7 +8,7 @@ class SmsBackspaceFrom4Listener(private val activity: SMSActivity) : View.OnKeyL
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
         // Backspace on an empty box moves back to the previous box and clears it
         if (keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_DOWN) {
-            if (SMSActivity.getBinding(activity).etCode4.text.toString().isEmpty()) {
+            if (activity.mViewBinding.etCode4.text.toString().isEmpty()) {
                 activity.mViewBinding.etCode3.requestFocus()
                 activity.mViewBinding.etCode3.setText(null)
                 // The delete is consumed here, leaving box 4 untouched; non-delete keys and key-up

@@ -26,7 +26,7 @@ class SmsCodeWatcher(private val activity: SMSActivity) : TextWatcher {
 
             // Fires on every change that leaves exactly one character, including a delete from two
             // to one; null becomes "null", length 4.
-            SMSActivity.submitCode(activity)
+            activity.submitCode()
         }
     }
 }

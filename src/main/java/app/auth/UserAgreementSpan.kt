@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.core.ui.config.ApiUrls
+import app.net.api.ApiUrls
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class UserAgreementSpan : ClickableSpan() {
     override fun onClick(widget: View) {
         ARouter.getInstance().build("/common/webview")
-            .withString("url", ApiUrls.userAgreement)
+            .withString("url", ApiUrls.TERMS_SERVICE_URL)
             .navigation()
     }
 

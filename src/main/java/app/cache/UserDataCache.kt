@@ -196,6 +196,17 @@ object UserDataCache {
         PrefsManager.getInstance().prefs.edit().putString("KEY_MATCHES_SETTING_ENTITY", json).apply()
     }
 
+    fun getCountryCodeEntity(): GetCountryCodeEntity? {
+        return countryCodeEntity
+    }
+
+    /**
+     * Memory only; AuthViewModel keeps the JSON copy under KEY_GET_COUNTRY_CODE_ENTITY itself.
+     */
+    fun setCountryCodeEntity(entity: GetCountryCodeEntity?) {
+        this.countryCodeEntity = entity
+    }
+
     fun setLoginEntity(loginEntity: LoginEntity?, json: String) {
         this.loginEntity = loginEntity
         // The token is saved again on every login entity update.

@@ -13,7 +13,7 @@ class AppPushDialog(activity: Activity) : BaseDialog(activity, R.style.dialogSty
 
     init {
         contentView = mBinding.root
-        mDialog.setContentView(mBinding.root)
+        dialog.setContentView(mBinding.root)
         // Spans the full screen width and sits at the bottom edge.
         setWidth(ToastUtils.getScreenWidth(activity))
         setGravity2(Gravity.BOTTOM)

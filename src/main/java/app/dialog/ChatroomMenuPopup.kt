@@ -20,7 +20,7 @@ class ChatroomMenuPopup(private val context: Context) : PopupWindow(context) {
     /**
      * Built on first use and reused afterwards; the context must be an Activity by then.
      */
-    private val reportDialogLazy: Lazy<ReportDialog> = ToastUtils.lazyValue {
+    private val reportDialogLazy: Lazy<ReportDialog> = lazy {
         ReportDialog(context as Activity).apply {
             this.callback = DialogCallbackAdapter(this@apply, this@ChatroomMenuPopup)
         }
@@ -56,7 +56,7 @@ class ChatroomMenuPopup(private val context: Context) : PopupWindow(context) {
     fun getReportDialog(popupWindow: ChatroomMenuPopup
     ): ReportDialog {
         // Returns the dialog of the popup passed in, which need not be this one.
-        return popupWindow.reportDialogLazy.getValue()
+        return popupWindow.reportDialogLazy.value
     }
 
     fun dpToPx(context: Context, dpValue: Float): Int {

@@ -12,7 +12,7 @@ class CommentClickListener(
     override fun onClick(v: View) {
         // The id is stored on the dialog first, so the callback and later actions can read which
         // comment was chosen. toString() makes it non-null, so the !! below holds.
-        holder.adapter.dialog.selectedCommentId = data.comment_id.toString()
-        holder.adapter.dialog.actionCallback?.onDeleteComment(holder.adapter.dialog.videoId.toString(), holder.adapter.dialog.selectedCommentId!!)
+        holder.dialog.selectedCommentId = data.comment_id.toString()
+        holder.dialog.actionCallback?.onDeleteComment(holder.dialog.videoId.toString(), holder.dialog.selectedCommentId!!)
     }
 }

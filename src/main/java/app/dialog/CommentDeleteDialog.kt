@@ -17,7 +17,7 @@ class CommentDeleteDialog(activity: Activity) : BaseDialog(activity) {
 
     init {
         contentView = mBinding.root
-        mDialog.setContentView(mBinding.root)
+        dialog.setContentView(mBinding.root)
 
         // Only cancel dismisses here; confirm leaves closing to the callback.
         mBinding.btnCancel.setOnClickListener { dismiss2() }
@@ -34,7 +34,7 @@ class CommentDeleteDialog(activity: Activity) : BaseDialog(activity) {
 
     fun showDialog(commentId: String) {
         this.commentId = commentId
-        mDialog.show()
+        dialog.show()
     }
 
     interface OnDeleteListener {

@@ -12,7 +12,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import app.ui.dialog.BaseDialog
-import app.core.base.ui.widget.AtHelper
+import app.ui.KeyEditTextHelper
 import com.mivetia.oksports.databinding.LayoutCommentInputDialogBinding
 
 class CommentInputDialog(activity: Activity) : BaseDialog(activity) {
@@ -24,7 +24,7 @@ class CommentInputDialog(activity: Activity) : BaseDialog(activity) {
     private var nickName: String? = null
     private var keyboardHeight = 0
 
-    private val mKeyEditTextForATHelper: AtHelper<ForegroundColorSpan>
+    private val mKeyEditTextForATHelper: KeyEditTextHelper<ForegroundColorSpan>
 
     init {
         mBinding.btnSendComment.setOnClickListener {
@@ -35,7 +35,7 @@ class CommentInputDialog(activity: Activity) : BaseDialog(activity) {
             }
         }
 
-        mKeyEditTextForATHelper = AtHelper<ForegroundColorSpan>(mBinding.etComment, { v, keyCode, event ->
+        mKeyEditTextForATHelper = KeyEditTextHelper<ForegroundColorSpan>(mBinding.etComment, { v, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                 sendComment(this)
             }
@@ -43,8 +43,8 @@ class CommentInputDialog(activity: Activity) : BaseDialog(activity) {
             false
         }, ForegroundColorSpan::class.java)
 
-        mKeyEditTextForATHelper.setListener(object : AtHelper.Listener<ForegroundColorSpan> {
-            override fun onSpanRemoved(span: ForegroundColorSpan) {
+        mKeyEditTextForATHelper.callback = (object : KeyEditTextHelper.Callback {
+            override fun onSpanDeleted(span: Any?) {
                 // Removing the mention span clears nickName, after which sendComment refuses to
                 // send.
                 nickName = null
@@ -56,8 +56,8 @@ class CommentInputDialog(activity: Activity) : BaseDialog(activity) {
         // 监听器接受一个函数文字，其参数格式为: (v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
         mBinding.layoutCommentInput.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             val r = android.graphics.Rect()
-            mDialog.window?.decorView?.getWindowVisibleDisplayFrame(r)
-            val myrootHeight = mDialog.window?.decorView?.rootView?.height!!  // 获得窗口根视图的高度
+            dialog.window?.decorView?.getWindowVisibleDisplayFrame(r)
+            val myrootHeight = dialog.window?.decorView?.rootView?.height!!  // 获得窗口根视图的高度
 
             // E.g. root 2400, visible bottom 1500 gives a 900px keyboard; fully visible gives 0.
             val heightDiff = myrootHeight - r.bottom  // 这一部分才是键盘的高度
@@ -67,7 +67,7 @@ class CommentInputDialog(activity: Activity) : BaseDialog(activity) {
             }
             keyboardHeight = heightDiff  // 取得键盘高度
         }
-        mDialog.window?.setGravity(Gravity.BOTTOM)
+        dialog.window?.setGravity(Gravity.BOTTOM)
     }
 
     companion object {
@@ -109,7 +109,7 @@ class CommentInputDialog(activity: Activity) : BaseDialog(activity) {
         clearInput()
         if (!TextUtils.isEmpty(prefix)) {
             val span = ForegroundColorSpan(Color.parseColor("#B3B3B3"))
-            mKeyEditTextForATHelper.addSpan(span, prefix)
+            mKeyEditTextForATHelper.insertSpan(span, prefix)
         }
     }
 
@@ -119,9 +119,9 @@ class CommentInputDialog(activity: Activity) : BaseDialog(activity) {
 
 
     fun showInput() {
-        mDialog.show()
+        dialog.show()
 
-        mDialog.window?.setBackgroundDrawable(null)
+        dialog.window?.setBackgroundDrawable(null)
         // Delayed so focus and the keyboard request run after the dialog window is shown.
         handler.postDelayed({
             mBinding.etComment.apply {

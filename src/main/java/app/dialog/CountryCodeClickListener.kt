@@ -18,10 +18,10 @@ class CountryCodeClickListener(
         // The bounds check guards a stale pending index after the list shrinks, or the -1 used for
         // no selection.
         if (holder.adapter.pendingPosition >= 0 && dataSize > holder.adapter.pendingPosition) {
-            (holder.adapter.dataHolder.items[holder.adapter.pendingPosition] as GetCountryCodeEntity.Item).isSelected = false
+            (holder.adapter.dataHolder.items[holder.adapter.pendingPosition] as GetCountryCodeEntity.Item).selected = false
         }
 
-        (holder.adapter.dataHolder.items[position] as GetCountryCodeEntity.Item).isSelected = true
+        (holder.adapter.dataHolder.items[position] as GetCountryCodeEntity.Item).selected = true
         holder.adapter.pendingPosition = position
         holder.adapter.notifyDataSetChanged()
 

@@ -26,8 +26,8 @@ class DownloadProgressDialog(private val context: Context) : BaseDialog(context 
 
     init {
         setContent(binding.root)
-        setWidth(ToastUtils.dpToPx(context, 250))
-        setHeight(ToastUtils.dpToPx(context, 163))
+        setWidth(ToastUtils.dp2px(context, 250))
+        setHeight(ToastUtils.dp2px(context, 163))
         // Back press and outside taps are ignored; while progress shows, the cancel button is the
         // only way out, and it only reaches callBack.
         dialog.setCanceledOnTouchOutside(false)
@@ -75,7 +75,7 @@ class DownloadProgressDialog(private val context: Context) : BaseDialog(context 
 
         // Closes the dialog 800 ms after the result appears; the cancel button is hidden during
         // that time.
-        handler.postDelayed({ dismiss() }, 800)
+        handler.postDelayed({ dismiss2() }, 800)
     }
 
     /**
@@ -91,13 +91,13 @@ class DownloadProgressDialog(private val context: Context) : BaseDialog(context 
         binding.tvDownloadSuccess.text = context.resources.getString(R.string.save_to_photo_failed)
         binding.btnCancelDownload.visibility = View.GONE
 
-        handler.postDelayed({ dismiss() }, 800)
+        handler.postDelayed({ dismiss2() }, 800)
     }
 
     /**
      * Override showDialog() để đảm bảo khi show thì UI reset về ban đầu
      */
-    override fun showDialog() {
+    fun showDialog() {
         dialog.show()
         // Reset runs after show, so a reused dialog starts again at 0% with the cancel button
         // visible.

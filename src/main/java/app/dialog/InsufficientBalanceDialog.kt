@@ -9,23 +9,23 @@ import gsonadapter.ToastUtils
 
 class InsufficientBalanceDialog(activity: Activity) : BaseDialog(activity) {
 
-    private val binding = DialogInsufficientBalanceBinding.inflate(LayoutInflater.from(activity))
+    val binding = DialogInsufficientBalanceBinding.inflate(LayoutInflater.from(activity))
 
     init {
         setContent(binding.getRoot())  // set nội dung popup
         // Spans the full screen width; the height is left to BaseDialog.
-        setWidth(ToastUtils.screenWidth(activity))
+        setWidth(ToastUtils.getScreenWidth(activity))
 
         binding.btnGotIt.setOnClickListener {
             ARouter.getInstance().build("/more/diamond_recharge").navigation()
             // Dismissal follows navigation and happens whatever the route does.
-            dismiss()
+            dismiss2()
 
         }
 
         // Bắt sự kiện đóng
         binding.ivClose.setOnClickListener {
-            dismiss()
+            dismiss2()
         }
     }
 }

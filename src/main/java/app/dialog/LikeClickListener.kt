@@ -13,7 +13,7 @@ class LikeClickListener(private val holder: CommentListBottomDialog.CommentAdapt
     override fun onClick(v: View?) {
         // Order: global action gate, then per-view double-click check, then record this click
         // before changing state.
-        if (!ToastUtils.isActionAllowed()) return
+        if (!ToastUtils.checkLogin()) return
 
         if ((holder.commentHelper.value as ClickDebouncer).isDoubleClick((holder.mViewBinding as ViewholderNewsDetailCommentsBinding).tvLike.id,System.currentTimeMillis())){
             return

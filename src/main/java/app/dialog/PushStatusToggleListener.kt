@@ -12,8 +12,8 @@ class PushStatusToggleListener internal constructor(
      * Flips status between 1 and 0. Any value other than 1 becomes 1. The whole list is redrawn.
      */
     override fun onClick(view: View) {
-        (holder.adapter.dataManager.dataList[position] as PushGetEntity.Item).status =
-            if ((holder.adapter.dataManager.dataList[position] as PushGetEntity.Item).status == 1) 0 else 1
+        (holder.adapter.dataHolder.items[position] as PushGetEntity.Item).status =
+            if ((holder.adapter.dataHolder.items[position] as PushGetEntity.Item).status == 1) 0 else 1
         holder.adapter.notifyDataSetChanged()
     }
 }

@@ -12,7 +12,7 @@ class ReplyClickListener(
     override fun onClick(v: View) {
         // Stores the reply's own id as the selection, so the delete request targets this reply
         // rather than its parent comment.
-        holder.commentsHolder.adapter.dialog.selectedCommentId = child.comment_id.toString()
-        holder.commentsHolder.adapter.dialog.actionCallback?.onDeleteComment(holder.commentsHolder.adapter.dialog.videoId.toString(), holder.commentsHolder.adapter.dialog.selectedCommentId!!)
+        holder.dialog.selectedCommentId = child.comment_id.toString()
+        holder.dialog.actionCallback?.onDeleteComment(holder.dialog.videoId.toString(), holder.dialog.selectedCommentId!!)
     }
 }

@@ -17,8 +17,8 @@ class ReplyLikeClickListener(
     private val child: VideoCommentListEntity.Child
 ) : View.OnClickListener {
     override fun onClick(p0: View) {
-        // Does nothing for users who are not logged in: no toggle and no callback.
-        if (!ToastUtils.isLoggedIn()) {
+        // Users who are not logged in get the login page instead: no toggle and no callback.
+        if (!ToastUtils.checkLogin()) {
             return
         }
 
@@ -31,18 +31,15 @@ class ReplyLikeClickListener(
         (holder.replyHelper.value as ClickDebouncer).recordClick((holder.mViewBinding as ViewholderNewsDetailReplyBinding).tvLike.id, System.currentTimeMillis())
         // Flip first, then adjust the count by the new state. An unparseable count counts as 0, so
         // "abc" becomes "1" on like.
-        child.set_like(if (child.is_like() == 1) 0 else 1)
-        if (child.is_like() == 1) {
-            child.setLike_count((IconResMapper.parseIntOrZero(child?.like_count)+1).toString())
+        child.is_like = if (child.is_like == 1) 0 else 1
+        if (child.is_like == 1) {
+            child.like_count = (IconResMapper.parseIntOrZero(child?.like_count)+1).toString()
         } else {
-            child.setLike_count((IconResMapper.parseIntOrZero(child?.like_count)-1).toString())
+            child.like_count = (IconResMapper.parseIntOrZero(child?.like_count)-1).toString()
         }
         (holder.mViewBinding as ViewholderNewsDetailReplyBinding).tvLike.text = child.like_count
-        (holder.mViewBinding as ViewholderNewsDetailReplyBinding).tvLike.isSelected = child.is_like() == 1
-        val selectedCommentId = holder.commentsHolder.adapter.dialog.selectedCommentId
-        // The callback is skipped while no comment id has been selected on the dialog.
-        if (selectedCommentId != null) {
-            holder.commentsHolder.adapter.dialog.actionCallback?.onLikeComment(selectedCommentId, child.is_like() == 1)
-        }
+        (holder.mViewBinding as ViewholderNewsDetailReplyBinding).tvLike.isSelected = child.is_like == 1
+        // The like goes to this reply's own id, like LikeClickListener does for a comment.
+        holder.dialog.actionCallback?.onLikeComment(child.comment_id.toString(), child.is_like == 1)
     }
 }

@@ -6,13 +6,13 @@ import android.widget.PopupWindow
 import gsonadapter.ToastUtils
 import com.mivetia.oksports.databinding.PopupShareNewsBinding
 
-class ShareNewsPopup(private val context: Context) : PopupWindow(context) {
-    private val binding = PopupShareNewsBinding.inflate(LayoutInflater.from(context))
+class ShareNewsPopup(val context: Context) : PopupWindow(context) {
+    val binding = PopupShareNewsBinding.inflate(LayoutInflater.from(context))
 
     init {
         contentView = binding.root
         // Screen width minus 30dp, e.g. 1080px at density 3 gives 990px.
-        width = context.resources.displayMetrics.widthPixels - ToastUtils.dpToPx(context, 30)
+        width = context.resources.displayMetrics.widthPixels - ToastUtils.dp2px(context, 30)
         isFocusable = false
         isTouchable = true
         // Not focusable and not outside-touchable, so touches outside reach the screen below and

@@ -47,13 +47,13 @@ import com.mivetia.oksports.model.local.BlockEntity
 class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity) {
     private lateinit var layoutBinding: LayoutBottomCommentBinding
     private lateinit var commentAdapter: CommentAdapter
-    private var videoId: String? = null
-    private var actionCallback: CommentActionListener? = null
+    var videoId: String? = null
+    var actionCallback: CommentActionListener? = null
     private lateinit var dialogContext: Context
-    private var selectedCommentId: String? = null
+    var selectedCommentId: String? = null
     private var selectedUserNickname: String? = null
     private lateinit var menuPopup: CommentMenuPopup
-    private var selectedPosition = 0
+    var selectedPosition = 0
 
     fun setCallBack(callBack: CommentActionListener) {
         this.actionCallback = callBack
@@ -83,8 +83,8 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
         commentAdapter.notifyDataSetChanged()
     }
 
-    override fun showDialog() {
-        mDialog.show()
+    fun showDialog() {
+        dialog.show()
         layoutBinding.rvComment.scrollToPosition(0)
     }
 
@@ -98,7 +98,7 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
                 layoutBinding.rvComment.visibility = View.GONE
             }
 
-            PageStatusView.PageState.ERROR -> {
+            PageStatusView.PageState.FAILURE -> {
                 layoutBinding.viewPageStatus.showError()
                 layoutBinding.rvComment.visibility = View.GONE
             }
@@ -154,9 +154,9 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
         // UserDataCache.blockEntity and its list must be non-null, or the !! throws. The entry is
         // found by matching loginedUserId to the current user_id; when logged out, user_id is null
         // and only an entry with a null loginedUserId can match.
-        val userBlockEntity = UserDataCache.blockEntity?.list!!.find {
+        val userBlockEntity = UserDataCache.getBlockEntity()?.list!!.find {
             val loginedUserId = it.loginedUserId
-            val userId = UserDataCache.loginEntity?.user_id
+            val userId = UserDataCache.getLoginEntity()?.user_id
             loginedUserId == userId
         }
         if (userBlockEntity == null) {
@@ -195,7 +195,7 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
             holder: BaseViewHolder<Any, ViewBinding>?,
             i: Int
         ) {
-            holder?.onBindPayloads(dataHolder.items[i], i, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[i], i, dataHolder.items as MutableList<Any>)
         }
 
         /**
@@ -205,11 +205,12 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
         inner class CommentsViewHolder(binding: ViewholderNewsDetailCommentsBinding) :
             BaseViewHolder<Any, ViewBinding>(binding) {
             private lateinit var replyAdapter: ReplyAdapter
-            private val commentHelper by lazy { ClickDebouncer() }
+            val commentHelper = lazy { ClickDebouncer() }
+            val dialog = this@CommentListBottomDialog
 
             init {
                 replyAdapter = ReplyAdapter(itemView.context)
-                replyAdapter.setOnItemClickListener(object :
+                replyAdapter.itemClickListener = (object :
                     OnItemClickListener<VideoCommentListEntity.Child> {
                     override fun onItemClick(v: View, t: VideoCommentListEntity.Child, i: Int) {
                         selectedCommentId = t.comment_id.toString()
@@ -225,15 +226,15 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
                         )
                     }
                 })
-                replyAdapter.setOnItemLongClickListener(object :
+                replyAdapter.itemLongClickListener = (object :
                     OnItemLongClickListener<VideoCommentListEntity.Child> {
                     // The menu opens when logged out, or when logged in and the reply belongs to
                     // someone else. A logged-in user's own reply opens nothing, but the long click
                     // is still consumed. A logged-in entry must have a non-null user_id.
                     override fun onItemLongClick(v: View?, t: VideoCommentListEntity.Child, i: Int): Boolean {
                         if (v != null) {
-                            if (UserDataCache.loginEntity != null) {
-                                if (UserDataCache.loginEntity?.user_id!! != t.user_id.toString()) {
+                            if (UserDataCache.getLoginEntity() != null) {
+                                if (UserDataCache.getLoginEntity()?.user_id!! != t.user_id.toString()) {
                                     menuPopup.showInWindow(
                                         t.user_id,
                                         t.user_nickname,
@@ -243,7 +244,7 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
                                     return true
                                 }
                             }
-                            if (UserDataCache.loginEntity == null) {
+                            if (UserDataCache.getLoginEntity() == null) {
                                 menuPopup.showInWindow(
                                     t.user_id,
                                     t.user_nickname,
@@ -302,8 +303,8 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
                 (mViewBinding as ViewholderNewsDetailCommentsBinding).tvLike.isSelected =
                     model.is_like == 1
                 (mViewBinding as ViewholderNewsDetailCommentsBinding).ivDelete.visibility = if (
-                    model.user_id == (UserDataCache.loginEntity?.user_id?.toInt()
-                        ?: 0) && UserDataCache.loginEntity?.user_id != null
+                    model.user_id == (UserDataCache.getLoginEntity()?.user_id?.toInt()
+                        ?: 0) && UserDataCache.getLoginEntity()?.user_id != null
                 ) View.VISIBLE else View.GONE
                 // child must be non-null or the !! throws. With zero replies, the reply list, the
                 // toggle row and its label are all hidden.
@@ -381,12 +382,13 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
             }
 
             override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, i: Int) {
-                holder?.onBindPayloads(dataHolder.items[i], i, dataHolder.items)
+                holder?.onBindPayloads(dataHolder.items[i], i, dataHolder.items as MutableList<Any>)
             }
 
             inner class ReplyViewHolder(binding: ViewholderNewsDetailReplyBinding) :
                 BaseViewHolder<Any, ViewBinding>(binding) {
-                private val replyHelper by lazy { ClickDebouncer() }
+                val replyHelper = lazy { ClickDebouncer() }
+                val dialog = this@CommentListBottomDialog
                 override fun onBindPayloads(t: Any, i: Int, list: MutableList<Any>) {
                     val model = t as VideoCommentListEntity.Child
                     setItemVisible(
@@ -414,8 +416,8 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
                     (mViewBinding as ViewholderNewsDetailReplyBinding).tvName.text = model.user_nickname
                     (mViewBinding as ViewholderNewsDetailReplyBinding).tvTime.text = model.comment_at
                     (mViewBinding as ViewholderNewsDetailReplyBinding).ivDelete.visibility = if (
-                        model.user_id == (UserDataCache.loginEntity?.user_id?.toInt()
-                            ?: 0) && UserDataCache.loginEntity?.user_id != null
+                        model.user_id == (UserDataCache.getLoginEntity()?.user_id?.toInt()
+                            ?: 0) && UserDataCache.getLoginEntity()?.user_id != null
                     ) View.VISIBLE else View.GONE
                     // Mention and content must both be non-empty to build the span. Only the
                     // at_user characters are greyed: at_user "@Sam" with content "hi" gives "@Sam
@@ -490,7 +492,7 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
             LinearLayoutManager(context)
         commentAdapter = CommentAdapter(context)
         commentAdapter.recyclerView = layoutBinding.rvComment
-        commentAdapter.setLoadMoreListener(object : BaseRecyclerViewAdapter.OnLoadMoreListener {
+        commentAdapter.loadMoreListener = (object : BaseRecyclerViewAdapter.OnLoadMoreListener {
             override fun onLoadMore() {
                 // This dialog always passes an empty lastId; videoId must be set before paging
                 // starts.
@@ -499,8 +501,8 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
         })
         (layoutBinding.rvComment).adapter = commentAdapter
         // Also records the tapped position, unlike reply clicks.
-        commentAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<Any?> {
-            override fun onItemClick(v: View, data: Any?, position: Int) {
+        commentAdapter.itemClickListener = (object : BaseRecyclerViewAdapter.OnItemClickListener<VideoCommentListEntity.Data> {
+            override fun onItemClick(v: View, data: VideoCommentListEntity.Data, position: Int) {
                 val d = data as VideoCommentListEntity.Data
                 selectedCommentId = d.comment_id.toString()
                 selectedUserNickname = d.user_nickname
@@ -514,23 +516,23 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
             }
         })
         // Same menu rule as reply long clicks; user_id must be non-null when logged in.
-        commentAdapter.setOnItemLongClickListener(object : BaseRecyclerViewAdapter.OnItemLongClickListener<Any?> {
-            override fun onItemLongClick(v: View, data: Any?, i: Int): Boolean {
+        commentAdapter.itemLongClickListener = (object : BaseRecyclerViewAdapter.OnItemLongClickListener<VideoCommentListEntity.Data> {
+            override fun onItemLongClick(v: View, data: VideoCommentListEntity.Data, i: Int): Boolean {
                 val d = data as VideoCommentListEntity.Data
-                if (UserDataCache.loginEntity != null) {
-                    if (UserDataCache.loginEntity!!.user_id!! != d.user_id.toString()) {
+                if (UserDataCache.getLoginEntity() != null) {
+                    if (UserDataCache.getLoginEntity()!!.user_id!! != d.user_id.toString()) {
                         menuPopup.showInWindow(d.user_id, d.user_nickname, d.comment_id.toString(), v)
                         return true
                     }
                 }
-                if (UserDataCache.loginEntity == null) {
+                if (UserDataCache.getLoginEntity() == null) {
                     menuPopup.showInWindow(d.user_id, d.user_nickname, d.comment_id.toString(), v)
                 }
                 return true
             }
         })
-        layoutBinding.mainLayout.setOnClickListener { dismiss() }
-        layoutBinding.icoClose.setOnClickListener { dismiss() }
+        layoutBinding.mainLayout.setOnClickListener { dismiss2() }
+        layoutBinding.icoClose.setOnClickListener { dismiss2() }
         // Does nothing if no callback or no videoId is set; otherwise it passes empty comment id
         // and nickname strings.
         layoutBinding.etComment.setOnClickListener {
@@ -539,23 +541,23 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
             }
         }
         menuPopup = CommentMenuPopup(context)
-        menuPopup.setOnCommentMenuListener(object : CommentMenuPopup.OnCommentMenuListener {
+        menuPopup.onButtonClickListener = (object : CommentMenuPopup.OnCommentMenuListener {
             // Requires login, otherwise the login route opens. userId is added only to the current
             // user's entry, only once, and the whole entity is saved again as JSON. If no entry
             // matches, nothing is stored but the toast still shows. blockEntity and its list must
             // be non-null.
             override fun onBlockUser(userId: Int) {
                 menuPopup.dismiss()
-                if (UserDataCache.loginEntity == null) {
+                if (UserDataCache.getLoginEntity() == null) {
                     ARouter.getInstance().build("/auth/login").navigation()
                     return
                 }
                 val gson = Gson()
                 val userBlockEntity: BlockEntity? =
-                    UserDataCache.blockEntity
+                    UserDataCache.getBlockEntity()
                 ToastUtils.reset()
                 for (user in userBlockEntity?.list!!) {
-                    if (UserDataCache.loginEntity?.user_id == user.loginedUserId) {
+                    if (UserDataCache.getLoginEntity()?.user_id == user.loginedUserId) {
                         if (!user.list.contains(userId)) {
                             user.list.add(userId)
                             val updatedJson = gson.toJson(userBlockEntity)
@@ -565,27 +567,27 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
                     }
                 }
                 ToastUtils.showToast(context.getString(R.string.block_success))
-                Log.e("block user json", gson.toJson(UserDataCache.blockEntity))
+                Log.e("block user json", gson.toJson(UserDataCache.getBlockEntity()))
                 // A full rebind lets every visible row re-check isCommentBlocked and collapse.
                 commentAdapter.notifyDataSetChanged()
             }
 
             override fun onReportComment(commentId: String) {
                 menuPopup.dismiss()
-                if (UserDataCache.loginEntity == null) {
+                if (UserDataCache.getLoginEntity() == null) {
                     ARouter.getInstance().build("/auth/login").navigation()
                     return
                 }
                 actionCallback?.onReportComment(commentId)
             }
         })
-        setContentView(layoutBinding.root)
+        setContent(layoutBinding.root)
         // The window spans the full screen and is anchored at the bottom; tapping mainLayout
         // dismisses.
         setWidth(context.resources.displayMetrics.widthPixels)
         setHeight(context.resources.displayMetrics.heightPixels)
-        setGravity(Gravity.BOTTOM)
-        val dialogWindow = mDialog.window
+        setGravity2(Gravity.BOTTOM)
+        val dialogWindow = dialog.window
         val lp = dialogWindow?.attributes
         // ADJUST_NOTHING stops the keyboard from resizing or panning; it is set on the host
         // activity's window too.

@@ -20,7 +20,7 @@ import app.dialog.CountryCodeClickListener
 
 class CountryCodeDialog(activity: Activity) : BaseDialog(activity, R.style.BottomDialogTheme) {
     private lateinit var mBinding: DialogCountryCodeBinding
-    private lateinit var mCountryCodeAdapter: CountryCodeAdapter
+    lateinit var mCountryCodeAdapter: CountryCodeAdapter
     var listener: OnCountryCodeSelectedListener? = null
 
     inner class CountryCodeAdapter(context: Context?) :
@@ -31,6 +31,7 @@ class CountryCodeDialog(activity: Activity) : BaseDialog(activity, R.style.Botto
          */
         var selectedPosition: Int = 0
         var pendingPosition: Int = 0
+        val dialog = this@CountryCodeDialog
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *> {
             return CountryCodeViewHolder(
                 ViewholderCountryCodeBinding.inflate(
@@ -40,7 +41,7 @@ class CountryCodeDialog(activity: Activity) : BaseDialog(activity, R.style.Botto
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, i: Int) {
-            holder?.onBindPayloads(this.dataHolder.items[i], i, this.dataHolder.items)
+            holder?.onBindPayloads(this.dataHolder.items[i], i, this.dataHolder.items as MutableList<Any>)
         }
 
         /**
@@ -69,8 +70,9 @@ class CountryCodeDialog(activity: Activity) : BaseDialog(activity, R.style.Botto
 
         inner class CountryCodeViewHolder(binding: ViewholderCountryCodeBinding) :
             BaseViewHolder<Any?, ViewBinding?>(binding) {
+            val adapter = this@CountryCodeAdapter
 
-            override fun onBindPayloads(data: Any, position: Int, list: MutableList<Any?>) {
+            override fun onBindPayloads(data: Any?, position: Int, list: MutableList<Any?>) {
                 val item = data as GetCountryCodeEntity.Item
                 val binding = mViewBinding as ViewholderCountryCodeBinding
                 Glide.with(itemView).load(item.flag_icon).into(binding.ivIcon)
@@ -89,7 +91,7 @@ class CountryCodeDialog(activity: Activity) : BaseDialog(activity, R.style.Botto
     }
 
     interface OnCountryCodeSelectedListener {
-        fun onCountryCodeSelected(item: GetCountryCodeEntity.Item)
+        fun onCountryCodeSelected(item: GetCountryCodeEntity.Item?)
     }
 
     init {
@@ -97,9 +99,9 @@ class CountryCodeDialog(activity: Activity) : BaseDialog(activity, R.style.Botto
         contentView = mBinding.getRoot()
         dialog.setContentView(mBinding.getRoot())
         // The dialog spans the full screen width and sits at the bottom.
-        setWidth(ToastUtils.getScreenWidth(context))
+        setWidth(ToastUtils.getScreenWidth(activity))
         setGravity2(Gravity.BOTTOM)
-        mCountryCodeAdapter = CountryCodeAdapter(context)
+        mCountryCodeAdapter = CountryCodeAdapter(activity)
         binding@ run {}
         mBinding.rvContent.addItemDecoration(
             VerticalItemDivider(true, 6, 0).apply { setShowEdges(false, true) }
@@ -118,7 +120,7 @@ class CountryCodeDialog(activity: Activity) : BaseDialog(activity, R.style.Botto
                         mCountryCodeAdapter.selectedPosition = mCountryCodeAdapter.pendingPosition
                     } //end if
                 } //end if
-                dismiss()
+                dismiss2()
             } //end fun onClick
         })
     } //end init

@@ -2,8 +2,6 @@ package com.mivetia.oksports.login
 
 import android.app.Activity
 import android.content.Context
-import android.os.Handler
-import android.os.Message
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.net.rx.ApiException
@@ -11,13 +9,20 @@ import app.net.rx.ApiObserver
 import gsonadapter.ToastUtils
 import app.prefs.PrefsManager
 import app.cache.UserDataCache
+import app.auth.AuthFailureCallback
+import app.auth.LoginCallback
+import app.auth.RegisterCallback
+import app.net.request.RequestUtils
 import e.a.a.event.GoodsRefreshEvent
+import com.alibaba.android.arouter.launcher.ARouter
 import com.appsflyer.AppsFlyerLib
+import com.fm.openinstall.OpenInstall
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.model.GetCountryCodeEntity
 import com.mivetia.oksports.model.LoginEntity
 import com.mivetia.oksports.model.local.BlockEntity
+import org.greenrobot.eventbus.EventBus
 
 class AuthViewModel : ViewModel() {
     val loading = MutableLiveData<Boolean>()
@@ -40,11 +45,11 @@ class AuthViewModel : ViewModel() {
         // 检查缓存
         var countryCode = UserDataCache.getCountryCodeEntity()
         if (countryCode == null) {
-            val cacheString = PrefsManager.getInstance().preferences.getString("KEY_GET_COUNTRY_CODE_ENTITY", "")
+            val cacheString = PrefsManager.getInstance().prefs.getString("KEY_GET_COUNTRY_CODE_ENTITY", "")
             if (cacheString?.isNotEmpty() == true) {
                 try {
                     val entity =
-                        ToastUtils.gson()
+                        ToastUtils.getGson()
                             .fromJson(cacheString, GetCountryCodeEntity::class.java)
                     UserDataCache.setCountryCodeEntity(entity)
                 } catch (ignored: Exception) {
@@ -59,14 +64,14 @@ class AuthViewModel : ViewModel() {
             this.countryCode.value = it
         }
 
-        e.o.a.e.d.k.t.c.P(AppApplication.getApiService().getCountryCode(), GetCountryCodeEntity::class.java).a(
+        RequestUtils.request(AppApplication.getServiceInterface().getCountryCode(), GetCountryCodeEntity::class.java).subscribe(
             object : ApiObserver<ApiBaseResponse<GetCountryCodeEntity>>(activity) {
                 override fun onSuccess(
                     response: ApiBaseResponse<GetCountryCodeEntity>,
                     isCacheData: Boolean
                 ) {
                     UserDataCache.setCountryCodeEntity(response.entity)
-                    PrefsManager.getInstance().preferences.edit()
+                    PrefsManager.getInstance().prefs.edit()
                         .putString("KEY_GET_COUNTRY_CODE_ENTITY", response.data)
                         .apply()
                     if (needRefresh) {
@@ -91,23 +96,12 @@ class AuthViewModel : ViewModel() {
         response?.entity?.let { entity ->
             // 打点
             if (entity.is_register == 1) {
-                if (e.m.a.c.a()) {
-                    val sdk = e.m.a.c.a
-                    r.a.s.c.a("reportRegister")
-                    val dispatcher = sdk.c
-                    val event = r.a.i.a(0, "", System.currentTimeMillis(), 1L)
-                    event.a = true
-                    val handler: Handler = dispatcher.f
-                    val message = Message.obtain()
-                    message.what = 21
-                    message.obj = r.a.k.p(event, null, null)
-                    handler.sendMessage(message)
-                }
+                OpenInstall.reportRegister()
                 val parmas: MutableMap<String, Any> = HashMap()
                 parmas["af_registration_method"] =
                     if (loginSource != null && loginSource == 1) "mobile_phone" else "third_login"
                 AppsFlyerLib.getInstance()
-                    .trackEvent(context, "af_complete_registration", parmas)
+                    .logEvent(context, "af_complete_registration", parmas)
                 val flavor = com.mivetia.oksports.BuildConfig.BUILD_TYPE
                 if ("release" == flavor) {
                     AppsFlyerLib.getInstance().setCustomerUserId(entity.user_id)
@@ -118,6 +112,7 @@ class AuthViewModel : ViewModel() {
             }
 
             UserDataCache.setLoginEntity(response.entity, response.data)
+            loginResult.value = entity
 
             // 更新黑名单缓存
             val blockEntity = UserDataCache.getBlockEntity()!!
@@ -131,10 +126,10 @@ class AuthViewModel : ViewModel() {
             if (!isBlocked) {
                 val userId = UserDataCache.getLoginEntity()!!.user_id!!
                 blockEntity.list.add(BlockEntity.BlockUser(userId, mutableListOf()))
-                UserDataCache.setBlockEntity(blockEntity)
+                UserDataCache.setBlockEntity(blockEntity, ToastUtils.getGson().toJson(blockEntity))
             }
 
-            x.a.a.c.b().f(GoodsRefreshEvent())
+            EventBus.getDefault().post(GoodsRefreshEvent())
         }
     }
 
@@ -142,10 +137,10 @@ class AuthViewModel : ViewModel() {
      * 发送验证码
      */
     fun sendSmsCode(activity: Activity?, globalRoaming: String, mobile: String, smsType: String,
-        ticket: String? = null, randStr: String? = null) {
+        nickname: String? = null, thirdType: String = "") {
         loading.value = true
-        e.o.a.e.d.k.t.c.P(AppApplication.getApiService()
-            .getSmsCode(globalRoaming, mobile, smsType, ticket, randStr), String::class.java).a(
+        RequestUtils.request(AppApplication.getServiceInterface()
+            .getSmsCode(globalRoaming, mobile, smsType, nickname, thirdType), String::class.java).subscribe(
                 object : ApiObserver<ApiBaseResponse<String>>(activity) {
                     override fun onSuccess(response: ApiBaseResponse<String>, isCacheData: Boolean) {
                         loading.value = false
@@ -167,6 +162,33 @@ class AuthViewModel : ViewModel() {
     }
 
     /**
+     * 手机号验证码登录
+     */
+    fun login(activity: Activity, mobile: String, globalRoaming: String, code: String) {
+        loading.value = true
+        RequestUtils.request(AppApplication.getServiceInterface()
+            .mobileLogin(globalRoaming, mobile, code), LoginEntity::class.java).subscribe(LoginCallback(this, activity, activity))
+    }
+
+    /**
+     * 手机号验证码注册
+     */
+    fun register(activity: Activity, nickname: String, globalRoaming: String, mobile: String, code: String, inviteCode: String) {
+        loading.value = true
+        RequestUtils.request(AppApplication.getServiceInterface()
+            .register(nickname, globalRoaming, mobile, code, inviteCode), LoginEntity::class.java).subscribe(RegisterCallback(this, activity, activity))
+    }
+
+    /**
+     * 第三方登录后绑定手机号
+     */
+    fun bindSmsCode(activity: Activity, loginType: String, accessToken: String, globalRoaming: String, mobile: String, code: String) {
+        loading.value = true
+        RequestUtils.request(AppApplication.getServiceInterface()
+            .bindMobile(loginType, accessToken, globalRoaming, mobile, code), LoginEntity::class.java).subscribe(AuthFailureCallback(this, activity))
+    }
+
+    /**
      * 第三方登录 (带绑定逻辑)
      */
     fun thirdPartyLogin(
@@ -176,8 +198,8 @@ class AuthViewModel : ViewModel() {
         inviteCode: String
     ) {
         loading.value = true
-        e.o.a.e.d.k.t.c.P(AppApplication.getApiService()
-            .thirdPartyLogin(resourceId, accessToken, "", inviteCode), LoginEntity::class.java).a(
+        RequestUtils.request(AppApplication.getServiceInterface()
+            .thirdPartyLogin(resourceId, accessToken, "", inviteCode), LoginEntity::class.java).subscribe(
                 object : ApiObserver<ApiBaseResponse<LoginEntity>>() {
                     override fun onSuccess(response: ApiBaseResponse<LoginEntity>?, isCacheData: Boolean) {
                         loading.value = false
@@ -192,7 +214,7 @@ class AuthViewModel : ViewModel() {
                         error?.let {
                             if (it.code == 30001) {
                                 // 需要绑定手机号，跳转绑定页
-                                e.c.a.a.d.a.b().a("/auth/third_bind_phone")
+                                ARouter.getInstance().build("/auth/third_bind_phone")
                                     .withInt("loginType", resourceId.toInt())
                                     .withString("accessToken", accessToken)
                                     .navigation()
@@ -213,8 +235,8 @@ class AuthViewModel : ViewModel() {
         isBinding: Boolean
     ) {
         loading.value = true
-        e.o.a.e.d.k.t.c.P(AppApplication.getApiService()
-            .appleLoginBind(resourceId, accessToken, inviteCode), LoginEntity::class.java).a(
+        RequestUtils.request(AppApplication.getServiceInterface()
+            .appleLoginBind(resourceId, accessToken, inviteCode), LoginEntity::class.java).subscribe(
                 object : ApiObserver<ApiBaseResponse<LoginEntity>>() {
                     override fun onSuccess(response: ApiBaseResponse<LoginEntity>?, isCacheData: Boolean) {
                         loading.value = false

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode
 class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), View.OnClickListener {
     private lateinit var auth: FirebaseAuth
     private lateinit var googleSignInClient: GoogleSignInClient
-    private lateinit var goDialog: GoSignUpDialog
+    lateinit var goDialog: GoSignUpDialog
     val tag = LoginActivity::class.java.simpleName
 
     @JvmField
@@ -68,14 +68,14 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
     var code: String? = ""
 
     private val callbackManager = CallbackManager.Factory.create()
-    private var inviteCode = ""
+    var inviteCode = ""
 
     private val clickDebouncer by lazy(ApiServiceFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so they already hold these values while it runs.
-        isFitsSystemWindows = false
-        isShowTitleBar = false
+        lightStatusBar = false
+        customStatusBar = false
         super.onCreate(savedInstanceState)
     }
 
@@ -126,7 +126,7 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 privacyStyle.setSpan(
-                    PrivacyPolicySpan(),
+                    UserAgreementSpan(),
                     policyIndex,
                     policyLength,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -140,7 +140,7 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 privacyStyle.setSpan(
-                    UserAgreementSpan(),
+                    PrivacyPolicySpan(),
                     privacyIndex,
                     privacyLen,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -165,7 +165,7 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
         })
 
         mViewBinding.viewCountryCode.mCallback = object : CountryCodeView.CountryCodeCallback {
-            override fun onRequestCountryCode(): Unit {
+            override fun onCountryCodeClick(): Unit {
                 viewModel.fetchCountryCode(this@LoginActivity)
             }
         }
@@ -220,7 +220,7 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
         //获取国家代号码
         viewModel.countryCode.observe(this@LoginActivity, Observer {
             // Selects the entry matching code, the country code passed in at launch.
-            mViewBinding.viewCountryCode.updateSelection(it as GetCountryCodeEntity?, code)
+            mViewBinding.viewCountryCode.updateSelection(it, code)
         })
         //验证码发送成功跳转短信页面
         viewModel.sendCodeResult.observe(this@LoginActivity, Observer {
@@ -228,7 +228,7 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
             // request.
             ARouter.getInstance().build("/auth/sms")
                 .withString("mobile", mViewBinding.etPhone.text.toString())
-                .withString("global_roaming", mViewBinding.viewCountryCode.zone.toString())
+                .withString("global_roaming", mViewBinding.viewCountryCode.getZone().toString())
                 .withString("sms_type", "login")
                 .navigation()
         })
@@ -239,10 +239,10 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
             // The dialog is built once and reused. Later errors only replace its tip text.
             if (!::goDialog.isInitialized) {
                 goDialog = GoSignUpDialog(this@LoginActivity)
-                goDialog.setCallback(RegisterLinkClickListener(this@LoginActivity))
+                goDialog.callback = RegisterLinkClickListener(this@LoginActivity)
             }
-            goDialog.mBinding.tvTip.text = it
-            goDialog.mBinding.btnGoSignUp.text = getString(R.string.Go_to_sign_up)
+            goDialog.binding.tvTip.text = it
+            goDialog.binding.btnGoSignUp.text = getString(R.string.Go_to_sign_up)
             goDialog.dialog.show()
         })
 
@@ -279,7 +279,7 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
             }
             viewModel.sendSmsCode(
                 this,
-                mViewBinding.viewCountryCode.zone.toString(),
+                mViewBinding.viewCountryCode.getZone().toString(),
                 mViewBinding.etPhone.text.toString(),
                 "login"
             )
@@ -287,7 +287,7 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
             // Passes the trimmed number and zone under the same keys this screen reads back.
             ARouter.getInstance().build("/auth/register")
                 .withString("account", mViewBinding.etPhone.text.toString().trim())
-                .withString("code", mViewBinding.viewCountryCode.zone.toString())
+                .withString("code", mViewBinding.viewCountryCode.getZone().toString())
                 .navigation()
         } else if (v === mViewBinding.ivFacebookLogin) {
             // Loading is shown before Facebook login takes over the screen.
@@ -327,9 +327,11 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
      * @param loginType google: "2"
      * */
     private fun performAuthLogin(loginType: String, token: String?) {
-        // A null token sends no request.
+        // A null token sends no request and takes the spinner down.
         if (token != null) {
             viewModel.thirdPartyLogin(this, loginType, token, inviteCode)
+        } else {
+            dismissLoading()
         }
     }
 
@@ -373,7 +375,7 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
         // Reapplies the country code only if the list is already loaded. Otherwise the countryCode
         // observer applies it when the list arrives.
         if (!code.isNullOrEmpty()) {
-            val data: GetCountryCodeEntity? = mViewBinding.viewCountryCode.data
+            val data: GetCountryCodeEntity? = mViewBinding.viewCountryCode.getData()
             if (data != null) {
                 mViewBinding.viewCountryCode.updateSelection(data, code)
             }

@@ -3,12 +3,13 @@ package com.mivetia.oksports.login
 import androidx.lifecycle.Observer
 import com.mivetia.oksports.model.LoginEntity
 import app.cache.UserDataCache
+import gsonadapter.ToastUtils
 import com.alibaba.android.arouter.launcher.ARouter
 
 class LoginResultObserver<T> : Observer<Any?> {
     override fun onChanged(loginEntity: Any?) {
         // A null result is cached as null. Any value that is not a LoginEntity throws here.
-        UserDataCache.loginEntity = loginEntity as LoginEntity?
+        UserDataCache.setLoginEntity(loginEntity as LoginEntity?, ToastUtils.getGson().toJson(loginEntity))
         ARouter.getInstance().build("/main/main").navigation()
 
     }

@@ -51,7 +51,7 @@ class RegisterActivity : ApiBaseActivity<ActivityRegistBinding, AuthViewModel>()
     @Autowired(name = "code")
     var countryCode: String = ""
 
-    private lateinit var goDialog: GoSignUpDialog
+    lateinit var goDialog: GoSignUpDialog
     override fun initData(savedInstanceState: Bundle?) {
         // Must run before account is read below and before countryCode is used in initView, or
         // both stay empty.
@@ -83,11 +83,11 @@ class RegisterActivity : ApiBaseActivity<ActivityRegistBinding, AuthViewModel>()
         mViewBinding.tvPrivacyPolicy.highlightColor = resources.getColor(R.color.clear)
         if (indexTvTermsOfUser > -1) {
             spannableAgree.setSpan(ForegroundColorSpan(resources.getColor(R.color.color_f8d22a)), start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannableAgree.setSpan(ServiceTermsSpan(), start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableAgree.setSpan(UserAgreementLinkSpan(), start1, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         if (indexTvPrivacy > -1) {
             spannableAgree.setSpan(ForegroundColorSpan(resources.getColor(R.color.color_f8d22a)), start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannableAgree.setSpan(UserAgreementLinkSpan(), start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableAgree.setSpan(ServiceTermsSpan(), start2, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         mViewBinding.tvPrivacyPolicy.text = spannableAgree
@@ -146,7 +146,7 @@ class RegisterActivity : ApiBaseActivity<ActivityRegistBinding, AuthViewModel>()
 
         // countryCode from the route extra is passed as the preferred selection when the list
         // arrives.
-        ToastUtils.observeLiveData(viewModel.countryCode, this, Observer { entity ->
+        ToastUtils.observe(viewModel.countryCode, this, Observer { entity ->
             mViewBinding.viewCountryCode.updateSelection(entity, countryCode)
         })
 

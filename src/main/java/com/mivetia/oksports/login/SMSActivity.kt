@@ -31,7 +31,7 @@ import app.auth.SmsCodeWatcher
 import app.auth.SmsCodeWatcher1
 import app.auth.SmsCodeWatcher2
 import app.auth.SmsCodeWatcher3
-import gsonadapter.observeWith
+import com.mivetia.frame.util.ext.observeData
 import com.mivetia.frame.util.ext.toast
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -138,10 +138,10 @@ class SMSActivity : ApiBaseActivity<ActivitySmsBinding, AuthViewModel>(),
 
     override fun initView() {
         viewModel.loading.observe(this, Observer<Boolean> { isLoading ->
-            if (activity is ApiBaseActivity<*, *>) if (isLoading) {
-                (activity as ApiBaseActivity<*, *>).showLoading()
+            if (mActivity is ApiBaseActivity<*, *>) if (isLoading) {
+                (mActivity as ApiBaseActivity<*, *>).showLoading()
             } else {
-                (activity as ApiBaseActivity<*, *>).dismissLoading()
+                (mActivity as ApiBaseActivity<*, *>).dismissLoading()
             }
         })
 
@@ -149,7 +149,7 @@ class SMSActivity : ApiBaseActivity<ActivitySmsBinding, AuthViewModel>(),
         // after a successful send.
         viewModel.errorMessage.observe(this, IndexedObserver(0, this))
         viewModel.sendCodeResult.observe(this, IndexedObserver(1, this))
-        viewModel.loginResult.observeWith(this, LoginResultObserver.instance)
+        viewModel.loginResult.observeData(this, LoginResultObserver.instance)
 
         // Any general error clears all four fields and refocuses the first. A toast appears only
         // when the message is non-empty.

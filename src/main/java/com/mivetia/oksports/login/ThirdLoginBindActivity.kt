@@ -20,7 +20,9 @@ import com.mivetia.oksports.model.ExtData
 import com.mivetia.oksports.view.CountryCodeView
 import app.cache.UserDataCache
 import e.a.a.event.GoodsRefreshEvent
-import e.m.a.c
+import com.fm.openinstall.OpenInstall
+import com.fm.openinstall.listener.AppInstallAdapter
+import com.fm.openinstall.model.AppData
 import gsonadapter.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -47,8 +49,8 @@ class ThirdLoginBindActivity : ApiBaseActivity<ActivityThirdPartyLinkBinding, Au
 
     override fun initData(savedInstanceState: Bundle?) {
         // 获取安装参数
-        c.b(object : e.m.a.d.a() {
-                override fun b(appData: e.m.a.e.a) {
+        OpenInstall.getInstall(object : AppInstallAdapter() {
+                override fun onInstall(appData: AppData) {
                     Log.e("OpenInstall", "getInstall : installData = $appData")
                     val data = appData.data
                     // Gson returns null for empty data, which leaves inviteCode unchanged.
@@ -78,8 +80,8 @@ class ThirdLoginBindActivity : ApiBaseActivity<ActivityThirdPartyLinkBinding, Au
         mViewBinding.tvNext.setOnClickListener(ButtonClickListener(3,this))
         mViewBinding.tvSkip.text =
             Html.fromHtml("<u><font color=\"#ffffff\">" + resources.getString(R.string.next_time) + "</font></u>")
-        c.b(object : e.m.a.d.a() {
-            override fun b(appData: e.m.a.e.a) {
+        OpenInstall.getInstall(object : AppInstallAdapter() {
+            override fun onInstall(appData: AppData) {
                 Log.e("OpenInstall", "getInstall : installData = $appData")
                 val data = appData.data
                 val extendData =
@@ -277,7 +279,7 @@ class ThirdLoginBindActivity : ApiBaseActivity<ActivityThirdPartyLinkBinding, Au
                     owner.mViewBinding.btnSendCode.isEnabled = false
                     owner.viewModel.sendSmsCode(
                         owner,
-                        owner.mViewBinding.viewCountryCode.zone.toString(),
+                        owner.mViewBinding.viewCountryCode.getZone().toString(),
                         owner.mViewBinding.etPhoneNumber.text.toString().trim(),
                         "bind", null, owner.loginType.toString()
                     )
@@ -289,7 +291,7 @@ class ThirdLoginBindActivity : ApiBaseActivity<ActivityThirdPartyLinkBinding, Au
                         owner,
                         owner.loginType.toString(),
                         owner.accessToken,
-                        owner.mViewBinding.viewCountryCode.zone.toString(),
+                        owner.mViewBinding.viewCountryCode.getZone().toString(),
                         owner.mViewBinding.etPhoneNumber.text.toString().trim(),
                         owner.mViewBinding.etCode.text.toString().trim()
                     )
