@@ -4,11 +4,11 @@ import app.net.rx.ApiException
 import app.net.rx.ApiObserver
 import com.mivetia.frame.net.ApiBaseResponse
 
-class MatchDetailIgnoreCallbackC : ApiObserver<ApiBaseResponse<Any>>() {
+class MatchDetailIgnoreCallbackC : ApiObserver<ApiBaseResponse<String>>() {
             /**
              * Both overrides are empty, so this request's result and errors are ignored.
              */
-            override fun onSuccess(response: ApiBaseResponse<Any>, isEmptyData: Boolean) {
+            override fun onSuccess(response: ApiBaseResponse<String>, isEmptyData: Boolean) {
             }
 
     override fun onApiError(e: ApiException) {

@@ -25,7 +25,7 @@ class OddsCompanyClickListener(private val holder: MatchesDetailOddsListFragment
                     // The previous selection is cleared only if it is still in data, and then its
                     // row is rebound.
                     if (holder.adapter.selectedCompany != null && index != -1 && index < data.size) {
-                        data.get(index).setSelected(false)
+                        data.get(index).isSelected = false
                         holder.adapter.notifyItemChanged(index)
                     }
 
@@ -36,10 +36,10 @@ class OddsCompanyClickListener(private val holder: MatchesDetailOddsListFragment
                     run {
                         val holderLeftBinding: ViewholderMatchesDetailOddsListLeftBinding =
                             holder.mViewBinding as ViewholderMatchesDetailOddsListLeftBinding
-                        holderLeftBinding.llContent.setSelected(true)
-                        companyListBean.setSelected(true)
-                        holderLeftBinding.tvSelected.setSelected(true)
-                        holderLeftBinding.tvCompany.setSelected(true)
+                        holderLeftBinding.llContent.isSelected = true
+                        companyListBean.isSelected = true
+                        holderLeftBinding.tvSelected.isSelected = true
+                        holderLeftBinding.tvCompany.isSelected = true
                     }
                     // The listener sees the new selection, since selectedCompany is updated first.
                     val itemClickListener = holder.adapter.itemClickListener

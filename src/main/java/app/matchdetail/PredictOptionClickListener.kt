@@ -6,7 +6,7 @@ import com.mivetia.oksports.matches.matchdetail.MatchesDetailPredictFragment
 import com.mivetia.oksports.model.MatchesDetailPredictEntity
 import com.mivetia.oksports.model.PredictOptionEntity
 
-class PredictOptionClickListener<DATA>(
+class PredictOptionClickListener(
     private val holder: MatchesDetailPredictFragment.MatchesDetailPredictAdapter.PredictItemViewHolder,
     private val predictBean: MatchesDetailPredictEntity.Predict
 ) : BaseRecyclerViewAdapter.OnItemClickListener<PredictOptionEntity> {

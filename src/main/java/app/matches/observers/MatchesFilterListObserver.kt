@@ -6,7 +6,7 @@ import com.mivetia.oksports.model.FootballMatchesFilterEntity
 
 class MatchesFilterListObserver(
     val fragment: MatchesFilterFragment
-) : Observer<FootballMatchesFilterEntity> {
+) : Observer<FootballMatchesFilterEntity?> {
     /**
      * The entity must not be null; a null value throws before the adapter is touched.
      */

@@ -7,7 +7,7 @@ import com.mivetia.oksports.matches.MatchesFilterViewModel
 
 class MatchesFilterRequestCallback(
     val viewModel: MatchesFilterViewModel
-) : ApiObserver<String>() {
+) : ApiObserver<ApiBaseResponse<String>>() {
     /**
      * Result text goes to textLiveData and error messages go to titleLiveData. A null response or
      * exception posts null.

@@ -8,7 +8,7 @@ import com.mivetia.oksports.model.FootballMatchesFollowCNTEntity
 
 class MatchesFollowCountCallback(
     val viewModel: MatchesListViewModel
-) : ApiObserver<FootballMatchesFollowCNTEntity>() {
+) : ApiObserver<ApiBaseResponse<FootballMatchesFollowCNTEntity>>() {
     /**
      * A null response fails this method's parameter check. API errors leave unreadCount unchanged.
      */

@@ -38,7 +38,7 @@ class MatchesItemFollowClickListener(
             RequestUtils.request(
                 AppApplication.getServiceInterface().followMatch(item.match_id, item.follow),
                 String::class.java
-            ).subscribe(object : ApiObserver<String>(
+            ).subscribe(object : ApiObserver<ApiBaseResponse<String>>(
                 holder.adapter.context as Activity
             ) {
                 override fun onSuccess(response: ApiBaseResponse<String>?, isCache: Boolean) {

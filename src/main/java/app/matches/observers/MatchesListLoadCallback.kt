@@ -14,7 +14,7 @@ class MatchesListLoadCallback(
     val showPageStatus: Boolean,
     viewModelStoreOwner: Activity,
     lifeCycleOwner: Activity
-) : ApiObserver<MatchesListEntity>(lifeCycleOwner) {
+) : ApiObserver<ApiBaseResponse<MatchesListEntity>>(lifeCycleOwner) {
     /**
      * showPageStatus picks where the outcome goes: pageStatus when true, refreshFinished when
      * false.

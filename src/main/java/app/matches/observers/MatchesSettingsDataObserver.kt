@@ -7,7 +7,7 @@ import com.mivetia.oksports.model.FootballMatchesSettingEntity
 
 class MatchesSettingsDataObserver(
     val fragment: MatchesSettingsFragment
-) : Observer<FootballMatchesSettingEntity> {
+) : Observer<FootballMatchesSettingEntity?> {
     /**
      * The entity must not be null. Each switch is on only when its field equals exactly 1; any
      * other value turns it off.

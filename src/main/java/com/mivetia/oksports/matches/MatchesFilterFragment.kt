@@ -33,7 +33,7 @@ class MatchesFilterFragment : ApiBaseFragment<FragmentMatchesFilterBinding>(), V
 
     private lateinit var mMatchesFilterViewModel: MatchesFilterViewModel
 
-    private lateinit var mFilterAdapter: FilterAdapter
+    lateinit var mFilterAdapter: FilterAdapter
 
     private val clickGuard: ClickDebouncer by lazy { ClickDebouncer() }
 
@@ -50,9 +50,9 @@ class MatchesFilterFragment : ApiBaseFragment<FragmentMatchesFilterBinding>(), V
         })
 
         mFilterAdapter = FilterAdapter(context)
-        mFilterAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
+        mFilterAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<FootballMatchesFilterEntity.Item> {
 
-            override fun onItemClick(view: View?, t: Any?, position: Int) {
+            override fun onItemClick(view: View?, t: FootballMatchesFilterEntity.Item?, position: Int) {
                 // A null item is ignored. Otherwise a flag of 1 becomes 0, and any other value
                 // becomes 1.
                 val item = t as FootballMatchesFilterEntity.Item?
@@ -117,7 +117,7 @@ class MatchesFilterFragment : ApiBaseFragment<FragmentMatchesFilterBinding>(), V
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
             // A null holder binds nothing. The full list is passed as payloads.
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         class FilterViewHolder(binding: ViewholderMatchesFilterBinding) : BaseViewHolder<Any, ViewholderMatchesFilterBinding>(binding) {

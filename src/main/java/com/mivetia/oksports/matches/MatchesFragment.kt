@@ -33,7 +33,7 @@ class MatchesFragment :
     ApiBaseStatusBarFragment<FragmentMatchesBinding>(),
     View.OnClickListener {
 
-    override fun getView2(): View {
+    override fun getStatusBarView(): View {
         return requireView().findViewById(R.id.view_status_bar)
     }
 

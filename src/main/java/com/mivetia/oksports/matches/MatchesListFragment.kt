@@ -460,8 +460,8 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 	/**
 	 * Only match rows open the detail page; date headers and null data are ignored.
 	 */
-	class ItemClickListener : BaseRecyclerViewAdapter.OnItemClickListener {
-		override fun onItemClick(view: View, data: Any?, position: Int) {
+	class ItemClickListener : BaseRecyclerViewAdapter.OnItemClickListener<MatchListTag> {
+		override fun onItemClick(view: View, data: MatchListTag?, position: Int) {
 			data?.run {
 				if (data is MatchesListEntity.Item) {
 					val matchId = data.match_id

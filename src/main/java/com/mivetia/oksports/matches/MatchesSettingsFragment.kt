@@ -43,8 +43,8 @@ class MatchesSettingsFragment : ApiBaseFragment<FragmentMatchesSettingsBinding>(
             }
         })
         mSettingsAdapter = SettingsAdapter(context).also { adapter ->
-            adapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
-                override fun onItemClick(view: View?, data: Any?, position: Int) {
+            adapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<MatchSetting> {
+                override fun onItemClick(view: View?, data: MatchSetting?, position: Int) {
                     // Clicks on a null item are ignored.
                     val setting = data as FootballMatchesSettingEntity.MatchSetting?
                     setting?.also {

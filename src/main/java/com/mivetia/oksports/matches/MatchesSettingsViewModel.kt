@@ -49,11 +49,11 @@ class MatchesSettingsViewModel : BasePageSingleViewModel<FootballMatchesSettingE
                     val matchesSettingEntity = UserDataCache.getMatchesSettingEntity()
                     if (matchesSettingEntity != null) {
                         val matchSettingList =
-                            matchesSettingEntity.getMatch_setting()
+                            matchesSettingEntity.match_setting
                         val settings = matchSettingList
                         for(matchSettingBean in settings) {
                             val enabled: Boolean
-                            val type = matchSettingBean.getType()
+                            val type = matchSettingBean.type
                             // Type 1 maps to "goal", 15 to "second_yellow", 3 to "yellow_card" and
                             // 4 to "red_card". Every other type is forced on, whatever the map
                             // says.
@@ -77,11 +77,11 @@ class MatchesSettingsViewModel : BasePageSingleViewModel<FootballMatchesSettingE
                             }
 
                             // Status is stored as 1 for on and 0 for off.
-                            matchSettingBean.setStatus(if (enabled) 1 else 0)
+                            matchSettingBean.status = if (enabled) 1 else 0
                         }
 
-                        matchesSettingEntity.setSound(if ("1" == map.get("sound")) 1 else 0)
-                        matchesSettingEntity.setVibration(if ("1" == map.get("vibration")) 1 else 0)
+                        matchesSettingEntity.sound = if ("1" == map.get("sound")) 1 else 0
+                        matchesSettingEntity.vibration = if ("1" == map.get("vibration")) 1 else 0
                     }
 
                     // The JSON is built after the edits above, so the string written back includes

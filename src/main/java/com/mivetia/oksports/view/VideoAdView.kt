@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 import com.mivetia.oksports.databinding.ViewVideoAdBinding
 import com.mivetia.oksports.model.InfoFlowAd
 import app.sports.util.misc.RouteNavigator
+import com.bumptech.glide.Glide
+import e.a.a.ui.AdCountDownTimer
 
 class VideoAdView : FrameLayout {
     var mCallback: VideoAdCallback? = null
@@ -70,5 +72,15 @@ class VideoAdView : FrameLayout {
         defStyleAttr
     ) {
         initViews()
+    }
+
+    /**
+     * Shows the ad's first image and counts down its skip time; the end calls onComplete.
+     */
+    fun showAd(ad: InfoFlowAd.CommonAd) {
+        mCommonAd = ad
+        Glide.with(this).load(ad.image?.firstOrNull()).into(mViewBinding.ivImage)
+        mCountDownTimer?.cancel()
+        mCountDownTimer = AdCountDownTimer(this, ad, ad.skip_time * 1000L, COUNTDOWN_INTERVAL).start()
     }
 }

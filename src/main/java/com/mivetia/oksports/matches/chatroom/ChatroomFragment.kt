@@ -99,8 +99,8 @@ class ChatroomFragment : ApiBaseFragment<FragmentChatroomBinding>() {
         EventBus.getDefault().register(this)
 
         chatAdapter = ChatroomAdapter(mActivity)
-        chatAdapter.itemLongClickListener = object : BaseRecyclerViewAdapter.OnItemLongClickListener {
-            override fun onItemLongClick(view: View, data: Any?, position: Int): Boolean {
+        chatAdapter.itemLongClickListener = object : BaseRecyclerViewAdapter.OnItemLongClickListener<TypeUserMessageData> {
+            override fun onItemLongClick(view: View, data: TypeUserMessageData?, position: Int): Boolean {
                 // The menu opens only for another user's message while someone is logged in.
                 // Returning true still consumes every long press.
                 val msgData = data as TypeUserMessageData?

@@ -148,9 +148,9 @@ class LineupMapView : FrameLayout {
             binding.tvNum.text = bean.shirt_number.toString()
             Glide.with(binding.root).load(bean.logo).into(binding.civAvatar)
             binding.tvName.text = bean.name
-            if (bean.getIncidents() != null && bean.getIncidents().size > 0){
+            if (bean.incidents != null && bean.incidents.size > 0){
                 binding.llEvent.visibility = View.VISIBLE
-                for(i in bean.getIncidents()){
+                for(i in bean.incidents){
                     var iv = ImageView(context)
                     iv.layoutParams = LinearLayout.LayoutParams(size,size)
                     Glide.with(binding.root).load(IconResMapper.iconResFor(i)).into(iv)
@@ -184,9 +184,9 @@ class LineupMapView : FrameLayout {
             binding.tvNum.isSelected = true
             Glide.with(binding.root).load(bean.logo).into(binding.civAvatar)
             binding.tvName.text = bean.name
-            if (bean.getIncidents() != null && bean.getIncidents().size > 0){
+            if (bean.incidents != null && bean.incidents.size > 0){
                 binding.llEvent.visibility = View.VISIBLE
-                for(i in bean.getIncidents()){
+                for(i in bean.incidents){
                     var iv = ImageView(context)
                     iv.layoutParams = LinearLayout.LayoutParams(size,size)
                     Glide.with(binding.root).load(IconResMapper.iconResFor(i)).into(iv)

@@ -87,13 +87,13 @@ class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDet
         refreshTimer = Timer()
 
         val data: Map<String, Any> = hashMapOf()
-        AppsFlyerLib.getInstance().trackEvent(application.applicationContext, "match_detail", data)
+        AppsFlyerLib.getInstance().logEvent(application.applicationContext, "match_detail", data)
         matchDetail?.let {
-            val map: HashMap<String?, String?> = HashMap()
+            val map: HashMap<String, String> = HashMap()
             map["user_id"] = UserDataCache.getUserId()
             map["match_id"] = it.match_id.toString()
             map["match_enter_time"] = FormatUtils.currentTime()
-            Analytics.getInstance().logEvent("view_match_page", map)
+            Analytics.getInstance().track("view_match_page", map)
         }
     }
 
@@ -138,6 +138,7 @@ class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDet
                     findViewById<CoordinatorLayout>(R.id.cl_content).visibility = View.GONE
                 }
 
+                else -> {}
             }
         })
 

@@ -225,7 +225,7 @@ class MatchDetailLifeCycle(
                 }
                 params["live_net_type"] = netType
                 params["live_app_version"] = UserDataCache.versionName
-                Analytics.getInstance().onEvent("click_begin_live", params)
+                Analytics.getInstance().track("click_begin_live", params)
             }
         }
     }
@@ -305,7 +305,7 @@ class MatchDetailLifeCycle(
                 params["user_id"] = UserDataCache.getUserId()
                 params["match_id"] = match_id.toString()
                 params["match_leave_time"] = FormatUtils.currentTime()
-                Analytics.getInstance().onEvent("click_exit_match", params)
+                Analytics.getInstance().track("click_exit_match", params)
             }
             activity.finish()
         }
@@ -393,7 +393,7 @@ class MatchDetailLifeCycle(
                     params["user_id"] = UserDataCache.getUserId()
                     params["match_id"] = match_id.toString()
                     params["live_close_time"] = FormatUtils.currentTime()
-                    Analytics.getInstance().onEvent("click_close_live", params)
+                    Analytics.getInstance().track("click_close_live", params)
                 }
             }
         })

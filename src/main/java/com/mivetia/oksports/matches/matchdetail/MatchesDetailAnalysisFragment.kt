@@ -474,13 +474,13 @@ class MatchesDetailAnalysisFragment : ApiBaseFragment<FragmentMatchesDetailAnaly
          * Binds the item at this position and passes the full list along for the holder.
          */
         override fun bindItemViewHolder(holder: BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         inner class MatchCommentaryViewHolder(
             binding: ViewholderMatchesAnalysis1Binding
         ) : BaseRecyclerViewAdapter.BaseViewHolder<HistoryMatchesBean, ViewholderMatchesAnalysis1Binding>(binding) {
-            override fun onBindPayloads(data: HistoryMatchesBean, position: Int, datas: List<Any?>?) {
+            override fun onBindPayloads(data: HistoryMatchesBean, position: Int, datas: List<HistoryMatchesBean>) {
                 mViewBinding.apply {
                     // Competition name and match time appear on two lines in one cell.
                     tvTime.text = "${data.competition_name}\n${data.match_time}"
@@ -590,13 +590,13 @@ class MatchesDetailAnalysisFragment : ApiBaseFragment<FragmentMatchesDetailAnaly
          * Binds the item at this position and passes the full list along for the holder.
          */
         override fun bindItemViewHolder(holder: BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         inner class MatchCommentaryViewHolder(
             binding: ViewholderMatchesAnalysis2Binding
         ) : BaseRecyclerViewAdapter.BaseViewHolder<FutureMatchBeanX, ViewholderMatchesAnalysis2Binding>(binding) {
-            override fun onBindPayloads(data: FutureMatchBeanX, position: Int, datas: List<Any?>?) {
+            override fun onBindPayloads(data: FutureMatchBeanX, position: Int, datas: List<FutureMatchBeanX>) {
                 mViewBinding.apply {
                     tvTime.text = "${data.competition_name}\n${data.match_time}"
                     tvHome.text = data.home_team_name

@@ -89,6 +89,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                     mViewBinding.viewPageStatus.showContent()
                     mViewBinding.svContent.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         })
         // Messages also reschedule the refresh, so polling goes on when a message arrives instead
@@ -228,7 +229,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
             holder?.onBindPayloads(
                 dataHolder.items[position],
                 position,
-                dataHolder.items
+                dataHolder.items as List<Any>
             )
         }
 
@@ -263,7 +264,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                 if (finalMaxProgress == 2 || pieBar == null) {
                     progress = 1
                 }
-                mViewBinding.viewProgress.maxProgress = finalMaxProgress
+                mViewBinding.viewProgress.max = finalMaxProgress
                 mViewBinding.viewProgress.setProgress(progress)
 
             }
@@ -342,7 +343,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
             holder?.onBindPayloads(
                 dataHolder.items[position],
                 position,
-                dataHolder.items
+                dataHolder.items as List<Any>
             )
         }
 
@@ -407,7 +408,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
             holder?.onBindPayloads(
                 dataHolder.items[position],
                 position,
-                dataHolder.items
+                dataHolder.items as List<Any>
             )
         }
 
@@ -425,7 +426,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
 
                 if (position == 0) {
                     (mViewBinding.llBottom.layoutParams as LinearLayout.LayoutParams).bottomMargin =
-                        ToastUtils.dp2px(mContext, 3)
+                        ToastUtils.dp2px(itemView.context, 3)
                 } else {
                     (mViewBinding.llBottom.layoutParams as LinearLayout.LayoutParams).bottomMargin = 0
                 }
@@ -491,7 +492,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
             holder?.onBindPayloads(
                 dataHolder.items[position],
                 position,
-                dataHolder.items
+                dataHolder.items as List<Any>
             )
         }
 
@@ -512,7 +513,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                 // against the list size. With a null list the size counts as 0, so no row is last.
                 val isLast = position == (payloads?.size ?: 0) - 1
 
-                val pading = ToastUtils.dp2px(mContext, 16.5F)
+                val pading = ToastUtils.dp2px(itemView.context, 16.5F)
 
                 // Times longer than five characters get 16.5dp horizontal padding. Shorter ones
                 // reset it to 0, because recycled holders keep their last padding.
@@ -702,7 +703,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
             holder?.onBindPayloads(
                 dataHolder.items[position],
                 position,
-                dataHolder.items
+                dataHolder.items as List<Any>
             )
         }
 
@@ -795,7 +796,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
             holder?.onBindPayloads(
                 dataHolder.items[position],
                 position,
-                dataHolder.items
+                dataHolder.items as List<Any>
             )
         }
 
@@ -817,13 +818,13 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                 // null code counts as 0.
                 if((matchCommentary?.jump_code ?: 0) > 0) {
                     mViewBinding.tvContent.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-                    mViewBinding.tvContent.setTextColor(ContextCompat.getColor(mContext, 2131099774))
+                    mViewBinding.tvContent.setTextColor(ContextCompat.getColor(itemView.context, 2131099774))
                     mViewBinding.tvContent.setOnClickListener(JumpClickListener(matchCommentary))
                 } else {
                     // Replacing the flags clears the underline, and the listener is removed, so a
                     // recycled row does not keep the previous row's link.
                     mViewBinding.tvContent.paint.flags = Paint.ANTI_ALIAS_FLAG
-                    mViewBinding.tvContent.setTextColor(ContextCompat.getColor(mContext, 2131099775))
+                    mViewBinding.tvContent.setTextColor(ContextCompat.getColor(itemView.context, 2131099775))
                     mViewBinding.tvContent.setOnClickListener(null)
                 }
 

@@ -72,6 +72,7 @@ class MatchesDetailIntelligenceFragment : ApiBaseFragment<FragmentMatchesDetailI
                     requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
                     requireView().findViewById<NestedScrollView>(R.id.nsv_content).visibility = View.GONE
                 }
+                else -> {}
             }
 
         })

@@ -90,6 +90,7 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
                     mViewBinding.viewPageStatus.showEmpty()
                     mViewBinding.nsvContent.visibility = View.GONE
                 }
+                else -> {}
             }
         })
         ToastUtils.observe(

@@ -78,6 +78,7 @@ class MatchesDetailOKPredictFragment : ApiBaseFragment<FragmentMatchesDetailOkPr
                     mViewBinding.viewPageStatus.showError()
                     mViewBinding.flContent.visibility = View.GONE
                 }
+                else -> {}
             }
         })
         // After a purchase, the plan is reloaded so the bought state and analysis replace the pay
@@ -232,7 +233,7 @@ class MatchesDetailOKPredictFragment : ApiBaseFragment<FragmentMatchesDetailOkPr
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, i: Int) {
             holder?.apply {
-                bind(dataHolder.items[i], i, dataHolder.items)
+                onBindPayloads(dataHolder.items[i], i, dataHolder.items)
             }
         }
 

@@ -95,6 +95,7 @@ class MatchesDetailOddsItemFragment : ApiBaseFragment<FragmentMatchesDetailOddsI
                         requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
                         requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         })

@@ -192,7 +192,7 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
                 position: Int
         ) {
             if (holder != null) {
-                holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+                holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
             }
         }
 
@@ -247,7 +247,7 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
                 position: Int
         ) {
             if (holder != null) {
-                holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+                holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
             }
         }
 

@@ -123,6 +123,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
                         mViewBinding.viewPageStatus.showError()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         })
@@ -370,7 +371,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
             if (holder != null) {
                 val entity = dataHolder.items[position]
                 // The third argument is the full item list, not change payloads.
-                holder.onBindPayloads(entity, position, dataHolder.items)
+                holder.onBindPayloads(entity, position, dataHolder.items as List<Any>)
             }
         }
 
@@ -383,11 +384,11 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
 
             init {
                 val divider = GridItemDivider(true, 11, 0)
-                divider.setDrawEdge(false, true)
+                divider.setShowEdges(false, true)
                 binding.rvContent.addItemDecoration(divider)
             }
 
-            override fun onBindPayloads(data: Predict, position: Int, payloads: List<Any>) {
+            override fun onBindPayloads(data: Predict, position: Int, payloads: List<Predict>) {
                 mViewBinding.tvName.text = data.predict_name
                 mViewBinding.tvTie.visibility = if (data.is_tie == 1) View.VISIBLE else View.GONE
 
@@ -443,7 +444,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
             if (holder != null) {
                 val entity = dataHolder.items[position]
-                holder.onBindPayloads(entity, position, dataHolder.items)
+                holder.onBindPayloads(entity, position, dataHolder.items as List<Any>)
             }
         }
 
@@ -470,7 +471,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
              * LeftViewHolder and RightViewHolder repeat this binding with their own layouts and
              * listener classes; a change here needs the same change in both.
              */
-            override fun onBindPayloads(data: PredictOptionEntity, position: Int, payloads: List<Any>) {
+            override fun onBindPayloads(data: PredictOptionEntity, position: Int, payloads: List<PredictOptionEntity>) {
                 mViewBinding.tvName.text = data.option_value_desc
 
                 if (data.arrow_up_down != 0) {
@@ -555,7 +556,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
                 })
             }
 
-            override fun onBindPayloads(data: PredictOptionEntity, position: Int, payloads: List<Any>) {
+            override fun onBindPayloads(data: PredictOptionEntity, position: Int, payloads: List<PredictOptionEntity>) {
                 mViewBinding.tvName.text = data.option_value_desc
 
                 if (data.arrow_up_down != 0) {
@@ -626,7 +627,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
                 })
             }
 
-            override fun onBindPayloads(data: PredictOptionEntity, position: Int, payloads: List<Any>) {
+            override fun onBindPayloads(data: PredictOptionEntity, position: Int, payloads: List<PredictOptionEntity>) {
                 mViewBinding.tvName.text = data.option_value_desc
 
                 if (data.arrow_up_down != 0) {

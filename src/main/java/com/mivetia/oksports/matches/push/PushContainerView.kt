@@ -204,9 +204,9 @@ class PushContainerView : FrameLayout {
             MotionEvent.ACTION_MOVE -> {
                 val moveX = ev.rawX - downX
                 val moveY = ev.rawY - downY
-                LogUtil.c(Log.ERROR, "BaseDragLayout", "getRawX:" + ev.rawX)
-                LogUtil.c(Log.ERROR, "BaseDragLayout", "downX:" + downX)
-                LogUtil.c(Log.ERROR, "BaseDragLayout", "getLeft:" + left)
+                LogUtil.log(Log.ERROR, "BaseDragLayout", "getRawX:" + ev.rawX)
+                LogUtil.log(Log.ERROR, "BaseDragLayout", "downX:" + downX)
+                LogUtil.log(Log.ERROR, "BaseDragLayout", "getLeft:" + left)
                 // The view moves only along X. Top and bottom stay fixed.
                 layout(
                     (left + moveX).toInt(), top, (right + moveX).toInt(), bottom
@@ -222,14 +222,14 @@ class PushContainerView : FrameLayout {
                     // does not also count as a click.
                     return true
                 } else {
-                    LogUtil.c(Log.ERROR, "BaseDragLayout", "MotionEvent.ACTION_UP")
+                    LogUtil.log(Log.ERROR, "BaseDragLayout", "MotionEvent.ACTION_UP")
                     layout(left, top, right, bottom)
                     // A short drag restarts the full 5000 ms countdown.
                     mHandler.postDelayed(removeRunnable, 5000)
                 }
             }
             MotionEvent.ACTION_CANCEL -> {
-                LogUtil.c(Log.ERROR, "BaseDragLayout", "MotionEvent.ACTION_CANCEL")
+                LogUtil.log(Log.ERROR, "BaseDragLayout", "MotionEvent.ACTION_CANCEL")
                 layout(left, top, right, bottom)
             }
         }

@@ -21,7 +21,7 @@ import unnamed.JumpClickListener
  */
 class PushDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = AppPushDialog(activity)
+        val dialog = AppPushDialog(requireActivity())
         val arguments = arguments
         var web: WebSocketMessageEntity? = null
         // If arguments or the entity are missing, web stays null and the dialog shows with empty
