@@ -7,7 +7,7 @@ import app.net.rx.ApiObserver
 /**
  * Success and API errors are both ignored.
  */
-class EmptyRequestCallback : ApiObserver<ApiBaseResponse<Any?>>() {
-    override fun onSuccess(response: ApiBaseResponse<Any?>, fromCache: Boolean) {}
+class EmptyRequestCallback : ApiObserver<ApiBaseResponse<*>>() {
+    override fun onSuccess(response: ApiBaseResponse<*>, fromCache: Boolean) {}
     override fun onApiError(error: ApiException?) {}
 }

@@ -43,7 +43,7 @@ class NewsCommentDataCallback(
                 val count = activity.commentTotal
                 activity.mViewBinding.tvCommentCount?.text = count.toString()
                 activity.mViewBinding.tvCommentCount?.visibility = if (activity.commentTotal > 0) View.VISIBLE else View.GONE
-                activity.headerView.setCommentCount(activity.commentTotal)
+                activity.mNewsDetailHeaderView.setCommentCount(activity.commentTotal)
                 activity.replyNickname = null
                 // Clears the reply target once a top-level comment is removed.
                 activity.replyCommentId = null

@@ -132,6 +132,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
                         mViewBinding.viewPageStatus.showError()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         })

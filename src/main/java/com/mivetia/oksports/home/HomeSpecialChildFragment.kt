@@ -434,7 +434,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
     }
 
     class ChildObserver(private val type: Int, private val fragment: HomeSpecialChildFragment) :
-        Observer<Any> {
+        Observer<Any?> {
         override fun onChanged(t: Any?) {
             when (type) {
                 0 -> {

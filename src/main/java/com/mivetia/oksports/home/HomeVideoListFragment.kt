@@ -55,7 +55,7 @@ import com.mivetia.oksports.media.VideoListViewModel
 import com.mivetia.oksports.media.VideoPlayController
 import com.mivetia.oksports.media.widget.ViewPagerLayoutManager
 import com.mivetia.oksports.model.VideoListBean
-import com.mivetia.oksports.player.cache.PreloadManager
+import app.player.cache.VideoCacheManager
 import com.mivetia.oksports.service.VideoDownLoadService
 import unnamed.CommentObserver
 import unnamed.VideoObserver
@@ -82,8 +82,8 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
     var currentPosition = 0
     lateinit var videoListAdapter: VideoListRecyclerAdapter
     lateinit var videoPlayController: VideoPlayController
-    lateinit var videoView: VideoView<AbstractPlayer>
-    lateinit var preloadManager: PreloadManager
+    lateinit var videoView: VideoView
+    lateinit var preloadManager: VideoCacheManager
     var commentDialog: CommentListBottomDialog? = null
     var loadingDialog: ShareDialog? = null
     var commentInputDialog: CommentInputDialog? = null
@@ -97,13 +97,16 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
     var pendingPosition: Int = -1
 
     @Autowired(name = "video_id")
-    var videoId: String? = ""
+    @JvmField
+    var videoId: String = ""
 
     @Autowired(name = "author_id")
-    var authorId: String? = ""
+    @JvmField
+    var authorId: String = ""
 
     @Autowired(name = "top_comment_id")
-    var topCommentId: String? = ""
+    @JvmField
+    var topCommentId: String = ""
 
     var TAG = "VideoRvListActivity"
     /**
@@ -155,7 +158,7 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
         // 3. 配置RecyclerView适配器
         videoListAdapter = VideoListRecyclerAdapter(mContext, false)
         videoListAdapter.dataHolder.setItems(videoList)
-        videoListAdapter.setListener(VideoListListener(this))
+        videoListAdapter.listener = VideoListListener(this)
 
         // 4. 设置ViewPager布局管理器
         val layoutManager = ViewPagerLayoutManager(mActivity, RecyclerView.VERTICAL)
@@ -187,7 +190,7 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
         }
 
         // 7. 本地缓存
-        preloadManager = PreloadManager.getInstance(mContext)
+        preloadManager = VideoCacheManager.getInstance(mContext)
 
         // 8. 评论输入弹窗
         if (commentInputDialog == null) {
@@ -219,7 +222,7 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
                         replyDialog = CommentDeleteDialog(mActivity)
                         replyDialog!!.setCallback(object : CommentDeleteDialog.OnDeleteListener {
                             override fun onConfirm(commentId: String) {
-                                replyDialog!!.dismissDialog()
+                                replyDialog!!.dismiss2()
                                 viewModel.deleteComment(commentId)
                             }
                         })
@@ -265,7 +268,7 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
                         mContext.unbindService(downloadConnection!!)
                         isServiceBound = false
                     }
-                    downloadDialog!!.dismissDialog()
+                    downloadDialog!!.dismiss2()
 
                     //开始播放
                     resumeIfVisible()
@@ -430,7 +433,7 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
             // The whole list is rebound when forced or when this page is not on screen. Otherwise
             // the item at currentPosition, which hosts the player, is left out of the refresh.
             if (product.author_id.toString() == event.authorId) {
-                product.set_follow(if (event.isFollow) 1 else 0)
+                product.is_follow = if (event.isFollow) 1 else 0
             }
         }
 
@@ -469,11 +472,11 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
         if (::videoView.isInitialized) {
             // Playback follows the event in both directions. Pausing clears isPausedByUser so the
             // later resume is allowed.
-            if (videoView.isPlaying && !event.isPlaying) {
+            if (videoView.isPlaying && !event.isToPlay) {
                 isPausedByUser = false
                 videoView.pause()
             }
-            if (videoView.getCurrentPlayState() == 4 && event.isPlaying) {
+            if (videoView.getCurrentPlayState() == 4 && event.isToPlay) {
                 resumeIfVisible()
             }
         }
@@ -579,7 +582,7 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
         val videoUrl = videoListAdapter.dataHolder.items[position] as VideoListBean.Data
         // Plays through the preload cache URL rather than the raw video address.
         val proxyUrl =
-            PreloadManager.getInstance(mContext).getCachedUrl(videoUrl.getVideo()) // 把视频地址转成缓存地址
+            VideoCacheManager.getInstance(mContext).getCachedUrl(videoUrl.getVideo()) // 把视频地址转成缓存地址
         L.i("startPlay: position: $position  url: $proxyUrl")
         videoView.setUrl(proxyUrl)
 
@@ -647,7 +650,7 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
                 }
                 // The dialog may already be closed, so it is dismissed only when showing.
                 if (downloadDialog!!.isShowing()) {
-                    downloadDialog!!.dismissDialog()
+                    downloadDialog!!.dismiss2()
                 }
                 ToastUtils.showToast("video has download")
             }

@@ -154,16 +154,16 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity>() {
         this.categoryId = categoryId
     }
 
-    class HomeNewsCallback : ApiObserver<ApiBaseResponse<Any>>() {
-        override fun onSuccess(response: ApiBaseResponse<Any>?, fromCache: Boolean) {
+    class HomeNewsCallback : ApiObserver<ApiBaseResponse<String>>() {
+        override fun onSuccess(response: ApiBaseResponse<String>?, fromCache: Boolean) {
         }
 
         override fun onApiError(e: ApiException?) {
         }
     }
 
-    class HomeDetailCallback : ApiObserver<ApiBaseResponse<Any>>() {
-        override fun onSuccess(response: ApiBaseResponse<Any>?, fromCache: Boolean) {
+    class HomeDetailCallback : ApiObserver<ApiBaseResponse<String>>() {
+        override fun onSuccess(response: ApiBaseResponse<String>?, fromCache: Boolean) {
         }
 
         override fun onApiError(e: ApiException?) {

@@ -40,9 +40,8 @@ class HomeWebViewFragment : ApiBaseFragment<FragmentHomeWebviewBinding>() {
                 return true
             }
 
-            override fun getProgressBar(): ProgressBar {
-                return mViewBinding.pbLoading
-            }
+            override val progressBar: ProgressBar
+                get() = mViewBinding.pbLoading
         })
         url?.let { mViewBinding.wvContent.loadUrl(it) }
     }

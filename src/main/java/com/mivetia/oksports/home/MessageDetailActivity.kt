@@ -33,7 +33,7 @@ class MessageDetailActivity : ApiBaseActivity<ActivityMessageDetailBinding, Mess
         viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 viewModel.messageId = messageId
-                viewModel.loadData(activity, true)
+                viewModel.loadData(mActivity, true)
             }
         })
         viewModel.pageStatusLiveData.observe(this, object : Observer<PageStatusView.PageState> {
@@ -57,13 +57,15 @@ class MessageDetailActivity : ApiBaseActivity<ActivityMessageDetailBinding, Mess
                             mViewBinding.viewPageStatus.showContent()
                             mViewBinding.llContent.visibility = View.VISIBLE
                         }
+                        else -> {}
                     }
                 }
             }
         })
 
-        viewModel.dataLiveData.observe(this, object : Observer<UserMessageDetailEntity> {
-            override fun onChanged(t: UserMessageDetailEntity) {
+        viewModel.dataLiveData.observe(this, object : Observer<UserMessageDetailEntity?> {
+            override fun onChanged(t: UserMessageDetailEntity?) {
+                t ?: return
                 mViewBinding.tvTitle.text = t.title
                 mViewBinding.tvTime.text = t.time
                 mViewBinding.tvContent.text = Html.fromHtml(t.content)
@@ -71,6 +73,6 @@ class MessageDetailActivity : ApiBaseActivity<ActivityMessageDetailBinding, Mess
         })
 
         viewModel.messageId = messageId
-        viewModel.loadData(activity, true)
+        viewModel.loadData(mActivity, true)
     }
 }

@@ -86,7 +86,7 @@ class MessageFragment : ApiBaseFragment<FragmentMessageBinding>() {
 
         override fun bindItemViewHolder(holder: BaseViewHolder<*, *>, position: Int) {
             val data = dataHolder.items[position]
-            val binding = (holder as ItemViewHolder).mViewBinding
+            val mViewBinding = (holder as ItemViewHolder).mViewBinding
             mViewBinding.tvName.text = data.title
             mViewBinding.tvContent.text = data.content
             mViewBinding.tvTime.text = data.time

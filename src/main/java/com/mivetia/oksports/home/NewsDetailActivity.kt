@@ -104,7 +104,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
     var replyNickname: String? = null
     var lastCommentIndex: Int = -1
     var commentType: PlayMode? = null
-    private var scrollTargetPosition: Int = -1
+    var scrollTargetPosition: Int = -1
     private var replyIndex: Int = -1
     private var firstLoad: Boolean = true
 
@@ -118,8 +118,8 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
     private lateinit var mRecyclerview: RecyclerView
 
     private lateinit var voteView: VoteView
-    private var newsDetail: NewsDetailEntity? = null
-    private var commentTotal: Int = 0
+    var newsDetail: NewsDetailEntity? = null
+    var commentTotal: Int = 0
 
     private var scrollOffset: Int = 0
     private var stickyOffset: Int = 0
@@ -127,8 +127,8 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
     override fun onCreate(savedInstanceState: Bundle?) {
         // These are set before super.onCreate so the base class sees them during its own setup.
         // The status bar inset is then applied by hand to flNav and ivStickyBack in initData.
-        applyStatusBarColor = false
-        fitsSystemWindows = false
+        customStatusBar = false
+        lightStatusBar = false
         super.onCreate(savedInstanceState)
     }
 
@@ -453,7 +453,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         EventBus.getDefault().register(this)
     }
 
-    private fun trackShareClick() {
+    fun trackShareClick() {
         newsDetail?.let {
             val result = HashMap<String, String>()
             result.put("news_id", it.news_id.toString())

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.net.request.RequestUtils
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.home.listeners.EmptyRequestCallback
-import app.base.frame.extensions.lifecycle.observeEx
+import com.mivetia.frame.util.ext.observeData
 import kotlinx.android.synthetic.main.fragment_news_list.*
 
 class NewsListFragment : ApiBaseFragment<FragmentNewsListBinding>() {
@@ -102,18 +102,20 @@ class NewsListFragment : ApiBaseFragment<FragmentNewsListBinding>() {
         })
 
         // Pages after the first add onto the current list, while dataLiveData replaces it.
-        mViewModel.moreDataLiveData.observeEx<NewsListEntity>(this) {
+        mViewModel.moreDataLiveData.observeData(this) {
+            it ?: return@observeData
             // Appends to the existing list in place, then hands it back to the holder
             val items = mHomeAdapter.dataHolder.items
             items.addAll(it.data)
-            mHomeAdapter.dataHolder.items = items
+            mHomeAdapter.dataHolder.setItems(items)
         }
 
-        mViewModel.dataLiveData.observeEx<NewsListEntity>(this){
-            mHomeAdapter.dataHolder.items = it.data
+        mViewModel.dataLiveData.observeData(this){
+            it ?: return@observeData
+            mHomeAdapter.dataHolder.setItems(it.data)
         }
 
-        mHomeAdapter = HomeAdapter(context).apply {
+        mHomeAdapter = HomeAdapter(mContext).apply {
             setCallBack(object : HomeAdapter.ItemClickListener {
                 // Reports the click with the news id; the response is discarded through
                 // EmptyRequestCallback.
