@@ -49,7 +49,7 @@ abstract class BasePageLoadMoreViewModel<T: Any?> : ViewModel() {
     /**
      * 子类必须实现，提供最终的Observable
      */
-    protected abstract fun getApiObservable(): Observable<ApiBaseResponse<T?>?>
+    protected abstract fun getApiObservable(): Observable<ApiBaseResponse<T>>
 
     /**
      * 获取实体类

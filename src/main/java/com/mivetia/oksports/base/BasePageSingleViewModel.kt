@@ -43,7 +43,7 @@ abstract class BasePageSingleViewModel<T: Any?> : ViewModel() {
     /**
      * 子类必须实现，提供最终的Observable
      */
-    protected abstract fun getApiObservable2(): Observable<ApiBaseResponse<T?>?>
+    protected abstract fun getApiObservable2(): Observable<ApiBaseResponse<T>>
 
     /**
      * 获取实体类
