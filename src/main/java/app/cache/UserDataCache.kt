@@ -186,7 +186,10 @@ object UserDataCache {
         PrefsManager.getInstance().prefs.edit().putString("KEY_BLOCK_USER_ENTITY", json).apply();
     }
 
+    fun getCommonConfigEntity(): CommonConfigEntity? = commonConfigEntity
+
     fun setCommonConfigEntity(loginEntity: CommonConfigEntity?, json: String) {
+
         this.commonConfigEntity = loginEntity
         PrefsManager.getInstance().prefs.edit().putString("KEY_COMMON_CONFIG_ENTITY", json).apply();
     }

@@ -7,7 +7,7 @@ import com.mivetia.oksports.databinding.DialogCheckInBinding
 import com.mivetia.oksports.model.UserDailySignEntity
 
 class CheckInDialog(activity: Activity) : BaseDialog(activity) {
-    private val binding: DialogCheckInBinding = DialogCheckInBinding.inflate(LayoutInflater.from(activity))
+    val binding: DialogCheckInBinding = DialogCheckInBinding.inflate(LayoutInflater.from(activity))
     var callBack: CheckInCallback? = null
 
     init {

@@ -15,7 +15,7 @@ import gsonadapter.ToastUtils
  * activity must be non-null: the width setup below force-unwraps it.
  */
 class CoinsExchangeDialog(activity: Activity?) : BaseDialog(activity, R.style.BottomDialog) {
-    private val binding: DialogCoinsStoreExchangeBinding = DialogCoinsStoreExchangeBinding.inflate(LayoutInflater.from(activity))
+    val binding: DialogCoinsStoreExchangeBinding = DialogCoinsStoreExchangeBinding.inflate(LayoutInflater.from(activity))
     var callBack: ExchangeCallback? = null
 
     init {
@@ -25,7 +25,7 @@ class CoinsExchangeDialog(activity: Activity?) : BaseDialog(activity, R.style.Bo
         contentView = root
         dialog.setContentView(root)
 
-        setWidth(ToastUtils.screenWidth(activity!!))
+        setWidth(ToastUtils.getScreenWidth(activity!!))
         setGravity2(Gravity.BOTTOM)
 
         // Assigning flags replaces every other paint flag with underline alone.
@@ -39,11 +39,11 @@ class CoinsExchangeDialog(activity: Activity?) : BaseDialog(activity, R.style.Bo
             }
         }
 
-        binding.ivClose.setOnClickListener{dismiss()}
+        binding.ivClose.setOnClickListener{dismiss2()}
 
         binding.tvCreateAddress.setOnClickListener{
             // The dialog closes before the callback runs.
-            dismiss()
+            dismiss2()
             if (this.callBack != null) {
                 this.callBack!!.onExchangeSubmitted()
             }

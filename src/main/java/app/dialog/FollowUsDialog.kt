@@ -23,7 +23,7 @@ class FollowUsDialog(activity: Activity?) : BaseDialog(activity, R.style.BottomD
         contentView = root
         dialog.setContentView(root)
         // activity must be non-null, or this force-unwrap throws.
-        setWidth(ToastUtils.screenWidth(activity!!))
+        setWidth(ToastUtils.getScreenWidth(activity!!))
         setGravity2(Gravity.BOTTOM)
 
         binding.llFacebook.setOnClickListener{
@@ -48,7 +48,7 @@ class FollowUsDialog(activity: Activity?) : BaseDialog(activity, R.style.BottomD
                 // With no entity set, the click does nothing and the dialog stays open.
                 entity?.run {
                     RouteNavigator.openExternalUri(activity, entity!!.facebook)
-                    dismiss()
+                    dismiss2()
                 }
             }else{
                 // Without the app installed, only a toast appears; the dialog stays open.
@@ -56,7 +56,7 @@ class FollowUsDialog(activity: Activity?) : BaseDialog(activity, R.style.BottomD
             }
         }
         // Twitter and Line links open without any install check, and only when entity is set.
-        binding.llTwitter.setOnClickListener{ entity?.run { RouteNavigator.openExternalUri(activity, entity!!.twitter); dismiss() } }
-        binding.llLine.setOnClickListener{ entity?.run { RouteNavigator.openExternalUri(activity, entity!!.line); dismiss() } }
+        binding.llTwitter.setOnClickListener{ entity?.run { RouteNavigator.openExternalUri(activity, entity!!.twitter); dismiss2() } }
+        binding.llLine.setOnClickListener{ entity?.run { RouteNavigator.openExternalUri(activity, entity!!.line); dismiss2() } }
     }
 }

@@ -31,11 +31,11 @@ class PayTipDialog(
     init {
         setContent(mBinding.root)
 
-        mDialog.setCancelable(false)
-        mDialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
 
-        width = ToastUtils.dpToPx(context, 250) // 默认宽度
-        height = ToastUtils.dpToPx(context, 150) // 默认高度
+        setWidth(ToastUtils.dp2px(context, 250)) // 默认宽度
+        setHeight(ToastUtils.dp2px(context, 150)) // 默认高度
     }
 
     fun showPayState() {
@@ -44,10 +44,22 @@ class PayTipDialog(
         showDialog()
     }
 
+    /**
+     * The purchase went through: the success tip shows, and the callback's onTimeout runs once it
+     * has closed itself.
+     */
+    fun showProcessing() {
+        mBinding.ivPayState.isSelected = true
+        mBinding.tvPayTip.text = context.getString(R.string.pay_processing)
+        showDialog()
+        handler.postDelayed({ callback.onTimeout() }, 1500L)
+    }
+
     fun showDialog() {
-        mDialog.show()
+
+        dialog.show()
         // A transparent window background lets the layout's own background show.
-        mDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         // Every call posts its own dismiss task, so showing twice schedules two dismissals.
         handler.postDelayed(PayTipDismissTask(this), 1500L)
     }

@@ -21,7 +21,7 @@ class ShopAddressDeleteDialog(act: Activity) : BaseDialog(act) {
 
     init {
         contentView = mBinding.root
-        mDialog.setContentView(mBinding.root)
+        dialog.setContentView(mBinding.root)
         // Neither button dismisses; the listener decides.
         mBinding.btnCancel.setOnClickListener {
             listener?.onCancel()

@@ -3,17 +3,17 @@ package app.diamond
 import e.a.a.event.ShareEvent
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
-import app.net.rx.util.showToast
+import gsonadapter.ToastUtils.showToast
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.more.ShoppingAddressViewModel
 
-class AddressAddCallback(val viewModel: ShoppingAddressViewModel) : ApiObserver<ApiBaseResponse>() {
-    override fun onSuccess(t: ApiBaseResponse?, hasMore: Boolean) {
+class AddressAddCallback(val viewModel: ShoppingAddressViewModel) : ApiObserver<ApiBaseResponse<*>>() {
+    override fun onSuccess(t: ApiBaseResponse<*>?, hasMore: Boolean) {
         viewModel.run {
             isLoading.value = false
             // Loading is cleared before success is reported.
             saveSuccess.value = true
-            x.a.a.c.b().f(ShareEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(ShareEvent())
         }
     }
 

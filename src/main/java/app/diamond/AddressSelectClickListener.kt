@@ -8,7 +8,7 @@ import com.mivetia.oksports.model.local.MyAddressTag
 import com.mivetia.oksports.model.local.NormalAddress
 import com.mivetia.oksports.more.MyAddressActivity
 import com.mivetia.oksports.more.MyAddressViewModel
-import common.net.request
+import app.net.request.RequestUtils
 import kotlin.jvm.internal.Ref
 
 class AddressSelectClickListener(
@@ -28,9 +28,9 @@ class AddressSelectClickListener(
                     // Throws if the activity's viewModel is not a MyAddressViewModel.
                     viewModel!!.addressLoading.value = true
 
-                    AppApplication.MessagePusher.serviceInterface.selectAddress(id)
-                        .request(String::class.java)
-                        .subscribe(MyAddressDefaultCallback(viewModel))
+                    RequestUtils.request(AppApplication.getServiceInterface().selectAddress(id), String::class.java)
+                        .subscribe(MyAddressCallback(viewModel))
+
                     // In pick mode, the activity returns result 100 with "id" and "address" and
                     // finishes without waiting for the request. Throws if tag is not a
                     // NormalAddress.

@@ -3,18 +3,18 @@ package app.diamond
 import e.a.a.event.ShareEvent
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
-import app.net.rx.util.showToast
+import gsonadapter.ToastUtils.showToast
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.more.ShoppingAddressViewModel
 
 class AddressUpdateCallback(val viewModel: ShoppingAddressViewModel) :
-    ApiObserver<ApiBaseResponse>() {
-    override fun onSuccess(t: ApiBaseResponse?, hasMore: Boolean) {
+    ApiObserver<ApiBaseResponse<*>>() {
+    override fun onSuccess(t: ApiBaseResponse<*>?, hasMore: Boolean) {
         viewModel.run {
             // Loading is cleared first. On error, updateSuccess is left unchanged.
             isLoading.value = false
             updateSuccess.value = true
-            x.a.a.c.b().f(ShareEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(ShareEvent())
         }
     }
 

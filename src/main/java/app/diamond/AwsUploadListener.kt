@@ -12,14 +12,14 @@ class AwsUploadListener(val viewModel: PersonInfoViewModel, private val filePath
         // Only COMPLETED starts uploadAvatar with the local file path. Every state, this one
         // included, is also logged below.
         if (transferState == TransferState.COMPLETED) {
-            LogUtil.logWithTag(Log.ERROR, "AWSUtil", "upload file url path:$filePath")
+            LogUtil.log(Log.ERROR, "AWSUtil", "upload file url path:$filePath")
             viewModel.uploadAvatar(filePath)
         }
-        LogUtil.logWithTag(Log.INFO, "AWSUtil", "i=" + i + ", transferState=" + transferState);
+        LogUtil.log(Log.INFO, "AWSUtil", "i=" + i + ", transferState=" + transferState);
     }
 
     override fun onProgressChanged(i: Int, l: Long, l1: Long) {
-        LogUtil.logWithTag(Log.INFO, "AWSUtil", "i=" + i + ", l=" + l + " l1=" + l1);
+        LogUtil.log(Log.INFO, "AWSUtil", "i=" + i + ", l=" + l + " l1=" + l1);
     }
 
     /**
@@ -28,6 +28,6 @@ class AwsUploadListener(val viewModel: PersonInfoViewModel, private val filePath
     override fun onError(i: Int, e: Exception?) {
         viewModel.loading.value = false
         ToastUtils.showToast("upload error , please retry again later : " + e?.message)
-        LogUtil.logWithTag(Log.INFO, "AWSUtil", "i=" + i + ", e=" + e?.message);
+        LogUtil.log(Log.INFO, "AWSUtil", "i=" + i + ", e=" + e?.message);
     }
 }

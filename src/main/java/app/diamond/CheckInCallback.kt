@@ -3,14 +3,15 @@ package app.diamond
 import app.dialog.CheckInDialog
 import com.mivetia.oksports.more.MoreFragment
 
-class CheckInCallback(val listener: MoreFragment.SignClickListener) : CheckInDialog.CheckInCallback {
+class CheckInCallback(val fragment: MoreFragment) : CheckInDialog.CheckInCallback {
     override fun onConfirm() {
-        // Both confirm and close dismiss the loading dialog. Confirm then opens "/more/my_task".
-        listener.fragment.showLoading().dismiss()
-        e.c.a.a.d.a.b().a("/more/my_task").navigation()
+        // Both confirm and close dismiss the check-in dialog. Confirm then opens "/more/my_task".
+        fragment.checkInDialog.dismiss2()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/more/my_task").navigation()
     }
 
     override fun onClose() {
-        listener.fragment.showLoading().dismiss()
+        fragment.checkInDialog.dismiss2()
+
     }
 }

@@ -4,6 +4,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeResponseListener
 import com.mivetia.oksports.AppApplication
+import app.net.request.RequestUtils
 import com.mivetia.oksports.more.DiamondRechargeActivity
 
 class ConsumeResponseHandler(private val activity: DiamondRechargeActivity) : ConsumeResponseListener {
@@ -25,7 +26,7 @@ class ConsumeResponseHandler(private val activity: DiamondRechargeActivity) : Co
             // refreshing stays true until PurchaseReportRequestCallback clears it on either
             // outcome.
             viewModel.refreshing.value = true
-            e.o.a.e.d.k.t.c.P(AppApplication.getServiceInterface().reportPurchase(reportData), String::class.java).a(
+            e.o.a.e.d.k.t.RequestUtils.request(AppApplication.getServiceInterface().reportPurchase(reportData), String::class.java).subscribe(
                 PurchaseReportRequestCallback(viewModel, price)
             )
 

@@ -1,7 +1,7 @@
 package app.diamond
 
 import android.view.View
-import app.net.request.convert
+import app.net.request.RequestUtils
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.model.CustomerServiceGetEntity
 import com.mivetia.oksports.more.OrderInfomationActivity
@@ -14,7 +14,7 @@ class CustomerServiceClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val viewModel = OrderInfomationActivity.getViewModel(activity) // 获取View-Model
+        val viewModel = activity.viewModel // 获取View-Model
         // Loading is raised before the request starts. CustomerServiceCallback gets the view model
         // to handle the result.
         viewModel.loadingFlag.value = true
@@ -22,11 +22,12 @@ class CustomerServiceClickListener(
         /**
          * 获取客服数据
          */
-        val api = AppApplication.MessagePusher.getServiceInterface()
+        val api = AppApplication.getServiceInterface()
         // Each click starts a new request.
-        api.getCustomerService().convert(
+        RequestUtils.request(api.getCustomerService(),
             CustomerServiceGetEntity::class.java
-        ).subscribe(CustomerServiceCallback(viewModel)
+        ).subscribe(CustomerServiceRequestCallback(viewModel)
+
         )
     }
 }

@@ -20,7 +20,7 @@ internal class DailyTaskClickListener(
         when (taskContext.element) {
             1010 -> {
                 if (ToastUtils.isGooglePlayInstalled(holder.adapter.context2)) {
-                    MyTaskActivity.getViewModel(holder.adapter.activity).requestReview()
+                    holder.adapter.activity.viewModel.requestReview()
                 } else {
                     ToastUtils.openAppMarket(holder.adapter.activity, true)
                 }

@@ -6,12 +6,12 @@ import com.mivetia.oksports.more.DiamondDetailListActivity
 /**
  * 加载更多
  */
-class DiamondDetailRefresher(val owner: DiamondDetailListActivity.ListCallback) : BaseRecyclerViewAdapter.OnLoadMoreListener {
+class DiamondDetailRefresher(val activity: DiamondDetailListActivity) : BaseRecyclerViewAdapter.OnLoadMoreListener {
     /**
      * Every scroll-to-end request asks the view model for data with argument 1.
      */
     override fun onLoadMore() {
-        owner.activity.viewModel.getDataManager(1)
+        activity.viewModel.requestData(1)
     }
 
 }

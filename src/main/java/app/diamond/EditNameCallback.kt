@@ -2,16 +2,16 @@ package app.diamond
 
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
-import app.net.rx.util.showToast
+import gsonadapter.ToastUtils.showToast
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.more.EditNameViewModel
 
 /**
  * Tracks an edit-name request: clears loading on both outcomes and sets success true or false.
  */
-class EditNameCallback(val viewModel: EditNameViewModel) : ApiObserver<ApiBaseResponse>() {
+class EditNameCallback(val viewModel: EditNameViewModel) : ApiObserver<ApiBaseResponse<*>>() {
     
-    override fun onSuccess(t: ApiBaseResponse?, hasMore: Boolean) {
+    override fun onSuccess(t: ApiBaseResponse<*>?, hasMore: Boolean) {
         viewModel.loading.value = false
         viewModel.success.value = true
         showToast(t?.msg)

@@ -4,16 +4,16 @@ import android.view.View
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.model.CustomerServiceGetEntity
 import com.mivetia.oksports.more.ExchangeSuccessActivity
-import common.net.request
+import app.net.request.RequestUtils
 
 class ExchangeSubmitClickListener(val activity: ExchangeSuccessActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The loading flag is set before the request starts. CustomerServiceCallback clears it on
         // both success and error.
-        val viewModel = ExchangeSuccessActivity.getViewModelRef(activity)
+        val viewModel = activity.viewModel
         viewModel.loading.value = true
-        AppApplication.MessagePusher.serviceInterface.customerService
-                .request(CustomerServiceGetEntity::class.java)
+        RequestUtils.request(AppApplication.getServiceInterface().getCustomerService(), CustomerServiceGetEntity::class.java)
+
                 .subscribe(CustomerServiceCallback(viewModel))
     }
 }

@@ -3,14 +3,14 @@ package app.diamond
 import app.cache.UserDataCache
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
-import app.net.rx.util.showToast
+import gsonadapter.ToastUtils.showToast
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.model.UserDailySignEntity
 import com.mivetia.oksports.more.MoreViewModel
 
-class MoreSignCallback(val viewModel: MoreViewModel) : ApiObserver<ApiBaseResponse>() {
-    override fun onSuccess(t: ApiBaseResponse?, hasMore: Boolean) {
-        viewModel.loading.value = false
+class MoreSignCallback(val viewModel: MoreViewModel) : ApiObserver<ApiBaseResponse<*>>() {
+    override fun onSuccess(t: ApiBaseResponse<*>?, hasMore: Boolean) {
+        viewModel.loadingLiveData.value = false
         // A null response posts null. Any other entity type throws here.
         viewModel.dailySignLiveData.value = t?.entity as UserDailySignEntity?
         if (t != null) {
@@ -28,7 +28,7 @@ class MoreSignCallback(val viewModel: MoreViewModel) : ApiObserver<ApiBaseRespon
     }
 
     override fun onApiError(e: ApiException?) {
-        viewModel.loading.value = false
+        viewModel.loadingLiveData.value = false
         // The error is shown only when the server sets toast == 1.
         if (e != null && e.toast == 1) {
             showToast(e.message)

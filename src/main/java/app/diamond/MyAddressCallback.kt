@@ -2,12 +2,12 @@ package app.diamond
 
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
-import app.net.rx.util.showToast
+import gsonadapter.ToastUtils.showToast
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.more.MyAddressViewModel
 
-class MyAddressCallback(val viewModel: MyAddressViewModel) : ApiObserver<ApiBaseResponse>() {
-    override fun onSuccess(t: ApiBaseResponse?, hasMore: Boolean) {
+class MyAddressCallback(val viewModel: MyAddressViewModel) : ApiObserver<ApiBaseResponse<*>>() {
+    override fun onSuccess(t: ApiBaseResponse<*>?, hasMore: Boolean) {
         // Clears addressLoading on both outcomes. selectFinished is set only on success.
         viewModel.addressLoading.value = false
         viewModel.selectFinished.value = true

@@ -2,12 +2,12 @@ package app.diamond
 
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
-import app.net.rx.util.showToast
+import gsonadapter.ToastUtils.showToast
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.more.MyAddressViewModel
 
-class MyAddressDefaultCallback(val viewModel: MyAddressViewModel) : ApiObserver<ApiBaseResponse>() {
-    override fun onSuccess(t: ApiBaseResponse?, hasMore: Boolean) {
+class MyAddressDefaultCallback(val viewModel: MyAddressViewModel) : ApiObserver<ApiBaseResponse<*>>() {
+    override fun onSuccess(t: ApiBaseResponse<*>?, hasMore: Boolean) {
         // Clears addressLoading on both outcomes. deleteSuccess is set only on success.
         viewModel.addressLoading.value = false
         viewModel.deleteSuccess.value=true

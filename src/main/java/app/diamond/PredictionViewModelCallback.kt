@@ -2,7 +2,7 @@ package app.diamond
 
 import androidx.lifecycle.MutableLiveData
 import app.net.rx.ApiException
-import app.net.rx.ApiSubscriber
+import app.net.rx.ApiObserver
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.more.OkPredictionViewModel
 
@@ -12,13 +12,13 @@ import com.mivetia.oksports.more.OkPredictionViewModel
 @Suppress("UNCHECKED_CAST")
 class PredictionViewModelCallback (
     private val viewModel: OkPredictionViewModel
-) : ApiSubscriber<ApiBaseResponse>() {
-    override fun onFailure(e: ApiException?) {
+) : ApiObserver<ApiBaseResponse<*>>() {
+    override fun onApiError(e: ApiException?) {
         // Failure only sets loading to true.
         viewModel.loading.value = true
     }
 
-    override fun onSuccess(response: ApiBaseResponse?, isFromCache: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>?, isFromCache: Boolean) {
         // A null response leaves headerData unchanged.
         response?.let {
             (viewModel.headerData as MutableLiveData<Any?>).value =

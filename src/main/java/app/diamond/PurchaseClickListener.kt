@@ -30,7 +30,7 @@ class PurchaseClickListener(private val holder: DiamondRechargeActivity.DiamondR
                 val billingFlowParams = BillingFlowParams.newBuilder()
                     .setSkuDetails(skuDetailsList[0])
                     .build()
-                activity.billingClient!!.launchBillingFlow(activity.hostActivity, billingFlowParams)
+                activity.billingClient!!.launchBillingFlow(activity, billingFlowParams)
             } else {
                 holder.viewModel?.loadingState?.setValue(false)
             }

@@ -24,8 +24,8 @@ class PurchaseReportRequestCallback(private val viewModel: DiamondRechargeViewMo
         val eventValue = HashMap<String, Any>()
         // The price string is passed as-is and may be empty.
         eventValue[AFInAppEventParameterName.PRICE] = "$price"
-        AppsFlyerLib.getInstance().trackEvent(
-            AppApplication.getApplicationContext2(),
+        AppsFlyerLib.getInstance().logEvent(
+            AppApplication.getContext(),
             AFInAppEventType.PURCHASE,
             eventValue
         )

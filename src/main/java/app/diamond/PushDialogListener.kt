@@ -3,7 +3,7 @@ package app.diamond
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.dialog.PushDialog
 import com.mivetia.oksports.model.PushGetEntity
-import common.net.request
+import app.net.request.RequestUtils
 
 class PushDialogListener(val listener: PushGetObserver) : PushDialog.SubmitCallback {
     override fun onSubmit(
@@ -30,9 +30,9 @@ class PushDialogListener(val listener: PushGetObserver) : PushDialog.SubmitCallb
                 // value.
                 val id = selectedData?.id.toString()
                 // PushSettingsSaveCallback clears this loading flag on both success and error.
-                viewModel.loading.value = true
+                viewModel.loadingState.value = true
 
-                AppApplication.MessagePusher.serviceInterface.submitPush(
+                RequestUtils.request(AppApplication.getServiceInterface().setPushSettings(
                     listType,
                     id,
                     match_score,
@@ -41,7 +41,8 @@ class PushDialogListener(val listener: PushGetObserver) : PushDialog.SubmitCallb
                     match_end_spare,
                     match_goal,
                     match_foul
-                ).request(String::class.java)
+                ), String::class.java)
+
                     .subscribe(PushSettingsSaveCallback(viewModel, this, this))
             }
         }

@@ -15,9 +15,9 @@ class PushGetObserver(val activity: PushSettingsListActivity) : Observer<Any> {
                 pushDialog = PushDialog(this)
             }
             // The callback is replaced on every result, so submits go through this observer.
-            pushDialog.callback = PushDialogListener(this@PushGetObserver)
-            pushDialog.setItems(result.list)
-            pushDialog.dialog.show()
+            pushDialog!!.setCallback(PushDialogListener(this@PushGetObserver))
+            pushDialog!!.setItems(result.list)
+            pushDialog!!.dialog.show()
         }
     }
 }

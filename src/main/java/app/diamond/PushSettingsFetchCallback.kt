@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
-import app.net.rx.util.showToast
+import gsonadapter.ToastUtils.showToast
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.more.PushSettingsSetGetViewModel
 
@@ -13,11 +13,11 @@ class PushSettingsFetchCallback(
     val showLoading: Boolean,
     owner: Activity,
     activity: Activity
-) : ApiObserver<ApiBaseResponse>(activity) {
-    override fun onSuccess(response: ApiBaseResponse, hasMore: Boolean) {
+) : ApiObserver<ApiBaseResponse<*>>(activity) {
+    override fun onSuccess(response: ApiBaseResponse<*>, hasMore: Boolean) {
         // The loading flag is reset only when this request was started with loading shown.
         if (showLoading) {
-            viewModel.loading.value = false
+            viewModel.loadingState.value = false
         }
         // the result is exposed as read-only LiveData
         (viewModel.pushResult as MutableLiveData<Any?>).value = response.entity
@@ -25,7 +25,7 @@ class PushSettingsFetchCallback(
 
     override fun onApiError(e: ApiException?) {
         if (showLoading) {
-            viewModel.loading.value = false
+            viewModel.loadingState.value = false
         }
         // The error is shown only when the server sets toast == 1.
         if (e != null && e.toast == 1) {

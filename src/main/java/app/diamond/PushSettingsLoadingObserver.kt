@@ -7,11 +7,11 @@ import com.mivetia.oksports.more.PushSettingsListActivity
 class PushSettingsLoadingObserver(val activity: PushSettingsListActivity) : Observer<Boolean> {
     override fun onChanged(loading: Boolean) {
         // Loading is shown only for ApiBaseActivity hosts. Other hosts ignore the flag.
-        if (PushSettingsListActivity.activityOf(activity) is ApiBaseActivity<*, *>) {
+        if (activity is ApiBaseActivity<*, *>) {
             if (loading) {
-                (activity.activity as ApiBaseActivity<*, *>).showLoading()
+                activity.showLoading()
             } else {
-                (activity.activity as ApiBaseActivity<*, *>).dismissLoading()
+                activity.dismissLoading()
             }
         }
     }

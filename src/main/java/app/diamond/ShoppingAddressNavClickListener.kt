@@ -5,6 +5,6 @@ import android.view.View
 object ShoppingAddressNavClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         // Has no state, so one shared instance serves every view.
-        e.c.a.a.d.a.b().a("/more/shopping_address").navigation()
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/more/shopping_address").navigation()
     }
 }

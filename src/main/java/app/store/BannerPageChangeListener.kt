@@ -3,17 +3,18 @@ package app.store
 import android.view.View
 import android.view.ViewGroup
 import com.bigkoo.convenientbanner.ConvenientBanner
+import com.bigkoo.convenientbanner.listener.OnItemClickListener
 import com.bigkoo.convenientbanner.view.CBLoopViewPager
 import com.mivetia.oksports.R
 import com.mivetia.oksports.store.CoinsStoreDetailActivity
 import gsonadapter.ToastUtils
 
-class BannerPageChangeListener(private val activity: CoinsStoreDetailActivity, private val slices: List<*>, private val banner: ConvenientBanner<*>) : e.e.a.d.b {
+class BannerPageChangeListener(private val activity: CoinsStoreDetailActivity, private val slices: List<*>, private val banner: ConvenientBanner<*>) : OnItemClickListener {
 
-    override fun a(position: Int) {
+    override fun onItemClick(position: Int) {
         // Positions outside the slices list are ignored.
         if (position >= 0 && position < slices.size) {
-            val scrollView: ViewGroup = banner.findViewById<CBLoopViewPager>(R.id.cbLoopViewPager)
+            val scrollView: ViewGroup = banner.findViewById<CBLoopViewPager>(R.id.cbLoopViewPager)!!
             scrollView.takeIf { scrollView.childCount > 0 }
                 ?.getChildAt(0)
                 ?.let { scrollableView ->
@@ -23,7 +24,7 @@ class BannerPageChangeListener(private val activity: CoinsStoreDetailActivity, p
                     for (i in slices.indices) {
                         views.add(scrollableView)
                     }
-                    ToastUtils.showImagePreview(activity, views, slices, position)
+                    ToastUtils.previewImages(activity, views, slices as List<String>, position)
                 }
         }
     }

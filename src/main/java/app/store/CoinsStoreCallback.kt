@@ -6,8 +6,8 @@ import app.net.rx.ApiObserver
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.store.CoinsStoreViewModel
 
-class CoinsStoreCallback(private val viewModel: CoinsStoreViewModel) : ApiObserver() {
-    override fun onSuccess(data: ApiBaseResponse?, dataEmpty: Boolean) {
+class CoinsStoreCallback(private val viewModel: CoinsStoreViewModel) : ApiObserver<ApiBaseResponse<*>>() {
+    override fun onSuccess(data: ApiBaseResponse<*>?, dataEmpty: Boolean) {
         (viewModel.dataLiveData as MutableLiveData<Any?>).postValue(data?.entity)
     }
 

@@ -8,8 +8,8 @@ import com.mivetia.oksports.model.OrderBuyEntity
 import com.mivetia.oksports.store.CoinsStoreDetailViewModel
 import gsonadapter.ToastUtils
 
-class OrderBuyCallback(private val viewModel: CoinsStoreDetailViewModel, activity: Activity, activity2: Activity) : ApiObserver(activity2) {
-    override fun onSuccess(data: ApiBaseResponse?, dataEmpty: Boolean) {
+class OrderBuyCallback(private val viewModel: CoinsStoreDetailViewModel, activity: Activity, activity2: Activity) : ApiObserver<ApiBaseResponse<*>>(activity2) {
+    override fun onSuccess(data: ApiBaseResponse<*>?, dataEmpty: Boolean) {
         viewModel.loadingLiveData.value = false
         // Clears loading on both paths. A non-null entity of another type throws
         // ClassCastException.

@@ -7,12 +7,12 @@ import gsonadapter.ToastUtils
 class TabClickListener(private val adapter: CoinsStoreDetailActivity.CoinsStoreDetailImageAdapter, private val views: List<*>) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Every child of ll is collected in order, so the tapped view's index matches its image in
+        // Every child of the container is collected in order, so the tapped view's index matches its image in
         // the preview list.
         val views = ArrayList<View>()
-        for (i in 0..<adapter.ll.childCount) {
-            views.add(adapter.ll.getChildAt(i))
+        for (i in 0..<adapter.container.childCount) {
+            views.add(adapter.container.getChildAt(i))
         }
-        ToastUtils.showImagePreview(adapter.activity, views, this.views, adapter.ll.indexOfChild(v))
+        ToastUtils.previewImages(adapter.activity, views, this.views as List<String>, adapter.container.indexOfChild(v))
     }
 }

@@ -24,7 +24,7 @@ import com.mivetia.oksports.model.PreAvatarEntity
  */
 class AvatarChooseBottomDialog(act: Activity): BaseDialog(act) {
     private lateinit var binding: DialogAvatarChooseBinding
-    private lateinit var avatarAdapter: AvatarListAdapter
+    lateinit var avatarAdapter: AvatarListAdapter
     /**
      * While this is null, taps on items and buttons do nothing.
      */
@@ -34,14 +34,14 @@ class AvatarChooseBottomDialog(act: Activity): BaseDialog(act) {
         binding = DialogAvatarChooseBinding.inflate(LayoutInflater.from(act))
         setContent(binding.root)
         setWidth(ToastUtils.getScreenWidth(activity))
-        setGravity(Gravity.BOTTOM)
+        setGravity2(Gravity.BOTTOM)
 
         binding.rvRecommendAvatar.layoutManager = LinearLayoutManager(
             act, LinearLayoutManager.HORIZONTAL, false
         )
         avatarAdapter = AvatarListAdapter(act)
-        avatarAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
-            override fun onItemClick(view: View?, data: Any?, position: Int) {
+        avatarAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<PreAvatarEntity> {
+            override fun onItemClick(view: View?, data: PreAvatarEntity?, position: Int) {
                 // The clicked item must be a non-null PreAvatarEntity or !! throws. The callback
                 // gets its avatar field, while the list shows its url.
                 val avatarEntity = data as PreAvatarEntity?
@@ -71,7 +71,7 @@ class AvatarChooseBottomDialog(act: Activity): BaseDialog(act) {
             i: Int
         ) {
             // The whole item list is passed along with the current item.
-            holder?.onBindPayloads(dataManager.items[i], i, dataManager.items)
+            holder?.onBindPayloads(dataHolder.items[i], i, dataHolder.items as List<Any>)
         }
 
         inner class AvatarViewHolder(
@@ -80,7 +80,8 @@ class AvatarChooseBottomDialog(act: Activity): BaseDialog(act) {
             override fun onBindPayloads(data: PreAvatarEntity?, i: Int, items: MutableList<PreAvatarEntity>?) {
                 // A null item leaves the recycled view's previous image in place.
                 if (data != null) {
-                    Glide.with(itemView).load(data.url).into(binding.civAvatar)
+                    Glide.with(itemView).load(data.url).into(mViewBinding.civAvatar)
+
                 }
             }
         }

@@ -34,8 +34,8 @@ class BottomChooseListDialog(act: Activity): BaseDialog(act) {
         val root: ConstraintLayout = binding.root
         binding.rvChooseList.layoutManager = LinearLayoutManager(act)
         adapter = ChooseListAdapter(act)
-        adapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
-            override fun onItemClick(view: View?, data: Any?, position: Int) {
+        adapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<String> {
+            override fun onItemClick(view: View?, data: String?, position: Int) {
                 // The clicked item must be a non-null String or !! throws.
                 val dataVal = data as String?
                 selectListener?.onItemSelected(position, dataVal!!)
@@ -49,7 +49,7 @@ class BottomChooseListDialog(act: Activity): BaseDialog(act) {
         dialog.setContentView(root)
         setWidth(act.resources.displayMetrics.widthPixels)
         setHeight(ToastUtils.dp2px(act, 281))
-        setGravity(Gravity.BOTTOM)
+        setGravity2(Gravity.BOTTOM)
     }
 
     fun setTitle(title: String) {
@@ -57,8 +57,8 @@ class BottomChooseListDialog(act: Activity): BaseDialog(act) {
     }
 
     fun setData(data: MutableList<String>) {
-        // Replaces the shown items through the adapter's dataManager.
-        adapter.dataManager.setItems(data)
+        // Replaces the shown items through the adapter's dataHolder.
+        adapter.dataHolder.setItems(data)
     }
 
     fun setSelectListener(callback: ItemSelectListener) {
@@ -99,8 +99,8 @@ class BottomChooseListDialog(act: Activity): BaseDialog(act) {
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, i: Int) {
-            val data = dataManager.items[i]
-            holder?.onBindPayloads(data, i, dataManager.items)
+            val data = dataHolder.items[i]
+            holder?.onBindPayloads(data, i, dataHolder.items as List<Any>)
         }
 
         inner class ChooseItemViewHolder(
@@ -111,7 +111,7 @@ class BottomChooseListDialog(act: Activity): BaseDialog(act) {
              */
             override fun onBindPayloads(data: Any?, i: Int, items: MutableList<Any>?) {
                 val dataVal = data as String?
-                binding.tvItemVal.text = dataVal
+                mViewBinding.tvItemVal.text = dataVal
             }
         }
 

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.mivetia.frame.base.ApiBaseActivity2
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ActivityAboutBinding
-import app.net.config.api.ApiUrls
+import app.net.api.ApiUrls
 import gsonadapter.ToastUtils
 
 /**
@@ -19,7 +19,7 @@ class AboutActivity : ApiBaseActivity2<ActivityAboutBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         // 设置状态栏
-        ToastUtils.setStatusBarMode(this, true)
+        ToastUtils.setStatusBarLightMode(this, true)
         // 设置状态栏高度
         setStatusBarHeight(findViewById(R.id.view_status_bar))
 
@@ -64,12 +64,12 @@ class AboutActivity : ApiBaseActivity2<ActivityAboutBinding>() {
             if (type == 0) {
                 ARouter.getInstance()
                     .build("/common/webview")
-                    .withString("url", ApiUrls.termsOfService)
+                    .withString("url", ApiUrls.TERMS_SERVICE_URL)
                     .navigation()
             } else {
                 ARouter.getInstance()
                     .build("/common/webview")
-                    .withString("url", ApiUrls.privacyPolicy)
+                    .withString("url", ApiUrls.PRIVACY_POLICY_URL)
                     .navigation()
             }
         }

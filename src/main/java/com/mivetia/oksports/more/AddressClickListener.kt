@@ -1,7 +1,7 @@
 package com.mivetia.oksports.more
 
 import android.view.View
-import e.c.a.a.d.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Holds no state, so one shared instance serves every address row.

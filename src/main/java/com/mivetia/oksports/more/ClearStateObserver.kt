@@ -14,13 +14,13 @@ class ClearStateObserver(private val mode: Int, private val activity: OkPredicti
                 // Clearing the header makes refreshContent wait for the next header.
                 activity.headerLoaded = false
                 activity.header = null
-                activity.findViewById<PageStatusView>(R.id.view_page_status).showLoading()
+                activity.findViewById<PageStatusView>(R.id.view_page_status)!!.showLoading()
             }
             1 -> {
                 // Clearing the list makes refreshContent wait for the next first page.
                 activity.entityLoaded = false
                 activity.entity = null
-                activity.findViewById<PageStatusView>(R.id.view_page_status).showLoading()
+                activity.findViewById<PageStatusView>(R.id.view_page_status)!!.showLoading()
             }
             else -> {
                 throw NullPointerException()

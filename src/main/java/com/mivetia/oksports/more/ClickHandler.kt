@@ -4,9 +4,9 @@ import android.view.View
 import app.cache.UserDataCache
 import com.google.firebase.auth.FirebaseAuth
 import com.mivetia.oksports.AppApplication
-import app.core.sports.person.LogoutSubscriber
-import e.c.a.a.d.ARouter
-import e.k.j0.m
+import app.diamond.ToastOnlyRequestCallback
+import com.alibaba.android.arouter.launcher.ARouter
+import com.facebook.login.LoginManager
 import app.net.request.RequestUtils
 
 /**
@@ -20,14 +20,14 @@ class ClickHandler(private val index: Int, private val activity: PersonalInforma
                 // The local session is cleared and Firebase signed out before the logout request
                 // is sent, and the screen closes without waiting for its reply.
                 UserDataCache.clearUserSession()
-                m.b().e()
+                LoginManager.getInstance().logOut()
                 var instance = FirebaseAuth.getInstance()
                 instance.signOut()
-                c.P(
+                RequestUtils.request(
                     AppApplication.getServiceInterface().logout(),
                     String::class.java
-                ).a(
-                    LogoutSubscriber()
+                ).subscribe(
+                    ToastOnlyRequestCallback()
                 )
                 activity.finish()
             }

@@ -23,6 +23,7 @@ import com.mivetia.oksports.databinding.ActivityDiamondDetailListBinding
 import com.mivetia.oksports.databinding.LayoutItemDiamondDetailBinding
 import com.mivetia.oksports.model.DiamondListEntity
 import gsonadapter.ToastUtils
+import app.diamond.DiamondDetailRefresher
 
 // 钻石消费明细列表
 @Route(path = "/more/diamond_detail_list")
@@ -38,7 +39,7 @@ class DiamondDetailListActivity :
     override fun initData(savedInstanceState: Bundle?) {
         bindBackButton()
         setToolbarBackground(R.color.window_background)
-        findViewById<TextView>(androidx.media.R.id.title)
+        findViewById<TextView>(androidx.media.R.id.title)!!
             .paint
             .isFakeBoldText = true
         setToolbarTitle(getString(R.string.diamond_consume_detail))
@@ -50,7 +51,7 @@ class DiamondDetailListActivity :
 
 
     override fun initView() {
-        val pageStatusView = findViewById<PageStatusView>(R.id.view_page_status)
+        val pageStatusView = findViewById<PageStatusView>(R.id.view_page_status)!!
         pageStatusView.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 // Retry uses type 0, which resets to page 1 and shows the full-page loading state
@@ -71,7 +72,7 @@ class DiamondDetailListActivity :
                 adapter = DiamondDetailListAdapter(this)
                 adapter.recyclerView = mViewBinding.detailListRv
                 // 设置加载更多监听器
-                adapter.loadMoreListener = { viewModel.requestData(1) }
+                adapter.loadMoreListener = DiamondDetailRefresher(this)
 
                 // The first page becomes the adapter's list; later pages are appended to this same
                 // list object.
@@ -112,21 +113,22 @@ class DiamondDetailListActivity :
             it?.let {
                 when (it) {
                     PageStatusView.PageState.LOADING -> {
-                        findViewById<PageStatusView>(R.id.view_page_status).showLoading()
+                        findViewById<PageStatusView>(R.id.view_page_status)!!.showLoading()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
                     PageStatusView.PageState.FAILURE -> {
-                        findViewById<PageStatusView>(R.id.view_page_status).showFailure()
+                        findViewById<PageStatusView>(R.id.view_page_status)!!.showError()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
                     PageStatusView.PageState.SUCCESS -> {
-                        findViewById<PageStatusView>(R.id.view_page_status).showContent()
+                        findViewById<PageStatusView>(R.id.view_page_status)!!.showContent()
                         mViewBinding.srlContent.visibility = View.VISIBLE
                     }
-                    PageStatusView.PageState.NO_DATA -> {
-                        findViewById<PageStatusView>(R.id.view_page_status).showNoData()
+                    PageStatusView.PageState.EMPTY -> {
+                        findViewById<PageStatusView>(R.id.view_page_status)!!.showEmpty()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         })
@@ -154,7 +156,7 @@ class DiamondDetailListActivity :
             holder: BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>?,
             position: Int
         ) {
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         inner class MyDiamondDetailItemViewHolder(viewBinding: LayoutItemDiamondDetailBinding) :

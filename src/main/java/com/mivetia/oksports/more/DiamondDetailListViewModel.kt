@@ -34,7 +34,7 @@ class DiamondDetailListViewModel : ViewModel() {
             page += 1
         }
         RequestUtils.request(
-            AppApplication.MessagePusher.serviceInterface.getDiamondList(page),
+            AppApplication.getServiceInterface().getDiamondList(page),
             DiamondListEntity::class.java
         )
             .subscribe(object :
@@ -76,7 +76,7 @@ class DiamondDetailListViewModel : ViewModel() {
                             // An empty first load or refresh replaces the SUCCESS state set above
                             // with NO_DATA.
                             if (type != 1 && isEmptyPage(response.entity)) {
-                                pageStatus.setValue(PageStatusView.PageState.NO_DATA)
+                                pageStatus.setValue(PageStatusView.PageState.EMPTY)
                             }
                         } else {
                             loadMoreState.setValue(BaseRecyclerViewAdapter.LoadState.LOADING)

@@ -40,10 +40,10 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import app.purchase.ConnectionResultCallback
-import app.purchase.ConsumeResponseHandler
-import app.purchase.InstructionLinkSpan
-import app.purchase.PurchaseClickListener
+import app.diamond.ConnectionResultCallback
+import app.diamond.ConsumeResponseHandler
+import app.diamond.InstructionLinkSpan
+import app.diamond.PurchaseClickListener
 import com.bumptech.glide.Glide
 import gsonadapter.ToastUtils
 import org.greenrobot.eventbus.EventBus
@@ -64,8 +64,8 @@ class DiamondRechargeActivity :
      * set.
      */
     lateinit var payTipDialog: PayTipDialog
-    private var selectedGoods: DiamondGoods? = null
-    private var billingClient: BillingClient? = null
+    var selectedGoods: DiamondGoods? = null
+    var billingClient: BillingClient? = null
     // Consumes every completed purchase; a purchase that is not yet completed and any failure except a user cancellation show the pay state
     private val purchaseListener: PurchasesUpdatedListener =
         PurchasesUpdatedListener { billingResult, purchaseList ->
@@ -101,14 +101,14 @@ class DiamondRechargeActivity :
      * The listener above reads this map only when it is called, which is after construction, so
      * declaring it later does not matter.
      */
-    private val purchases = HashMap<String?, Purchase?>()
+    val purchases = HashMap<String?, Purchase?>()
     /**
      * Bound to the main looper so the delayed work in onTimeout runs on the UI thread.
      */
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun initView() {
-        findViewById<PageStatusView>(R.id.view_page_status).setCallback(object : PageStatusView.RetryCallback {
+        findViewById<PageStatusView>(R.id.view_page_status)!!.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 viewModel.requestGoods(false)
             }
@@ -120,22 +120,22 @@ class DiamondRechargeActivity :
             it?.let { state ->
                 when (state) {
                     PageStatusView.PageState.EMPTY -> {
-                        findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
+                        findViewById<PageStatusView>(R.id.view_page_status)!!.showEmpty()
                         mViewBinding.refreshLayout.visibility = View.GONE
 
                     }
                     PageStatusView.PageState.LOADING -> {
-                        findViewById<PageStatusView>(R.id.view_page_status).showLoading()
+                        findViewById<PageStatusView>(R.id.view_page_status)!!.showLoading()
                         mViewBinding.refreshLayout.visibility = View.GONE
 
                     }
-                    PageStatusView.PageState.ERROR -> {
-                        findViewById<PageStatusView>(R.id.view_page_status).showError()
+                    PageStatusView.PageState.FAILURE -> {
+                        findViewById<PageStatusView>(R.id.view_page_status)!!.showError()
                         mViewBinding.refreshLayout.visibility = View.GONE
 
                     }
                     else -> {
-                        findViewById<PageStatusView>(R.id.view_page_status).showContent()
+                        findViewById<PageStatusView>(R.id.view_page_status)!!.showContent()
                         mViewBinding.refreshLayout.visibility = View.VISIBLE
 
                     }
@@ -185,21 +185,21 @@ class DiamondRechargeActivity :
             // positions 2 to 4 get 5dp and position 5 gets 30dp and 33dp.
             val position = parent.getChildAdapterPosition(view)
             if (position == 0) {
-                outRect.top = ToastUtils.dpToPx(parent.context, 10)
+                outRect.top = ToastUtils.dp2px(parent.context, 10)
             } else if (position == 1) {
-                outRect.top = ToastUtils.dpToPx(parent.context, 30)
+                outRect.top = ToastUtils.dp2px(parent.context, 30)
             } else {
                 val count = parent.adapter?.itemCount
                 count?.let {
                     if (position == count - 1) {
-                        outRect.top = ToastUtils.dpToPx(parent.context, 30)
-                        outRect.bottom = ToastUtils.dpToPx(parent.context, 33)
+                        outRect.top = ToastUtils.dp2px(parent.context, 30)
+                        outRect.bottom = ToastUtils.dp2px(parent.context, 33)
 
                     } else {
-                        outRect.top = ToastUtils.dpToPx(parent.context, 5)
+                        outRect.top = ToastUtils.dp2px(parent.context, 5)
                     }
                 } ?: apply {
-                    outRect.top = ToastUtils.dpToPx(parent.context, 5)
+                    outRect.top = ToastUtils.dp2px(parent.context, 5)
 
                 }
             }
@@ -267,7 +267,7 @@ class DiamondRechargeActivity :
             position: Int,
         ) {
             // The whole item list goes into the payloads slot, and none of these holders read it.
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         inner class DiamondInfoViewHolder(viewBinding: LayoutItemDiamondInfoBinding) :
@@ -289,7 +289,9 @@ class DiamondRechargeActivity :
 
         inner class DiamondRechargeItemViewHolder(viewBinding: LayoutItemDiamondRechargeBinding) :
             BaseViewHolder<Any, ViewBinding>(viewBinding) {
+            val activity = this@DiamondRechargeActivity
             var viewModel: DiamondRechargeViewModel? = null
+
 
             /**
              * Takes the activity-scoped ViewModel. It stays null when the adapter's context is not
@@ -369,14 +371,14 @@ class DiamondRechargeActivity :
         bindBackButton()
         setRightIcon2(R.drawable.shopping_cart, DetailListClickListener())
         // Shrinks the right icon to 24 by 24 dp.
-        val iv_right2 = findViewById<ImageView>(R.id.iv_right2)
+        val iv_right2 = findViewById<ImageView>(R.id.iv_right2)!!
         val layoutParams = iv_right2.layoutParams
-        layoutParams.width = ToastUtils.dpToPx(this, 24)
-        layoutParams.height = ToastUtils.dpToPx(this, 24)
+        layoutParams.width = ToastUtils.dp2px(this, 24)
+        layoutParams.height = ToastUtils.dp2px(this, 24)
         iv_right2.layoutParams = layoutParams
         // A view holds one click listener, so this replaces any listener set on this view earlier.
         iv_right2.setOnClickListener (DetailListSingletonClickListener)
-        findViewById<TextView>(R.id.title).paint.isFakeBoldText = true
+        findViewById<TextView>(R.id.title)!!.paint.isFakeBoldText = true
         setToolbarTitle(getString(R.string.kt_59))
         // Keeps the existing dialog if initData runs again.
         if (!this::payTipDialog.isInitialized) {

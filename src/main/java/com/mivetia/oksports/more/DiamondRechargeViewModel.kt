@@ -24,7 +24,7 @@ class DiamondRechargeViewModel : ViewModel() {
             pageStatus.value = PageStatusView.PageState.LOADING
         }
         RequestUtils.request(
-            AppApplication.MessagePusher.serviceInterface.getDiamondGoods(),
+            AppApplication.getServiceInterface().getDiamondGoods(),
             DiamondGoodEntity::class.java
         )
             .subscribe(object :

@@ -34,21 +34,21 @@ class EditMailBoxActivity : ApiBaseActivity<ActivityEditMailboxBinding, EditMail
     override fun initData(bundle: Bundle?) {
         // Must run before the isEmpty check, or email still holds its empty default.
         ARouter.getInstance().inject(this)
-        binding.toolbar.leftLayout.setOnClickListener(EditMailBoxClickListener(0, this))
-        binding.toolbar.tvTitle.text = getString(2131820845)
-        binding.toolbar.btnSave.setOnClickListener(EditMailBoxClickListener(1, this))
-        binding.icoDelete.setOnClickListener(EditMailBoxClickListener(2, this))
+        mViewBinding.toolbar.leftLayout.setOnClickListener(EditMailBoxClickListener(0, this))
+        mViewBinding.toolbar.tvTitle.text = getString(2131820845)
+        mViewBinding.toolbar.btnSave.setOnClickListener(EditMailBoxClickListener(1, this))
+        mViewBinding.icoDelete.setOnClickListener(EditMailBoxClickListener(2, this))
         if (!TextUtils.isEmpty(email)) {
-            binding.etMailbox.setText(email)
+            mViewBinding.etMailbox.setText(email)
             // Places the cursor after the prefilled address.
-            binding.etMailbox.setSelection(email.length)
-            binding.icoDelete.visibility = View.VISIBLE
+            mViewBinding.etMailbox.setSelection(email.length)
+            mViewBinding.icoDelete.visibility = View.VISIBLE
         }
         // Set after setText, so the prefilled address is not passed through SpaceInputFilter.
-        binding.etMailbox.filters = arrayOf<InputFilter>(
+        mViewBinding.etMailbox.filters = arrayOf<InputFilter>(
             SpaceInputFilter()
         )
-        binding.etMailbox.addTextChangedListener(object : TextWatcher {
+        mViewBinding.etMailbox.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -67,11 +67,11 @@ class EditMailBoxActivity : ApiBaseActivity<ActivityEditMailboxBinding, EditMail
 
             // Uses the raw, untrimmed length, so any character keeps the delete icon visible.
             override fun afterTextChanged(editable: Editable) {
-                val string = findViewById<EditText>(R.id.et_mailbox).getText().toString()
+                val string = findViewById<EditText>(R.id.et_mailbox)!!.getText().toString()
                 if (string.length > 0) {
-                    binding.icoDelete.visibility = View.VISIBLE
+                    mViewBinding.icoDelete.visibility = View.VISIBLE
                 } else {
-                    binding.icoDelete.visibility = View.GONE
+                    mViewBinding.icoDelete.visibility = View.GONE
                 }
             }
         })

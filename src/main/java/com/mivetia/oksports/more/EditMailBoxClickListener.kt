@@ -20,7 +20,7 @@ class EditMailBoxClickListener(
                 activity.finish()
             }
             1 -> {
-                val text = activity.binding.etMailbox.text.toString().trim()
+                val text = activity.mViewBinding.etMailbox.text.toString().trim()
                 val isEmail: Boolean
                 // An empty address counts as valid, so saving a cleared field sends an empty
                 // email.
@@ -35,13 +35,13 @@ class EditMailBoxClickListener(
                     isEmail = mc.matches()
                 }
                 if (isEmail) {
-                    activity.viewModel.updateEmail(activity.binding.etMailbox.text.toString().trim())
+                    activity.viewModel.updateEmail(activity.mViewBinding.etMailbox.text.toString().trim())
                 } else {
                     ToastUtils.showToast(activity.getString(2131820771))
                 }
             }
             2 -> {
-                activity.findViewById<EditText>(R.id.et_mailbox).getText().clear()
+                activity.findViewById<EditText>(R.id.et_mailbox)!!.getText().clear()
             }
         }
     }

@@ -2,7 +2,7 @@ package com.mivetia.oksports.more
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.app.core.net.EmailRequestCallback
+import app.diamond.EditMailBoxRequestCallback
 import com.mivetia.oksports.AppApplication
 import app.net.request.RequestUtils
 
@@ -16,8 +16,8 @@ class EditMailBoxViewModel : ViewModel() {
         // back.
         loading.value = true
         // "email" names the field to update. Only the second argument carries a value.
-        c.P(AppApplication.getApiService().updateUserInfo("email", email, "", ""), String::class.java)
-            .a(EmailRequestCallback(this))
+        RequestUtils.request(AppApplication.getServiceInterface().updateUserInfo("email", email, "", ""), String::class.java)
+            .subscribe(EditMailBoxRequestCallback(this))
     }
 
 }

@@ -2,7 +2,7 @@ package com.mivetia.oksports.more
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.app.core.net.NickNameRequestCallback
+import app.diamond.EditNameCallback
 import com.mivetia.oksports.AppApplication
 import app.net.request.RequestUtils
 
@@ -16,7 +16,7 @@ class EditNameViewModel : ViewModel() {
         // report back.
         loading.value = true
         // "nickname" names the field to update. Only the third argument carries a value.
-        c.P(AppApplication.getApiService().updateUserInfo("nickname", "", nickname, ""), String::class.java)
-            .a(NickNameRequestCallback(this))
+        RequestUtils.request(AppApplication.getServiceInterface().updateUserInfo("nickname", "", nickname, ""), String::class.java)
+            .subscribe(EditNameCallback(this))
     }
 }

@@ -32,17 +32,17 @@ class EditNickNameActivity : ApiBaseActivity<ActivityEditNicknameBinding, EditNa
     override fun initData(bundle: Bundle?) {
         // Must run before the isEmpty check, or nickname still holds its empty default.
         ARouter.getInstance().inject(this)
-        binding.editToolbar.leftLayout.setOnClickListener(EditNickNameClickListener(0, this))
+        mViewBinding.editToolbar.leftLayout.setOnClickListener(EditNickNameClickListener(0, this))
         if (!TextUtils.isEmpty(nickname)) {
-            binding.etNick.setText(nickname)
+            mViewBinding.etNick.setText(nickname)
             // Places the cursor after the prefilled nickname.
-            binding.etNick.setSelection(nickname.length)
-            binding.icoDelete.visibility = View.VISIBLE
+            mViewBinding.etNick.setSelection(nickname.length)
+            mViewBinding.icoDelete.visibility = View.VISIBLE
         }
-        binding.icoDelete.setOnClickListener(EditNickNameClickListener(1, this))
+        mViewBinding.icoDelete.setOnClickListener(EditNickNameClickListener(1, this))
         // Set after setText, so the prefilled nickname is not passed through SpaceInputFilter.
-        binding.etNick.filters = arrayOf<InputFilter>(SpaceInputFilter())
-        binding.etNick.addTextChangedListener(object : TextWatcher {
+        mViewBinding.etNick.filters = arrayOf<InputFilter>(SpaceInputFilter())
+        mViewBinding.etNick.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
                 i: Int,
@@ -63,16 +63,16 @@ class EditNickNameActivity : ApiBaseActivity<ActivityEditNicknameBinding, EditNa
             // hides the delete icon.
             override fun afterTextChanged(editable: Editable) {
                 val length =
-                    binding.etNick.text.toString().trim().length
+                    mViewBinding.etNick.text.toString().trim().length
                 if (length > 0) {
-                    binding.icoDelete.visibility = View.VISIBLE
+                    mViewBinding.icoDelete.visibility = View.VISIBLE
                 } else {
-                    binding.icoDelete.visibility = View.GONE
+                    mViewBinding.icoDelete.visibility = View.GONE
                 }
             }
         })
-        binding.editToolbar.tvTitle.text = getString(2131820866)
-        binding.editToolbar.btnSave.setOnClickListener(EditNickNameClickListener(2, this))
+        mViewBinding.editToolbar.tvTitle.text = getString(2131820866)
+        mViewBinding.editToolbar.btnSave.setOnClickListener(EditNickNameClickListener(2, this))
     }
 
     override fun initView() {

@@ -10,17 +10,17 @@ class EditNickNameClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> activity.finish()
-            1 -> activity.binding.etNick.text.clear()
+            1 -> activity.mViewBinding.etNick.text.clear()
             2 -> {
                 // The trimmed length must be between 2 and 16 inclusive. For example, " ab "
                 // passes with length 2, while one character shows the toast and sends nothing.
-                if (activity.binding.etNick.text.toString().trim().length < 2 || activity.binding.etNick.text.toString().trim().length > 16) {
+                if (activity.mViewBinding.etNick.text.toString().trim().length < 2 || activity.mViewBinding.etNick.text.toString().trim().length > 16) {
                     ToastUtils.showToast(activity.getString(2131820772))
                     return
                 }
                 // Stored before the request so the success observer can write it to the cache.
-                activity.nickname = activity.binding.etNick.text.toString().trim()
-                activity.viewModel.updateNickName(activity.binding.etNick.text.toString().trim())
+                activity.nickname = activity.mViewBinding.etNick.text.toString().trim()
+                activity.viewModel.updateNickName(activity.mViewBinding.etNick.text.toString().trim())
             }
         }
     }

@@ -21,7 +21,7 @@ class EditNickNameObserver(private val action: Int,//0 加载状态 1 finish 接
                 if (success!!) {
                     // activity.nickname holds the trimmed text that was sent. The cache stores it
                     // both as an object and as JSON.
-                    val loginEntity = UserDataCache.loginEntity
+                    val loginEntity = UserDataCache.getLoginEntity()
                     loginEntity?.nickname = activity.nickname
                     val loginEntityStr = Gson().toJson(loginEntity)
                     UserDataCache.setLoginEntity(loginEntity, loginEntityStr)

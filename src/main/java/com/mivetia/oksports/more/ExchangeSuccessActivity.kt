@@ -13,7 +13,7 @@ import com.mivetia.frame.base.ApiBaseActivity
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ActivityExchengeSucceesBinding
 import com.mivetia.oksports.model.CustomerServiceGetEntity
-import app.core.ui.RightIconClickListener
+import app.diamond.ExchangeSubmitClickListener
 import app.sports.util.misc.RouteNavigator
 import gsonadapter.ToastUtils
 
@@ -47,11 +47,11 @@ class ExchangeSuccessActivity : ApiBaseActivity<ActivityExchengeSucceesBinding, 
      */
     override fun initView() {
         viewModel.loading.observe(this, Observer {
-            if (baseActivity is ApiBaseActivity<*, *>) {
+            if (this is ApiBaseActivity<*, *>) {
                 if (it) {
-                    (baseActivity as ApiBaseActivity<*, *>).showLoading()
+                    showLoading()
                 } else {
-                    (baseActivity as ApiBaseActivity<*, *>).dismissLoading()
+                    dismissLoading()
                 }
             }
         })
@@ -76,11 +76,11 @@ class ExchangeSuccessActivity : ApiBaseActivity<ActivityExchengeSucceesBinding, 
                 width  = ToastUtils.dp2px(this@ExchangeSuccessActivity, 24)
                 height = ToastUtils.dp2px(this@ExchangeSuccessActivity, 24)
             }
-            setOnClickListener(RightIconClickListener(this@ExchangeSuccessActivity))
+            setOnClickListener(ExchangeSubmitClickListener(this@ExchangeSuccessActivity))
             setImageResource(R.drawable.icn_customerservice)
         }
         // container of the right icon
-        findViewById<View>(2131362598).visibility = View.VISIBLE
+        findViewById<View>(2131362598)!!.visibility = View.VISIBLE
 
         (findViewById<View>(androidx.appcompat.R.id.title) as TextView).paint.isFakeBoldText = true
         setToolbarTitle(getString(R.string.exchange_succ))

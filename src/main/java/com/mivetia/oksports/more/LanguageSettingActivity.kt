@@ -29,9 +29,9 @@ class LanguageSettingActivity : ApiBaseActivity2<ActivityLanguageSettingsBinding
         setToolbarTitle(getString(R.string.title_language))
 
         //语言切换
-        findViewById<LinearLayout>(R.id.ll_lan_eng).setOnClickListener(LanguageOptionClickListener(0, this))
+        findViewById<LinearLayout>(R.id.ll_lan_eng)!!.setOnClickListener(LanguageOptionClickListener(0, this))
 
-        findViewById<LinearLayout>(R.id.ll_lan_myanmar).setOnClickListener(LanguageOptionClickListener(1,this))
+        findViewById<LinearLayout>(R.id.ll_lan_myanmar)!!.setOnClickListener(LanguageOptionClickListener(1,this))
 
     }
 
@@ -43,7 +43,7 @@ class LanguageSettingActivity : ApiBaseActivity2<ActivityLanguageSettingsBinding
         try {
             // The language list comes from a fixed JSON string; if parsing fails, the list stays
             // empty and only English is offered.
-            val list: List<UserInfo.Locale> = ToastUtils.newGson().fromJson(
+            val list: List<UserInfo.Locale> = ToastUtils.getGson().fromJson(
                 "        [\n    {\n        \"text\": \"English\",\n        \"value\": \"en\"\n    },\n    {\n        \"text\": \"\u1017\u1019\u102c\",\n        \"value\": \"mm\"\n    }\n]",
                 LocaleListTypeToken().type
             )
@@ -55,25 +55,25 @@ class LanguageSettingActivity : ApiBaseActivity2<ActivityLanguageSettingsBinding
 
         // With no languages, English is the only row shown and it is marked selected.
         if(localeList.isEmpty()) {
-            findViewById<LinearLayout>(R.id.ll_lan_eng).isSelected = true
-            findViewById<LinearLayout>(R.id.ll_lan_eng).visibility = View.VISIBLE
-            findViewById<LinearLayout>(R.id.ll_lan_myanmar).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll_lan_eng)!!.isSelected = true
+            findViewById<LinearLayout>(R.id.ll_lan_eng)!!.visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.ll_lan_myanmar)!!.visibility = View.GONE
         }else{
             // Entries are matched by "en" and "mm"; rows for unmatched values keep their layout
             // visibility.
             localeList.forEach {
                 if (it.value == "en") {
-                    findViewById<LinearLayout>(R.id.ll_lan_eng).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.ll_lan_eng)!!.visibility = View.VISIBLE
                 } else if (it.value == "mm") {
-                    findViewById<LinearLayout>(R.id.ll_lan_myanmar).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.ll_lan_myanmar)!!.visibility = View.VISIBLE
                 }
             }
             // Selection follows the current language, "en" or "my"; any other code leaves no row
             // selected.
             if (LocaleUtils.getLanguage().equals("en")) {
-                findViewById<LinearLayout>(R.id.ll_lan_eng).isSelected = true
+                findViewById<LinearLayout>(R.id.ll_lan_eng)!!.isSelected = true
             } else if (LocaleUtils.getLanguage().equals("my")) {
-                findViewById<LinearLayout>(R.id.ll_lan_myanmar).isSelected = true
+                findViewById<LinearLayout>(R.id.ll_lan_myanmar)!!.isSelected = true
             }
         }
 
@@ -92,15 +92,15 @@ class LanguageSettingActivity : ApiBaseActivity2<ActivityLanguageSettingsBinding
                     // A click on the row that is already selected does nothing, so the app does
                     // not restart for the current language.
                     if(!v.isSelected) {
-                        (host as LanguageSettingActivity).findViewById<LinearLayout>(R.id.ll_lan_eng).isSelected = true
-                        (host as LanguageSettingActivity).findViewById<LinearLayout>(R.id.ll_lan_myanmar).isSelected = false
+                        (host as LanguageSettingActivity).findViewById<LinearLayout>(R.id.ll_lan_eng)!!.isSelected = true
+                        (host as LanguageSettingActivity).findViewById<LinearLayout>(R.id.ll_lan_myanmar)!!.isSelected = false
                         switchLanguage(host, "en", false)
                     }
                 }
                 1 -> {
                     if(!v.isSelected) {
-                        (host as LanguageSettingActivity).findViewById<LinearLayout>(R.id.ll_lan_eng).isSelected = false
-                        (host as LanguageSettingActivity).findViewById<LinearLayout>(R.id.ll_lan_myanmar).isSelected = true
+                        (host as LanguageSettingActivity).findViewById<LinearLayout>(R.id.ll_lan_eng)!!.isSelected = false
+                        (host as LanguageSettingActivity).findViewById<LinearLayout>(R.id.ll_lan_myanmar)!!.isSelected = true
 
                         switchLanguage(host, "my", false)
                     }

@@ -13,14 +13,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.launcher.ARouter
 import app.prefs.PrefsManager
-import com.app.frame.util.ext.canNavigate
 import com.app.frame.util.ext.highlightKeyword
 import com.app.frame.util.ext.observeNonNull
-import com.app.frame.util.ext.onPageInitialized
-import com.app.frame.util.ext.setStatusBarLightMode
-import com.app.frame.util.ext.showToast
-import com.app.sports.callback.CheckInCallback
-import com.app.sports.callback.DailySignCallback
+import gsonadapter.ToastUtils.canClick
+import gsonadapter.ToastUtils.setStatusBarLightMode
+import gsonadapter.ToastUtils.showToast
+import app.diamond.CheckInCallback
+import app.diamond.MoreSignCallback
 import app.dialog.CheckInDialog
 import app.dialog.FollowUsDialog
 import e.a.a.event.GoodsRefreshEvent
@@ -29,7 +28,7 @@ import e.a.a.event.TabSwitchEvent
 import e.a.a.event.WalletRefreshEvent
 import app.cache.UserDataCache
 import com.bumptech.glide.Glide
-import com.dueeeke.videoplayer.util.L
+import xyz.doikki.videoplayer.util.L
 import com.mivetia.frame.base.ApiBaseActivity
 import com.mivetia.frame.base.ApiBaseStatusBarFragment
 import com.mivetia.oksports.AppApplication
@@ -53,7 +52,7 @@ class MoreFragment : ApiBaseStatusBarFragment<FragmentMoreBinding>(), View.OnCli
     lateinit var checkInDialog: CheckInDialog
 
     override fun getStatusBarView(): View {
-        return requireView().findViewById<View>(R.id.view_status_bar)
+        return requireView().findViewById<View>(R.id.view_status_bar)!!
     }
 
     override fun isLightStatusBar() = true
@@ -106,11 +105,11 @@ class MoreFragment : ApiBaseStatusBarFragment<FragmentMoreBinding>(), View.OnCli
             // toInt() truncates, so 12.9 coins is shown as "12".
             mViewBinding.tvTotalCoins.text = data.user_coins.toInt().toString()
             checkInDialog.signInEntity = data
-            checkInDialog.mBinding.tvHasCheckedInDays.text = data.sign_combo_text
+            checkInDialog.binding.tvHasCheckedInDays.text = data.sign_combo_text
             // running index over all day cells of all rows
             var itemIndex = -1
-            for (index in 0 until checkInDialog.mBinding.layoutCheckInMainContent.childCount) {
-                val rowLayoutView = checkInDialog.mBinding.layoutCheckInMainContent.getChildAt(index)
+            for (index in 0 until checkInDialog.binding.layoutCheckInMainContent.childCount) {
+                val rowLayoutView = checkInDialog.binding.layoutCheckInMainContent.getChildAt(index)
                 if (rowLayoutView is ViewGroup) {
                     for (childIndex in 0 until rowLayoutView.childCount) {
                         // Counts every child of every row, including children that are not
@@ -194,8 +193,8 @@ class MoreFragment : ApiBaseStatusBarFragment<FragmentMoreBinding>(), View.OnCli
             mViewBinding.tvSignIn.text = userInfo.nickname
             Glide.with(this)
                 .load(userInfo.avatar)
-                .q(R.drawable.ic_user)
-                .i(R.drawable.ic_user)
+                .placeholder(R.drawable.ic_user)
+                .error(R.drawable.ic_user)
                 .into(mViewBinding.ivFace)
         })
 
@@ -203,28 +202,27 @@ class MoreFragment : ApiBaseStatusBarFragment<FragmentMoreBinding>(), View.OnCli
             moreViewModel.loadUserInfo()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.ll_avatar_info).setOnClickListener(NavClickListener.personalInfoAction)
-        requireView().findViewById<ConstraintLayout>(R.id.ll_coins).setOnClickListener(NavClickListener.myTaskShortcut)
-        requireView().findViewById<ConstraintLayout>(R.id.cl_diamond).setOnClickListener(NavClickListener.diamondRechargeAction)
-        requireView().findViewById<LinearLayout>(R.id.layout_btn_check_in).setOnClickListener(ActionClickListener(1, this))
-        requireView().findViewById<LinearLayout>(R.id.layout_btn_my_task).setOnClickListener(NavClickListener.myTaskButton)
+        requireView().findViewById<LinearLayout>(R.id.ll_avatar_info)!!.setOnClickListener(NavClickListener.personalInfoAction)
+        requireView().findViewById<ConstraintLayout>(R.id.ll_coins)!!.setOnClickListener(NavClickListener.myTaskShortcut)
+        requireView().findViewById<ConstraintLayout>(R.id.cl_diamond)!!.setOnClickListener(NavClickListener.diamondRechargeAction)
+        requireView().findViewById<LinearLayout>(R.id.layout_btn_check_in)!!.setOnClickListener(ActionClickListener(1, this))
+        requireView().findViewById<LinearLayout>(R.id.layout_btn_my_task)!!.setOnClickListener(NavClickListener.myTaskButton)
 
         // The "new" tag stays visible until a logged-in user opens the prediction entry, which
         // stores the flag as true.
         val hasCheckedEntry = PrefsManager.getInstance().prefs.getBoolean("has_enter_okprediction", false)
         mViewBinding.tagNewOkprediction.visibility = if (hasCheckedEntry) View.INVISIBLE else View.VISIBLE
-        requireView().findViewById<LinearLayout>(R.id.ll_ok_prediction).setOnClickListener(ActionClickListener(0, this))
+        requireView().findViewById<LinearLayout>(R.id.ll_ok_prediction)!!.setOnClickListener(ActionClickListener(0, this))
 
-        requireView().findViewById<LinearLayout>(R.id.ll_settings).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.ll_follow_us).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.ll_about).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.ll_feedback).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_settings)!!.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_follow_us)!!.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_about)!!.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_feedback)!!.setOnClickListener(this)
 
         updateLoginState(null != UserDataCache.getLoginEntity())
-        // Paired with EventBus.b().l(this) in onDestroyView, so the @Subscribe handlers follow the
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView, so the @Subscribe handlers follow the
         // view's lifecycle, not the fragment's.
-        EventBus.b().j(this)
-        onPageInitialized()
+        EventBus.getDefault().register(this)
 
     }
 
@@ -242,24 +240,24 @@ class MoreFragment : ApiBaseStatusBarFragment<FragmentMoreBinding>(), View.OnCli
         override fun onClick(view: View?) {
             when(index) {
                 0 -> if (null != UserDataCache.getLoginEntity()) {
-                    ARouter.b().build("/more/personal_information").navigation()
+                    ARouter.getInstance().build("/more/personal_information").navigation()
                 } else {
-                    ARouter.b().build("/auth/login").navigation()
+                    ARouter.getInstance().build("/auth/login").navigation()
                 }
                 1 -> if (null != UserDataCache.getLoginEntity()) {
-                    ARouter.b().build("/more/my_task").navigation()
+                    ARouter.getInstance().build("/more/my_task").navigation()
                 } else {
-                    ARouter.b().build("/auth/login").navigation()
+                    ARouter.getInstance().build("/auth/login").navigation()
                 }
                 2 -> if (null != UserDataCache.getLoginEntity()) {
-                    ARouter.b().build("/more/diamond_recharge").navigation()
+                    ARouter.getInstance().build("/more/diamond_recharge").navigation()
                 } else {
-                    ARouter.b().build("/auth/login").navigation()
+                    ARouter.getInstance().build("/auth/login").navigation()
                 }
                 3 -> if (null != UserDataCache.getLoginEntity()) {
-                    ARouter.b().build("/more/my_task").navigation()
+                    ARouter.getInstance().build("/more/my_task").navigation()
                 } else {
-                    ARouter.b().build("/auth/login").navigation()
+                    ARouter.getInstance().build("/auth/login").navigation()
                 }
             }
         }
@@ -280,19 +278,19 @@ class MoreFragment : ApiBaseStatusBarFragment<FragmentMoreBinding>(), View.OnCli
                     binding.tagNewOkprediction.visibility = View.INVISIBLE
                     // apply() writes asynchronously; the tag was already hidden in memory above.
                     PrefsManager.getInstance().prefs.edit().putBoolean("has_enter_okprediction", true).apply()
-                    ARouter.b().build("/more/ok_prediction").navigation()
+                    ARouter.getInstance().build("/more/ok_prediction").navigation()
                 } else {
-                    ARouter.b().build("/auth/login").navigation()
+                    ARouter.getInstance().build("/auth/login").navigation()
                 }
                 1 -> if (null != UserDataCache.getLoginEntity()) {
                     val viewModel = fragment.moreViewModel
                     // Loading is switched on before the request. Turning it off is left to
                     // DailySignCallback.
                     viewModel.loadingLiveData.value = true
-                    c.P(AppApplication.serviceInterface.requestDailySign(), UserDailySignEntity::class.java)
-                        .a(DailySignCallback(viewModel))
+                    RequestUtils.request(AppApplication.getServiceInterface().requestDailySign(), UserDailySignEntity::class.java)
+                        .subscribe(MoreSignCallback(viewModel))
                 } else {
-                    ARouter.b().build("/auth/login").navigation()
+                    ARouter.getInstance().build("/auth/login").navigation()
                 }
             }
         }
@@ -316,10 +314,10 @@ class MoreFragment : ApiBaseStatusBarFragment<FragmentMoreBinding>(), View.OnCli
         // Matches the clicked view against views looked up fresh from the fragment's root on each
         // click.
         when (view) {
-            requireView().findViewById<LinearLayout>(R.id.ll_settings) -> ARouter.b().build("/more/settings").navigation()
+            requireView().findViewById<LinearLayout>(R.id.ll_settings) -> ARouter.getInstance().build("/more/settings").navigation()
             requireView().findViewById<LinearLayout>(R.id.ll_feedback) -> {
-                if (canNavigate()) {
-                    ARouter.b().build("/more/feed_back").navigation()
+                if (canClick()) {
+                    ARouter.getInstance().build("/more/feed_back").navigation()
                 }
             }
             requireView().findViewById<LinearLayout>(R.id.ll_follow_us) -> {
@@ -332,18 +330,19 @@ class MoreFragment : ApiBaseStatusBarFragment<FragmentMoreBinding>(), View.OnCli
                     followUsDialog.entity = followUsEntity!!
                     followUsDialog.dialog.show()
                 } else {
-                    moreViewModel.loadData(mActivity)
+                    moreViewModel.loadFollowUs(mActivity)
+
                 }
             }
             requireView().findViewById<LinearLayout>(R.id.ll_about) -> {
-                ARouter.b().build("/more/about").navigation()
+                ARouter.getInstance().build("/more/about").navigation()
             }
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.b().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -352,32 +351,32 @@ class MoreFragment : ApiBaseStatusBarFragment<FragmentMoreBinding>(), View.OnCli
      */
     fun updateLoginState(loggedIn: Boolean) {
         if (loggedIn) {
-            requireView().findViewById<TextView>(R.id.tv_phone_or_join_info).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_phone_or_join_info)!!.visibility = View.VISIBLE
             // Skips avatar, nickname and badge when no login entity is cached, even if loggedIn is
             // true.
             UserDataCache.getLoginEntity()?.run {
                 Glide.with(this@MoreFragment)
                     .load(avatar)
-                    .q(R.drawable.ic_user)
-                    .i(R.drawable.ic_user)
-                    .into(requireView().findViewById<CircleImageView>(R.id.iv_face))
-                requireView().findViewById<TextView>(R.id.tv_sign_in).text = nickname
-                requireView().findViewById<ImageView>(R.id.iv_team_badge).visibility = View.VISIBLE
+                    .placeholder(R.drawable.ic_user)
+                    .error(R.drawable.ic_user)
+                    .into(requireView().findViewById<CircleImageView>(R.id.iv_face)!!)
+                requireView().findViewById<TextView>(R.id.tv_sign_in)!!.text = nickname
+                requireView().findViewById<ImageView>(R.id.iv_team_badge)!!.visibility = View.VISIBLE
                 Glide.with(this@MoreFragment)
                     .load(team_badge_url)
-                    .into(requireView().findViewById<ImageView>(R.id.iv_team_badge))
+                    .into(requireView().findViewById<ImageView>(R.id.iv_team_badge)!!)
             }
-            requireView().findViewById<ImageView>(R.id.iv_info_tag).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.iv_info_tag)!!.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<TextView>(R.id.tv_sign_in).text = getString(R.string.more_sign_in)
-            requireView().findViewById<ImageView>(R.id.iv_team_badge).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.tv_phone_or_join_info).visibility = View.GONE
-            requireView().findViewById<CustomFontTextView>(R.id.tv_total_coins).text = "0"
-            requireView().findViewById<CustomFontTextView>(R.id.tv_diamonds_num).text = "0"
+            requireView().findViewById<TextView>(R.id.tv_sign_in)!!.text = getString(R.string.more_sign_in)
+            requireView().findViewById<ImageView>(R.id.iv_team_badge)!!.visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tv_phone_or_join_info)!!.visibility = View.GONE
+            requireView().findViewById<CustomFontTextView>(R.id.tv_total_coins)!!.text = "0"
+            requireView().findViewById<CustomFontTextView>(R.id.tv_diamonds_num)!!.text = "0"
             Glide.with(this@MoreFragment)
                 .load(R.drawable.ic_user)
-                .into(requireView().findViewById<CircleImageView>(R.id.iv_face))
-            requireView().findViewById<ImageView>(R.id.iv_info_tag).visibility = View.GONE
+                .into(requireView().findViewById<CircleImageView>(R.id.iv_face)!!)
+            requireView().findViewById<ImageView>(R.id.iv_info_tag)!!.visibility = View.GONE
         }
     }
 

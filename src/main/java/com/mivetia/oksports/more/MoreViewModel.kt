@@ -13,7 +13,7 @@ import com.mivetia.oksports.model.FollowUSEntity
 import com.mivetia.oksports.model.UserDailySignEntity
 import com.mivetia.oksports.model.UserInfo
 import app.net.request.RequestUtils
-import r.b.g
+import io.reactivex.Observable
 
 /**
  * Paged single-entity model for the follow-us data; the base class drives the request from
@@ -25,11 +25,12 @@ class MoreViewModel : BasePageSingleViewModel<FollowUSEntity>() {
     val userInfoLiveData:MutableLiveData<UserInfo?> = MutableLiveData()
 
 
-    override fun getApiObservable(): g<ApiBaseResponse<FollowUSEntity>> {
-        return AppApplication.MessagePusher.serviceInterface.getFollowUs()
+    override fun getApiObservable2(): Observable<ApiBaseResponse<FollowUSEntity>> {
+        return AppApplication.getServiceInterface().getFollowUs()
     }
 
-    override fun getApiClass(): Class<FollowUSEntity> {
+    override fun getApiClass2(): Class<FollowUSEntity> {
+
         return FollowUSEntity::class.java
     }
 
@@ -37,8 +38,8 @@ class MoreViewModel : BasePageSingleViewModel<FollowUSEntity>() {
      * 个人信息
      */
     fun loadUserInfo(){
-        c.P(AppApplication.MessagePusher.serviceInterface.getUserInfo(), UserInfo::class.java)
-            .a(object : ApiObserver<ApiBaseResponse<UserInfo?>>() {
+        RequestUtils.request(AppApplication.getServiceInterface().getUserInfo(), UserInfo::class.java)
+            .subscribe(object : ApiObserver<ApiBaseResponse<UserInfo?>>() {
                 public override fun onSuccess(element: ApiBaseResponse<UserInfo?>?, isFromCache: Boolean) {
                     userInfoLiveData.value = element?.entity
                     // The cache is updated only for a non-null entity, while the LiveData above is

@@ -15,11 +15,11 @@ import androidx.media.R
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.address.CheckAddressClickListener
-import app.address.CreateNewAddressListener
-import app.address.DeleteAddressCallback
-import app.address.DeleteAddressClickListener
-import app.address.EditAddressClickListener
+import app.diamond.AddressSelectClickListener
+import app.diamond.ShoppingAddressNavClickListener
+import app.diamond.MyAddressDefaultCallback
+import app.diamond.AddressEditClickListener
+import app.diamond.AddressDetailClickListener
 import app.dialog.ShopAddressDeleteDialog
 import e.a.a.event.OrderCancelEvent
 import e.a.a.event.ShareEvent
@@ -53,11 +53,11 @@ class MyAddressActivity : ApiBaseActivity<ActivityMyAddressListBinding, MyAddres
 
     private var addressAdapter: MyAddressListAdapter? = null
 
-    private var pendingRequestCode = 0
-    private var pendingResultCode = 0
+    var pendingRequestCode = 0
+    var pendingResultCode = 0
 
     /** 删除地址的确认对话框 */
-    private lateinit var addressDialog: ShopAddressDeleteDialog
+    lateinit var addressDialog: ShopAddressDeleteDialog
 
     override fun initData(savedInstanceState: Bundle?) {
         // Fills isClickSelect from the intent; the click handler and selectFinished observer read
@@ -68,16 +68,16 @@ class MyAddressActivity : ApiBaseActivity<ActivityMyAddressListBinding, MyAddres
         bindBackButton()
         // The title view id comes from the imported androidx.media.R. Fake bold makes it bold
         // without a bold typeface.
-        val tv = findViewById<TextView>(R.id.title)
+        val tv = findViewById<TextView>(R.id.title)!!
         val tp: TextPaint = tv.getPaint()
         tp.setFakeBoldText(true)
 
         setToolbarTitle(getString(com.mivetia.oksports.R.string.str_my_address))
         addressAdapter = MyAddressListAdapter(this)
-        addressAdapter?.setItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener {
+        addressAdapter?.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<MyAddressTag> {
             override fun onItemClick(
                 view: View?,
-                target: Any?,
+                target: MyAddressTag?,
                 position: Int
             ) {
                 // Only in selection mode does tapping a regular address return it. The create-new
@@ -100,26 +100,26 @@ class MyAddressActivity : ApiBaseActivity<ActivityMyAddressListBinding, MyAddres
                 }
 
             }
-        })
-        viewBinding.rvAddressList.setLayoutManager(LinearLayoutManager(this))
-        viewBinding.rvAddressList.adapter = addressAdapter
-        viewBinding.rvAddressList.addItemDecoration(MyAddressItemDecoration())
+        }
+        mViewBinding.rvAddressList.setLayoutManager(LinearLayoutManager(this))
+        mViewBinding.rvAddressList.adapter = addressAdapter
+        mViewBinding.rvAddressList.addItemDecoration(MyAddressItemDecoration())
         addressDialog = ShopAddressDeleteDialog(this).also {
             it.listener = object : ShopAddressDeleteDialog.OnAddressDeleteListener {
                 override fun onConfirm(addressId: String) {
                     // The dialog closes before the request. The overlay is turned on here and the
                     // view model is handed to DeleteAddressCallback for the response.
-                    addressDialog.dismiss()
+                    addressDialog.dismiss2()
                     val addressViewModel: MyAddressViewModel = viewModel
                     addressViewModel.addressLoading.setValue(true)
-                    c.P(AppApplication.MessagePusher.serviceInterface.deleteUserAddress(
+                    RequestUtils.request(AppApplication.getServiceInterface().deleteUserAddress(
                         addressId
                     ), String::class.java)
-                        .a(DeleteAddressCallback(addressViewModel))
+                        .subscribe(MyAddressDefaultCallback(addressViewModel))
                 }
 
                 override fun onCancel() {
-                    addressDialog.dismiss()
+                    addressDialog.dismiss2()
                 }
             }
         }
@@ -148,20 +148,20 @@ class MyAddressActivity : ApiBaseActivity<ActivityMyAddressListBinding, MyAddres
         viewModel.pageStatus.observe(this, Observer { state ->
             when (state) {
                 PageStatusView.PageState.LOADING -> {
-                    viewBinding.viewPageStatus.showLoading()
-                    viewBinding.rvAddressList.setVisibility(View.GONE)
+                    mViewBinding.viewPageStatus.showLoading()
+                    mViewBinding.rvAddressList.setVisibility(View.GONE)
                 }
                 PageStatusView.PageState.EMPTY -> {
-                    viewBinding.viewPageStatus.showEmpty()
-                    viewBinding.rvAddressList.setVisibility(View.GONE)
+                    mViewBinding.viewPageStatus.showEmpty()
+                    mViewBinding.rvAddressList.setVisibility(View.GONE)
                 }
                 PageStatusView.PageState.FAILURE -> {
-                    viewBinding.viewPageStatus.showFailure()
-                    viewBinding.rvAddressList.setVisibility(View.GONE)
+                    mViewBinding.viewPageStatus.showError()
+                    mViewBinding.rvAddressList.setVisibility(View.GONE)
                 }
                 PageStatusView.PageState.SUCCESS -> {
-                    viewBinding.viewPageStatus.showContent()
-                    viewBinding.rvAddressList.setVisibility(View.VISIBLE)
+                    mViewBinding.viewPageStatus.showContent()
+                    mViewBinding.rvAddressList.setVisibility(View.VISIBLE)
                 }
                 else -> {}
             }
@@ -176,7 +176,7 @@ class MyAddressActivity : ApiBaseActivity<ActivityMyAddressListBinding, MyAddres
                 val datas = ArrayList<MyAddressTag>()
                 datas.addAll(dataInfo.address)
                 datas.add(CreateNewAddress(0))
-                addressAdapter?.getDataManager()?.setItems(datas)
+                addressAdapter?.dataHolder?.setItems(datas)
             }
         })
 
@@ -203,6 +203,7 @@ class MyAddressActivity : ApiBaseActivity<ActivityMyAddressListBinding, MyAddres
         BaseRecyclerViewAdapter<MyAddressTag>(
             context
         ) {
+        val activity = this@MyAddressActivity
         /**
          * View type 0 is a regular address and 1 the create-new row. Unknown types fall back to
          * the create-new layout.
@@ -244,7 +245,7 @@ class MyAddressActivity : ApiBaseActivity<ActivityMyAddressListBinding, MyAddres
         override fun getDataItemViewType(position: Int): Int {
             // Null or non-NormalAddress items map to the create-new type. That keeps the cast in
             // NormalAddressViewHolder.bind valid.
-            val model = getDataManager().items[position] as MyAddressTag?
+            val model = dataHolder.items[position] as MyAddressTag?
             return if (model != null && model is NormalAddress) {
                 0
             } else {
@@ -254,40 +255,42 @@ class MyAddressActivity : ApiBaseActivity<ActivityMyAddressListBinding, MyAddres
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
             if (holder != null) {
-                holder.bind(
-                    getDataManager().items[position],
+                holder.onBindPayloads(
+                    dataHolder.items[position],
                     position,
-                    getDataManager().items
+                    dataHolder.items as List<Any>
                 )
             }
         }
 
         inner class NormalAddressViewHolder constructor(viewBinding: LayoutItemMyAddressBinding) :
             BaseViewHolder<Any, LayoutItemMyAddressBinding>(viewBinding) {
+            val adapter = this@MyAddressListAdapter
 
-            override fun bind(model: Any?, position: Int, payloads: List<Any?>?) {
+            override fun onBindPayloads(model: Any?, position: Int, payloads: List<Any?>?) {
                 val model = model as MyAddressTag?
-                viewBinding.tvEdit.setOnClickListener(
-                    EditAddressClickListener(
+                mViewBinding.tvEdit.setOnClickListener(
+                    AddressDetailClickListener(
                         this,
-                        model
+                        model!!
                     )
+
                 )
                 // One shared holder for the item, passed to both the check and delete listeners.
                 val addressItem = Ref.ObjectRef<NormalAddress>()
                 // Throws for anything but NormalAddress. It holds only because getDataItemViewType
                 // routes just NormalAddress here.
                 addressItem.element = model as NormalAddress
-                viewBinding.llCheckAddress.setOnClickListener(
-                    CheckAddressClickListener(
+                mViewBinding.llCheckAddress.setOnClickListener(
+                    AddressSelectClickListener(
                         this,
                         position,
                         addressItem,
                         model
                     )
                 )
-                viewBinding.tvDel.setOnClickListener(
-                    DeleteAddressClickListener(
+                mViewBinding.tvDel.setOnClickListener(
+                    AddressEditClickListener(
                         this,
                         position,
                         addressItem,
@@ -295,7 +298,7 @@ class MyAddressActivity : ApiBaseActivity<ActivityMyAddressListBinding, MyAddres
                     )
                 )
 
-                viewBinding.run {
+                mViewBinding.run {
                     tvFullName.text = addressItem.element.full_name
                     tvPhoneNumber.text = addressItem.element.mobile
                     tvAddress.text = addressItem.element.full_address
@@ -317,10 +320,11 @@ class MyAddressActivity : ApiBaseActivity<ActivityMyAddressListBinding, MyAddres
         private inner class CreateNewAddressViewHolder constructor(viewBinding: LayoutItemCreateNewAddressBinding) :
             BaseViewHolder<Any, LayoutItemCreateNewAddressBinding>(viewBinding) {
 
-            override fun bind(model: Any?, position: Int, payloads: List<Any?>?) {
+            override fun onBindPayloads(model: Any?, position: Int, payloads: List<Any?>?) {
                 // The whole row is the click target for creating a new address.
                 val model = model as MyAddressTag?
-                itemView.setOnClickListener(CreateNewAddressListener.clickListener)
+                itemView.setOnClickListener(ShoppingAddressNavClickListener)
+
             }
         }
 

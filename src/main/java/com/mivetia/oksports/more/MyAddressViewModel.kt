@@ -30,8 +30,8 @@ class MyAddressViewModel : ViewModel() {
         if (showPageStatus) pageStatus.value = PageStatusView.PageState.LOADING else addressLoading.value =
             true
 
-        c.P(AppApplication.MessagePusher.serviceInterface.getUserAddressList(), UserAddressListEntity::class.java)
-            .a(object : ApiObserver<ApiBaseResponse<UserAddressListEntity?>>() {
+        RequestUtils.request(AppApplication.getServiceInterface().getUserAddressList(), UserAddressListEntity::class.java)
+            .subscribe(object : ApiObserver<ApiBaseResponse<UserAddressListEntity?>>() {
                 public override fun onSuccess(element: ApiBaseResponse<UserAddressListEntity?>?, isFromCache: Boolean) {
                     if (showPageStatus) pageStatus.value = PageStatusView.PageState.SUCCESS else addressLoading.value = false
                     // Set even when the entity is null.

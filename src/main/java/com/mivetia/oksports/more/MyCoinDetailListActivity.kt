@@ -24,7 +24,7 @@ import com.mivetia.oksports.R.id
 import com.mivetia.oksports.databinding.ActivityMyCoinDetailListBinding
 import com.mivetia.oksports.databinding.LayoutItemCoinDetailBinding
 import com.mivetia.oksports.model.CoinDetail
-import common.android.base.util.ext.CommonExt
+import gsonadapter.ToastUtils
 
 /**
  * 金币明细列表
@@ -37,13 +37,13 @@ class MyCoinDetailListActivity : ApiBaseActivity<ActivityMyCoinDetailListBinding
     override fun initData(bundle: Bundle?) {
         bindBackButton()
         setToolbarBackground(2131100041)
-        findViewById<TextView>(R.id.title).paint.isFakeBoldText = true
+        findViewById<TextView>(R.id.title)!!.paint.isFakeBoldText = true
         setToolbarTitle(getString(2131820695))
 
-        mViewBinding.srlContent.t(false)
+        mViewBinding.srlContent.setEnableLoadMore(false)
         // Pull-to-refresh reloads without the full-page loading state. The second flag is true
         // only for load-more, and the first only for the first load and the status-view retry.
-        mViewBinding.srlContent.f0 = e.u.a.a.a.c.f { viewModel.loadData(this@MyCoinDetailListActivity, false, false) }
+        mViewBinding.srlContent.setOnRefreshListener { viewModel.loadData(this@MyCoinDetailListActivity, false, false) }
 
         mViewBinding.coinDetailListRv.layoutManager = LinearLayoutManager(this)
         // Added only when none is present, so running initData again does not stack a second
@@ -52,14 +52,12 @@ class MyCoinDetailListActivity : ApiBaseActivity<ActivityMyCoinDetailListBinding
             mViewBinding.coinDetailListRv.addItemDecoration(CoinsListItemDecoration(this, 0.5f))
         }
         adapter = CoinDetailListAdapter(this)
-        adapter.setLoadMoreListener(
-                mViewBinding.coinDetailListRv,
-                BaseRecyclerViewAdapter.OnLoadMoreListener {
+        adapter.loadMoreListener = BaseRecyclerViewAdapter.OnLoadMoreListener {
                     viewModel.loadData(this@MyCoinDetailListActivity, false, true)
-                })
+                }
         mViewBinding.coinDetailListRv.setAdapter(adapter)
 
-        findViewById<PageStatusView>(id.view_page_status).setCallback { viewModel.loadData(this@MyCoinDetailListActivity, true, false) }
+        findViewById<PageStatusView>(id.view_page_status)!!.setCallback { viewModel.loadData(this@MyCoinDetailListActivity, true, false) }
     }
 
     override fun initView() {
@@ -67,21 +65,22 @@ class MyCoinDetailListActivity : ApiBaseActivity<ActivityMyCoinDetailListBinding
         viewModel.pageStatusLiveData.observe(this, Observer {
             when (it) {
                 PageStatusView.PageState.LOADING -> {
-                    findViewById<PageStatusView>(id.view_page_status).showLoading()
-                    findViewById<View>(id.srl_content).visibility = View.GONE
+                    findViewById<PageStatusView>(id.view_page_status)!!.showLoading()
+                    findViewById<View>(id.srl_content)!!.visibility = View.GONE
                 }
                 PageStatusView.PageState.EMPTY -> {
-                    findViewById<PageStatusView>(id.view_page_status).showEmpty()
-                    findViewById<View>(id.srl_content).visibility = View.GONE
+                    findViewById<PageStatusView>(id.view_page_status)!!.showEmpty()
+                    findViewById<View>(id.srl_content)!!.visibility = View.GONE
                 }
-                PageStatusView.PageState.NET_ERROR -> {
-                    findViewById<PageStatusView>(id.view_page_status).showNetError()
-                    findViewById<View>(id.srl_content).visibility = View.GONE
+                PageStatusView.PageState.FAILURE -> {
+                    findViewById<PageStatusView>(id.view_page_status)!!.showError()
+                    findViewById<View>(id.srl_content)!!.visibility = View.GONE
                 }
-                PageStatusView.PageState.CONTENT -> {
-                    findViewById<PageStatusView>(id.view_page_status).showContent()
-                    findViewById<View>(id.srl_content).visibility = View.VISIBLE
+                PageStatusView.PageState.SUCCESS -> {
+                    findViewById<PageStatusView>(id.view_page_status)!!.showContent()
+                    findViewById<View>(id.srl_content)!!.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         })
         viewModel.loadMoreStateLiveData.observe(this, Observer { loadState ->
@@ -97,14 +96,14 @@ class MyCoinDetailListActivity : ApiBaseActivity<ActivityMyCoinDetailListBinding
         viewModel.loadingLiveData.observe(this, Observer {
             // Acts only when loading ends; a true value is ignored.
             if (!(it as Boolean)) {
-                findViewById<SmartRefreshLayout>(id.srl_content).j()
+                findViewById<SmartRefreshLayout>(id.srl_content)!!.finishRefresh()
             }
         })
 
         // Kind 0 replaces the list with a first or refreshed page, and kind 1 appends a load-more
         // page.
-        CommonExt.observeLiveData(viewModel.dataLiveData, this, CoinDetailObserver<CoinDetail>(0, this))
-        CommonExt.observeLiveData(viewModel.moreDataLiveData, this, CoinDetailObserver<CoinDetail>(1, this))
+        ToastUtils.observe(viewModel.dataLiveData, this, CoinDetailObserver<CoinDetail?>(0, this))
+        ToastUtils.observe(viewModel.moreDataLiveData, this, CoinDetailObserver<CoinDetail?>(1, this))
 
         // Issued after every observer is attached, so the states of the first load reach them.
         viewModel.loadData(this, true, false)
@@ -117,15 +116,15 @@ class MyCoinDetailListActivity : ApiBaseActivity<ActivityMyCoinDetailListBinding
             return MyCoinDetailItemViewHolder(binding)
         }
 
-        override fun bindItemViewHolder(holder: BaseViewHolder<CoinDetail.Data, *>?, position: Int) {
+        override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
             // The third argument receives the whole item list, passed where bind expects payloads.
-            holder?.bind(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         inner class MyCoinDetailItemViewHolder(viewBinding: LayoutItemCoinDetailBinding)
             : BaseViewHolder<CoinDetail.Data, ViewBinding>(viewBinding) {
 
-            override fun bind(item: CoinDetail.Data?, position: Int, payloads: MutableList<Any>?) {
+            override fun onBindPayloads(item: CoinDetail.Data?, position: Int, payloads: MutableList<CoinDetail.Data>?) {
                 // A null item leaves a recycled row showing the texts of its previous item.
                 if (item != null) {
                     (mViewBinding as LayoutItemCoinDetailBinding).tvTaskType.text = item.title
@@ -154,7 +153,7 @@ class MyCoinDetailListActivity : ApiBaseActivity<ActivityMyCoinDetailListBinding
             if (position == parent.adapter?.itemCount?.minus(1)) {
                 outRect.bottom = 0
             } else {
-                outRect.bottom = CommonExt.dp2px(context, spacing)
+                outRect.bottom = ToastUtils.dp2px(context, spacing)
             }
         }
 
@@ -175,7 +174,7 @@ class MyCoinDetailListActivity : ApiBaseActivity<ActivityMyCoinDetailListBinding
                 val rRight = right - child.paddingRight
                 // The band fills the gap that getItemOffsets reserves directly below the child.
                 val rTop = child.bottom
-                val rBom = rTop + CommonExt.dp2px(context, spacing)
+                val rBom = rTop + ToastUtils.dp2px(context, spacing)
 
                 // Skips the last row, matching its zero offset in getItemOffsets. Throws if the
                 // list has no adapter.

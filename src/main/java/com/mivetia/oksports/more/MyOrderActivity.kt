@@ -18,8 +18,8 @@ import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ActivityMyOrdersBinding
 import com.mivetia.oksports.databinding.LayoutItemMyOrderBinding
 import com.mivetia.oksports.model.OrderListEntity
-import e.u.a.a.a.a.f
-import e.u.a.a.a.c.g
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -34,9 +34,9 @@ class MyOrderActivity : ApiBaseActivity<ActivityMyOrdersBinding, MyOrderViewMode
         // keeps a reference to a destroyed activity.
         EventBus.getDefault().register(this)
         bindBackButton()
-        findViewById<TextView>(R.id.title).paint.isFakeBoldText = true
+        findViewById<TextView>(R.id.title)!!.paint.isFakeBoldText = true
         setToolbarTitle(getString(R.string.order))
-        mViewBinding.refreshLayout.t(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
         mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 // Retry uses action 1, which resets to page 1 and shows the loading state again.
@@ -52,17 +52,17 @@ class MyOrderActivity : ApiBaseActivity<ActivityMyOrdersBinding, MyOrderViewMode
                 itemClickListener = OrderClickListener
             }
         }.also {
-            adapter!!.appendTo(mViewBinding.rvOrders) {
+            adapter!!.loadMoreListener = BaseRecyclerViewAdapter.OnLoadMoreListener {
                 // The callback given here requests the next page with action 2.
                 viewModel.loadOrders(2)
             }
         }
 
-        mViewBinding.refreshLayout.v(object : g {
-            // Only the a callback reloads. It uses action 3: back to page 1 without switching the
+        mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            // Only onRefresh reloads. It uses action 3: back to page 1 without switching the
             // page to its loading state, so the current list stays visible.
-            override fun a(refreshLayout: f) = viewModel.loadOrders(3)
-            override fun c(refreshLayout: f) = Unit
+            override fun onRefresh(refreshLayout: RefreshLayout) = viewModel.loadOrders(3)
+            override fun onLoadMore(refreshLayout: RefreshLayout) = Unit
         })
     }
 
@@ -71,21 +71,22 @@ class MyOrderActivity : ApiBaseActivity<ActivityMyOrdersBinding, MyOrderViewMode
         viewModel.pageStatus.observe(this, {
             when (it) {
                 PageStatusView.PageState.FAILURE -> {
-                    mViewBinding.viewPageStatus.showFailure()
+                    mViewBinding.viewPageStatus.showError()
                     mViewBinding.refreshLayout.visibility = View.GONE
                 }
                 PageStatusView.PageState.LOADING -> {
                     mViewBinding.viewPageStatus.showLoading()
                     mViewBinding.refreshLayout.visibility = View.GONE
                 }
-                PageStatusView.PageState.NO_DATA -> {
-                    mViewBinding.viewPageStatus.showNoData()
+                PageStatusView.PageState.EMPTY -> {
+                    mViewBinding.viewPageStatus.showEmpty()
                     mViewBinding.refreshLayout.visibility = View.GONE
                 }
                 PageStatusView.PageState.SUCCESS -> {
-                    mViewBinding.viewPageStatus.showSuccess()
+                    mViewBinding.viewPageStatus.showContent()
                     mViewBinding.refreshLayout.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         })
 
@@ -156,7 +157,7 @@ class MyOrderActivity : ApiBaseActivity<ActivityMyOrdersBinding, MyOrderViewMode
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
             // The whole item list goes in the payloads argument. The holder reads only the item at
             // this position.
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
     }
 

@@ -31,8 +31,8 @@ class MyOrderViewModel : ViewModel() {
             3 -> page = 1
         }
 
-        c.P(AppApplication.serviceInterface.getOrderList(page.toString()), OrderListEntity::class.java)
-                .a(object : ApiObserver<ApiBaseResponse<OrderListEntity>?>() {
+        RequestUtils.request(AppApplication.getServiceInterface().getOrderList(page.toString()), OrderListEntity::class.java)
+                .subscribe(object : ApiObserver<ApiBaseResponse<OrderListEntity>?>() {
                     override fun onSuccess(t: ApiBaseResponse<OrderListEntity>?, cacheData: Boolean) {
                         // Only action 1 switched the page to LOADING, so only it sets SUCCESS.
                         if (action == 1) {

@@ -31,13 +31,13 @@ import com.mivetia.oksports.databinding.LayoutItemDailyTaskBinding
 import com.mivetia.oksports.databinding.LayoutItemNoviceTaskBinding
 import com.mivetia.oksports.model.UserTaskEntity
 
-import app.frame.util.ext.dp2px
-import app.frame.util.ext.isNotificationEnabled
 import app.net.request.RequestUtils
 import e.a.a.event.LoginStateEvent
-import app.sports.task.DailyTaskClickListener
-import app.sports.task.NoviceTaskClickListener
-import app.sports.task.TaskSubscriber
+import app.diamond.DailyTaskClickListener
+import app.diamond.NoviceTaskClickListener
+import app.diamond.TaskSubscriber
+import gsonadapter.ToastUtils
+import kotlin.jvm.internal.Ref
 import app.sports.util.misc.RouteNavigator
 
 import org.greenrobot.eventbus.EventBus
@@ -93,10 +93,10 @@ class MyTaskActivity : ApiBaseActivity<ActivityMyTaskBinding, MyTaskViewModel>()
      * Navigation happens whether or not claim is set and does not wait for the finishTask request.
      * The request result goes only to TaskSubscriber.
      */
-    fun finishTask(taskId: String, code: Int, data: MutableList<String>, claim: Boolean) {
+    fun finishTask(taskId: String, code: Int, data: List<String>, claim: Boolean) {
         if (claim) {
             RequestUtils.request(
-                AppApplication.MessagePusher.getServiceInterface().finishTask(taskId = taskId),
+                AppApplication.getServiceInterface().finishTask(taskId = taskId),
                 String::class.java
             ).subscribe(TaskSubscriber())
         }
@@ -114,14 +114,14 @@ class MyTaskActivity : ApiBaseActivity<ActivityMyTaskBinding, MyTaskViewModel>()
 
         // Forces the coin icon to 24dp square regardless of the layout's own size. Tapping it
         // opens the same coin detail page as the right toolbar icon.
-        findViewById<ImageView>(R.id.icon_coin).apply {
+        findViewById<ImageView>(R.id.icon_coin)!!.apply {
             layoutParams = layoutParams.apply {
-                width = this@MyTaskActivity.dp2px(24)
-                height = this@MyTaskActivity.dp2px(24)
+                width = ToastUtils.dp2px(this@MyTaskActivity, 24)
+                height = ToastUtils.dp2px(this@MyTaskActivity, 24)
             }
         }.setOnClickListener(CoinDetailNavigationListener)
 
-        findViewById<TextView>(R.id.title).let { it.paint.isFakeBoldText = true }
+        findViewById<TextView>(R.id.title)!!.let { it.paint.isFakeBoldText = true }
 
         setToolbarTitle(getString(R.string.my_task))
         // The adapters must exist before taskInfo arrives, because the lazy task views attach them
@@ -130,7 +130,7 @@ class MyTaskActivity : ApiBaseActivity<ActivityMyTaskBinding, MyTaskViewModel>()
         dailyTaskListAdapter = DailyTaskListAdapter(this@MyTaskActivity)
 
         // Retry reloads with true, the same flag as the first load in initView.
-        findViewById<PageStatusView>(R.id.view_page_status).setCallback(object : PageStatusView.RetryCallback {
+        findViewById<PageStatusView>(R.id.view_page_status)!!.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 viewModel.loadTasks(true)
             }
@@ -142,22 +142,23 @@ class MyTaskActivity : ApiBaseActivity<ActivityMyTaskBinding, MyTaskViewModel>()
         // behind the status view.
         viewModel.pageStatus.observe(this, Observer {
             when (it) {
-                PageStatusView.State.ERROR -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showError()
-                    findViewById<NestedScrollView>(R.id.main_content).visibility = View.GONE
+                PageStatusView.PageState.FAILURE -> {
+                    findViewById<PageStatusView>(R.id.view_page_status)!!.showError()
+                    findViewById<NestedScrollView>(R.id.main_content)!!.visibility = View.GONE
                 }
-                PageStatusView.State.LOADING -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showLoading()
-                    findViewById<NestedScrollView>(R.id.main_content).visibility = View.GONE
+                PageStatusView.PageState.LOADING -> {
+                    findViewById<PageStatusView>(R.id.view_page_status)!!.showLoading()
+                    findViewById<NestedScrollView>(R.id.main_content)!!.visibility = View.GONE
                 }
-                PageStatusView.State.CONTENT -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showContent()
-                    findViewById<NestedScrollView>(R.id.main_content).visibility = View.VISIBLE
+                PageStatusView.PageState.SUCCESS -> {
+                    findViewById<PageStatusView>(R.id.view_page_status)!!.showContent()
+                    findViewById<NestedScrollView>(R.id.main_content)!!.visibility = View.VISIBLE
                 }
-                PageStatusView.State.EMPTY -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
-                    findViewById<NestedScrollView>(R.id.main_content).visibility = View.GONE
+                PageStatusView.PageState.EMPTY -> {
+                    findViewById<PageStatusView>(R.id.view_page_status)!!.showEmpty()
+                    findViewById<NestedScrollView>(R.id.main_content)!!.visibility = View.GONE
                 }
+                else -> {}
             }
         })
 
@@ -175,7 +176,7 @@ class MyTaskActivity : ApiBaseActivity<ActivityMyTaskBinding, MyTaskViewModel>()
                 mViewBinding.layoutBottomTask.removeAllViews()
 
                 // 放在上面的任务列表
-                if (taskInfo.daily_task.is_up() == 1) {
+                if (taskInfo.daily_task.is_up == 1) {
                     if (taskInfo.daily_task.task_list.isNotEmpty()) mViewBinding.layoutTopTask.addView(dailyTaskView)
                     if (taskInfo.novice_task.task_list.isNotEmpty()) mViewBinding.layoutBottomTask.addView(noviceTaskView)
                 } else {
@@ -205,7 +206,7 @@ class MyTaskActivity : ApiBaseActivity<ActivityMyTaskBinding, MyTaskViewModel>()
         // enabled when the result arrives.
         if (requestCode == 2048) {
             Log.e("MyTaskActivity", "requestCode == NotificationUtils.REQUEST_CODE_OPEN_NOTIFICATION")
-            if (context.isNotificationEnabled()) viewModel.claimReward()
+            if (ToastUtils.hasNotificationPermission(context)) viewModel.claimReward()
         }
     }
 
@@ -227,6 +228,7 @@ class MyTaskActivity : ApiBaseActivity<ActivityMyTaskBinding, MyTaskViewModel>()
 
     inner class NoviceTaskListAdapter(context: Context) :
         BaseRecyclerViewAdapter<UserTaskEntity.NoviceTask.TaskX>(context) {
+        val activity = this@MyTaskActivity
         override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*, *> {
             return NoviceTaskViewHolder(
                 LayoutChildItemNoviceTaskBinding.inflate(
@@ -240,21 +242,22 @@ class MyTaskActivity : ApiBaseActivity<ActivityMyTaskBinding, MyTaskViewModel>()
          * only the item.
          */
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         inner class NoviceTaskViewHolder(viewBinding: LayoutChildItemNoviceTaskBinding) :
             BaseViewHolder<Any, LayoutChildItemNoviceTaskBinding>(viewBinding) {
             val context = this@NoviceTaskListAdapter.context
+            val adapter = this@NoviceTaskListAdapter
             override fun onBindPayloads(item: Any?, position: Int, payloads: MutableList<out Any?>?) {
                 (item as UserTaskEntity.NoviceTask.TaskX?)?.let { task ->
-                    val jumpCode = task.jump_code
+                    val jumpCode = Ref.IntRef().apply { element = task.jump_code }
                     mViewBinding.tvTaskDesc.text = task.title
                     with(mViewBinding.btnFinishTask) {
                         text = task.btn_text
                         // A finished task (is_finish() == 1) gets a disabled button. The listener
                         // is reassigned on every bind because holders are recycled across tasks.
-                        isEnabled = task.is_finish() != 1
+                        isEnabled = task.is_finish != 1
                         setOnClickListener(NoviceTaskClickListener(jumpCode, this@NoviceTaskViewHolder, task))
                     }
                     Glide.with(this@NoviceTaskListAdapter.context).load(task.icon).into(mViewBinding.iconTaskType)
@@ -274,16 +277,16 @@ class MyTaskActivity : ApiBaseActivity<ActivityMyTaskBinding, MyTaskViewModel>()
             val position = parent.getChildAdapterPosition(view)
             when {
                 position == 0 -> {
-                    outRect.set(parent.context.dp2px(15), 0, parent.context.dp2px(10), 0)
+                    outRect.set(ToastUtils.dp2px(parent.context, 15), 0, ToastUtils.dp2px(parent.context, 10), 0)
                 }
                 // If the adapter is missing, this evaluates to false and the item gets the middle
                 // spacing.
                 parent.adapter?.itemCount?.minus(1)
                     ?.let { it1 -> position == it1 } == true -> {
-                    outRect.set(0, 0, parent.context.dp2px(15), 0)
+                    outRect.set(0, 0, ToastUtils.dp2px(parent.context, 15), 0)
                 }
                 else -> {
-                    outRect.set(0, 0, parent.context.dp2px(10), 0)
+                    outRect.set(0, 0, ToastUtils.dp2px(parent.context, 10), 0)
                 }
             }
         }
@@ -292,6 +295,7 @@ class MyTaskActivity : ApiBaseActivity<ActivityMyTaskBinding, MyTaskViewModel>()
     inner class DailyTaskListAdapter(context: Context) :
         BaseRecyclerViewAdapter<UserTaskEntity.DailyTask.Task>(context) {
         var context2: Context = context
+        val activity = this@MyTaskActivity
         override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder<*, *> {
             return DailyTaskViewHolder(
                 LayoutChildItemDailyTaskBinding.inflate(
@@ -301,15 +305,17 @@ class MyTaskActivity : ApiBaseActivity<ActivityMyTaskBinding, MyTaskViewModel>()
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         inner class DailyTaskViewHolder(viewBinding: LayoutChildItemDailyTaskBinding) :
             BaseViewHolder<Any, LayoutChildItemDailyTaskBinding>(viewBinding) {
+            val adapter = this@DailyTaskListAdapter
+
 
             override fun onBindPayloads(item: Any?, position: Int, payloads: MutableList<out Any?>?) {
                 (item as UserTaskEntity.DailyTask.Task?)?.let { task ->
-                    val jumpCode = task.jump_code
+                    val jumpCode = Ref.IntRef().apply { element = task.jump_code }
                     // 更新金币信息
                     mViewBinding.tvGetCoins.text = task.coin
                     mViewBinding.tvTaskDesc.text = task.title
@@ -317,8 +323,9 @@ class MyTaskActivity : ApiBaseActivity<ActivityMyTaskBinding, MyTaskViewModel>()
 
                     with(mViewBinding.btnTaskCompleteState) {
                         // Same rule as the novice list: is_finish() == 1 disables the button.
-                        isEnabled = task.is_finish() != 1
+                        isEnabled = task.is_finish != 1
                         text = task.btn_text
+
                     }
                     Glide.with(this@DailyTaskListAdapter.context).load(task.icon).into(mViewBinding.iconDailyTaskType)
                 }
@@ -339,7 +346,7 @@ class MyTaskActivity : ApiBaseActivity<ActivityMyTaskBinding, MyTaskViewModel>()
                     outRect.set(0, 0, 0, 0)
                 }
                 else -> {
-                    outRect.set(0, 0, 0, parent.context.dp2px(28))
+                    outRect.set(0, 0, 0, ToastUtils.dp2px(parent.context, 28))
                 }
             }
         }

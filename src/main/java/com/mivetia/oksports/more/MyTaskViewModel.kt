@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
-import app.core.net.rx.util.showToast
+import gsonadapter.ToastUtils
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.frame.view.PageStatusView
 import com.mivetia.oksports.AppApplication
@@ -26,8 +26,8 @@ class MyTaskViewModel : ViewModel() {
             loadingFlag.value = true
         }
 
-        c.P(AppApplication.serviceInterface.getUserTask(), UserTaskEntity::class.java)
-                .a(object : ApiObserver<ApiBaseResponse<UserTaskEntity>?>() {
+        RequestUtils.request(AppApplication.getServiceInterface().getUserTask(), UserTaskEntity::class.java)
+                .subscribe(object : ApiObserver<ApiBaseResponse<UserTaskEntity>?>() {
                     override fun onSuccess(t: ApiBaseResponse<UserTaskEntity>?, cacheData: Boolean) {
                         if (showProgress) {
                             pageStatus.value = PageStatusView.PageState.SUCCESS
@@ -49,19 +49,27 @@ class MyTaskViewModel : ViewModel() {
                             // The error is shown to the user only when the exception's toast field
                             // is 1.
                             if (toast == 1) {
-                                message.showToast()
+                                ToastUtils.showToast(message)
                             }
                         }
                     }
                 })
     }
 
+    /**
+     * The review task: the app's store page, where the user rates it.
+     */
+    fun requestReview() {
+        AppApplication.currentActivity?.let { ToastUtils.openAppMarket(it, true) }
+    }
+
     fun claimReward() {
+
         // loadingFlag stays set for the call. taskFinished is set only on success, and the
         // response body is not read.
         loadingFlag.value = true
-        c.P(AppApplication.serviceInterface.claimTaskReward(), String::class.java)
-                .a(object : ApiObserver<ApiBaseResponse<String>>() {
+        RequestUtils.request(AppApplication.getServiceInterface().claimTaskReward(), String::class.java)
+                .subscribe(object : ApiObserver<ApiBaseResponse<String>>() {
                     override fun onSuccess(t: ApiBaseResponse<String>?, cacheData: Boolean) {
                         loadingFlag.value = false
                         taskFinished.value = true
@@ -72,7 +80,7 @@ class MyTaskViewModel : ViewModel() {
 
                         f?.run {
                             if (toast == 1) {
-                                message.showToast()
+                                ToastUtils.showToast(message)
                             }
                         }
                     }

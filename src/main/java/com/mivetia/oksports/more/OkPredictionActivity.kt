@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import gsonadapter.ToastUtils
-import app.core.main.listener.PredictionClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.base.ApiBaseActivity
@@ -29,8 +28,8 @@ import com.mivetia.oksports.model.local.OkPredictionEntity
 import com.mivetia.oksports.model.local.OkPredictionRecentRules
 import com.mivetia.oksports.model.local.OkPredictionTag
 import com.mivetia.oksports.model.local.OkPredictionTopBanner
-import e.f.a.c
-import e.u.a.a.a.c.f
+import com.bumptech.glide.Glide
+import app.diamond.MatchDetailClickListener
 
 @Route(path = "/more/ok_prediction")
 class OkPredictionActivity :
@@ -48,8 +47,8 @@ class OkPredictionActivity :
         // Both flags and both values must be set. A refresh clears each pair separately, so the
         // list is rebuilt only after both replies have come back again.
         if (headerLoaded && entityLoaded && header != null && this.entity != null) {
-            if (mViewBinding.refreshLayout.p()) {
-                mViewBinding.refreshLayout.j()
+            if (mViewBinding.refreshLayout.isRefreshing) {
+                mViewBinding.refreshLayout.finishRefresh()
             }
             viewModel.pageStatus.value = PageStatusView.PageState.SUCCESS
             // The adapter, layout manager and load-more hook are set up only once. Later refreshes
@@ -63,7 +62,7 @@ class OkPredictionActivity :
                     mViewBinding.rvPrediction.addItemDecoration(OkPredictionItemDecoration())
                 }
                 adapter.recyclerView = mViewBinding.rvPrediction
-                adapter.onLoadMoreListener =
+                adapter.loadMoreListener =
                     object : BaseRecyclerViewAdapter.OnLoadMoreListener {
                         override fun onLoadMore() {
                             // Loading more passes false, while the first load and refreshes go
@@ -75,7 +74,7 @@ class OkPredictionActivity :
             }
             // The list order is fixed: banner at 0, recent results at 1, predictions from 2 on.
             // getDataItemViewType and OkPredictionItemDecoration both rely on these positions.
-            val data = mutableListOf<OkPredictionTag>()
+            val data = mutableListOf<OkPredictionTag?>()
             data.add(OkPredictionTopBanner(header!!.image))
             data.add(OkPredictionRecentRules(header!!.recent_results))
             data.addAll(this.entity!!.data)
@@ -86,7 +85,7 @@ class OkPredictionActivity :
     override fun initData(savedInstanceState: Bundle?) {
         bindBackButton()
         setRightIcon2(R.mipmap.ic_account_history, ToolbarHistoryClickListener())
-        val rightIcon = findViewById<ImageView>(R.id.iv_right)
+        val rightIcon = findViewById<ImageView>(R.id.iv_right)!!
         // Forces the right toolbar icon to 24dp square.
         val layoutParams = rightIcon.layoutParams
         layoutParams.width = ToastUtils.dp2px(this, 24)
@@ -95,13 +94,13 @@ class OkPredictionActivity :
         // Replaces the icon's click handler with HistoryClickListener, which opens the same route
         // as ToolbarHistoryClickListener.
         rightIcon.setOnClickListener(HistoryClickListener)
-        val tvTitle = findViewById<TextView>(R.id.title)
+        val tvTitle = findViewById<TextView>(R.id.title)!!
         val paint = tvTitle.paint
         // Makes only the toolbar title bold through its paint, with no change to the typeface.
         paint.isFakeBoldText = true
         setToolbarTitle(getString(R.string.ok_预测))
-        mViewBinding.refreshLayout.t(false)
-        mViewBinding.refreshLayout.f0 = f {
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
+        mViewBinding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh reloads the header with true. The first load and the retry callback
             // pass false.
             viewModel.loadHeader(true)
@@ -110,26 +109,26 @@ class OkPredictionActivity :
 
     override fun initView() {
         // Retrying from the error view starts again from the header, like the first load.
-        findViewById<PageStatusView>(R.id.view_page_status).setCallback { viewModel.loadHeader(false) }
+        findViewById<PageStatusView>(R.id.view_page_status)!!.setCallback { viewModel.loadHeader(false) }
         viewModel.pageStatus.observe(this, Observer { pageState ->
             if (pageState != null) {
                 // The list is shown only on SUCCESS. Every other state hides it behind the status
                 // view.
                 when (pageState) {
                     PageStatusView.PageState.SUCCESS -> {
-                        mViewBinding.viewPageStatus.showSuccess()
+                        mViewBinding.viewPageStatus.showContent()
                         mViewBinding.refreshLayout.visibility = View.VISIBLE
                     }
                     PageStatusView.PageState.LOADING -> {
                         mViewBinding.viewPageStatus.showLoading()
                         mViewBinding.refreshLayout.visibility = View.GONE
                     }
-                    PageStatusView.PageState.ERROR -> {
+                    PageStatusView.PageState.FAILURE -> {
                         mViewBinding.viewPageStatus.showError()
                         mViewBinding.refreshLayout.visibility = View.GONE
                     }
-                    PageStatusView.PageState.LAYERERROR -> {
-                        mViewBinding.viewPageStatus.showLayerError()
+                    PageStatusView.PageState.FAILURE -> {
+                        mViewBinding.viewPageStatus.showError()
                         mViewBinding.refreshLayout.visibility = View.GONE
                     }
                     else -> {
@@ -155,9 +154,9 @@ class OkPredictionActivity :
             Observer<BaseRecyclerViewAdapter.LoadState> { loadState ->
                 if (loadState != null) {
                     when (loadState) {
-                        BaseRecyclerViewAdapter.LoadState.loading -> adapter.showLoading()
-                        BaseRecyclerViewAdapter.LoadState.loadEnd -> adapter.showLoadEnd()
-                        BaseRecyclerViewAdapter.LoadState.error -> adapter.showLoadError()
+                        BaseRecyclerViewAdapter.LoadState.LOADING -> adapter.showLoading()
+                        BaseRecyclerViewAdapter.LoadState.END -> adapter.showLoadEnd()
+                        BaseRecyclerViewAdapter.LoadState.ERROR -> adapter.showLoadError()
                         else -> {
                         }
                     }
@@ -224,28 +223,28 @@ class OkPredictionActivity :
         }
 
         override fun bindItemViewHolder(viewHolder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            viewHolder?.bindData(
+            viewHolder?.onBindPayloads(
                 dataHolder.items.get(position),
                 position,
-                dataHolder.items
+                dataHolder.items as List<Any>
             )
         }
 
         inner class TopCoverViewHolder(viewBinding: LayoutItemPredictionTopCoverBinding) :
             BaseViewHolder<Any, LayoutItemPredictionTopCoverBinding>(viewBinding) {
-            override fun bindData(data: Any, position: Int, payloads: List<Any>?) {
+            override fun onBindPayloads(data: Any, position: Int, payloads: List<Any>?) {
                 val model = data as OkPredictionTag
                 if (model is OkPredictionTopBanner) {
-                    c.e(this@OkPredictionAdapter.context)
-                        .u(model.bannerUrl)
-                        .L(mViewBinding!!.bannerCover)
+                    Glide.with(this@OkPredictionAdapter.context)
+                        .load(model.bannerUrl)
+                        .into(mViewBinding!!.bannerCover)
                 }
             }
         }
 
         inner class RecentResultsViewHolder(viewBinding: LayoutItemPredictionRecentResultsBinding) :
             BaseViewHolder<Any, LayoutItemPredictionRecentResultsBinding>(viewBinding) {
-            override fun bindData(data: Any, position: Int, payloads: List<Any>?) {
+            override fun onBindPayloads(data: Any, position: Int, payloads: List<Any>?) {
                 val model = data as OkPredictionTag
                 if (model is OkPredictionRecentRules) {
                     val items = model.entity
@@ -275,7 +274,7 @@ class OkPredictionActivity :
         inner class PredictionItemViewHolder(viewBinding: LayoutItemPredictionBinding) :
             BaseViewHolder<Any, LayoutItemPredictionBinding>(viewBinding) {
 
-            override fun bindData(data: Any, position: Int, payloads: List<Any>?) {
+            override fun onBindPayloads(data: Any, position: Int, payloads: List<Any>?) {
                 val model = data as OkPredictionTag
                 if (model is OkPredictionEntity.Data) {
                     // Made visible first so that status 4 rows, which do not set visibility, still
@@ -322,12 +321,12 @@ class OkPredictionActivity :
                     mViewBinding.tvHome.text = model.home_team
                     mViewBinding.tvAway.text = model.away_team
                     mViewBinding.tvTime.text = model.match_time
-                    c.e(this@OkPredictionAdapter.context)
-                        .u(model.home_logo)
-                        .L(mViewBinding.civHome)
-                    c.e(this@OkPredictionAdapter.context)
-                        .u(model.away_logo)
-                        .L(mViewBinding.civAway)
+                    Glide.with(this@OkPredictionAdapter.context)
+                        .load(model.home_logo)
+                        .into(mViewBinding.civHome)
+                    Glide.with(this@OkPredictionAdapter.context)
+                        .load(model.away_logo)
+                        .into(mViewBinding.civAway)
                     // When show_score is 1 the score reads like "2 - 1". Otherwise it shows "VS".
                     mViewBinding.tvScore.text = if (model.show_score == 1) {
                         model.home_score.toString() + " - " + model.away_score
@@ -336,7 +335,7 @@ class OkPredictionActivity :
                     }
                     // Sets a fresh listener on every bind, so a recycled row opens the item it now
                     // shows.
-                    this.itemView.setOnClickListener(PredictionClickListener(model))
+                    this.itemView.setOnClickListener(MatchDetailClickListener(model))
                 }
             }
         }

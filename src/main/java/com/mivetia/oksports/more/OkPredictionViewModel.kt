@@ -29,7 +29,7 @@ class OkPredictionViewModel : ViewModel(){
         if (!showLoading){
             pageStatus.value = PageStatusView.PageState.LOADING
         }
-        c.P(AppApplication.getServiceInterface().getPredictionHeader(), OkPredictionHeaderEntity::class.java)
+        RequestUtils.request(AppApplication.getServiceInterface().getPredictionHeader(), OkPredictionHeaderEntity::class.java)
             .subscribe(object : ApiObserver<ApiBaseResponse<OkPredictionHeaderEntity>>() {
                 override fun onSuccess(res: ApiBaseResponse<OkPredictionHeaderEntity>?, firstLoad: Boolean) {
                     headerData.value = res?.entity
@@ -47,7 +47,7 @@ class OkPredictionViewModel : ViewModel(){
         // A refresh always restarts at page 1. Load-more advances before the request, and the
         // failure paths undo that.
         if (refresh) page = 1 else page++
-        c.P(AppApplication.getServiceInterface().getPredictionList(page), OkPredictionEntity::class.java)
+        RequestUtils.request(AppApplication.getServiceInterface().getPredictionList(page), OkPredictionEntity::class.java)
                 .subscribe(object:ApiObserver<ApiBaseResponse<OkPredictionEntity>>(){
                     override fun onSuccess(res: ApiBaseResponse<OkPredictionEntity>?, firstLoad: Boolean) {
                         // With a null response no LiveData changes and listStatus keeps its last

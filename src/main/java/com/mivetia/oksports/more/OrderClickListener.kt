@@ -5,8 +5,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.oksports.model.OrderListEntity
 
-object OrderClickListener : BaseRecyclerViewAdapter.OnItemClickListener {
-    override fun onItemClick(view: View, data: Any, position: Int) {
+object OrderClickListener : BaseRecyclerViewAdapter.OnItemClickListener<OrderListEntity.Data> {
+    override fun onItemClick(view: View, data: OrderListEntity.Data, position: Int) {
         // The cast throws unless data is an OrderListEntity.Data. The id is passed as a string
         // under the key "order_id".
         data as OrderListEntity.Data

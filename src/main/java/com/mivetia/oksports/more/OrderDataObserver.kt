@@ -20,8 +20,8 @@ class OrderDataObserver(private val mode: Int, private val activity: MyOrderActi
                     activity.mViewBinding.rvOrders.adapter = activity.adapter
                 }
 
-                if (activity.mViewBinding.refreshLayout.p()) {
-                    activity.mViewBinding.refreshLayout.j()
+                if (activity.mViewBinding.refreshLayout.isRefreshing) {
+                    activity.mViewBinding.refreshLayout.finishRefresh()
                 }
             }
             1 -> {

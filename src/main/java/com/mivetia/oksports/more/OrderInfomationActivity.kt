@@ -28,9 +28,8 @@ import com.mivetia.oksports.model.OrderDetailEntity
 import com.mivetia.oksports.view.CustomFontTextView
 import app.dialog.ConfirmReceiptDialog
 import e.a.a.event.RefreshOrderStatusEvent
-import app.common.main.listener.BackClickListener
-import app.common.main.listener.CopyDetailClickListener
-import app.image.GlideRequestBuilder
+import app.diamond.CustomerServiceClickListener
+import app.diamond.GoodsCopyClickListener
 import app.image.ImageOptions
 import gsonadapter.ToastUtils
 
@@ -52,8 +51,8 @@ class OrderInfomationActivity : ApiBaseActivity<ActivityOrderInformationBinding,
         ARouter.getInstance().inject(this)
         bindBackButton()
 
-        val btnBack = findViewById<ImageView>(R.id.close)
-        val divider = findViewById<View>(R.id.btn_divide)
+        val btnBack = findViewById<ImageView>(R.id.close)!!
+        val divider = findViewById<View>(R.id.btn_divide)!!
 
         val titleParams = btnBack.layoutParams
         // Resizes the back icon to a 24dp square. Layout params must be reassigned for the new
@@ -61,55 +60,55 @@ class OrderInfomationActivity : ApiBaseActivity<ActivityOrderInformationBinding,
         titleParams.width = ToastUtils.dp2px(this, 24)
         titleParams.height = ToastUtils.dp2px(this, 24)
         btnBack.layoutParams = titleParams
-        btnBack.setOnClickListener(BackClickListener(this))
+        btnBack.setOnClickListener(CustomerServiceClickListener(this))
         btnBack.setImageResource(R.drawable.ic_back)
         divider.visibility = View.VISIBLE
 
-        val titleTextView = findViewById<TextView>(R.id.title)
+        val titleTextView = findViewById<TextView>(R.id.title)!!
         val paint = titleTextView.paint
         paint.isFakeBoldText = true
 
         setToolbarTitle(getString(R.string.order_details_title))
 
         // Retry reloads with the same orderId the first load used.
-        binding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 viewModel.loadOrderDetail(orderId)
             }
         })
 
-        binding.rvPhotoList.layoutManager = LinearLayoutManager(this)
+        mViewBinding.rvPhotoList.layoutManager = LinearLayoutManager(this)
         // With nested scrolling off, the photo list scrolls as part of the enclosing content
         // instead of on its own.
-        binding.rvPhotoList.isNestedScrollingEnabled = false
+        mViewBinding.rvPhotoList.isNestedScrollingEnabled = false
         coinsStoreAdapter = CoinsStoreDetailImageAdapter(this)
-        binding.rvPhotoList.adapter = coinsStoreAdapter
+        mViewBinding.rvPhotoList.adapter = coinsStoreAdapter
 
         // Clicks on the return-to-store button do nothing
-        binding.btnReturnStore.setOnClickListener(NoOpClickListener)
+        mViewBinding.btnReturnStore.setOnClickListener(NoOpClickListener)
 
-        binding.btnSure.setOnClickListener(object : View.OnClickListener {
+        mViewBinding.btnSure.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The dialog is built once and reused, so its callback is attached only on the
                 // first click.
                 if (confirmDialog == null) {
                     confirmDialog = ConfirmReceiptDialog(this@OrderInfomationActivity)
-                    confirmDialog!!.setCallBack(object : ConfirmReceiptDialog.ReceiptCallback {
+                    confirmDialog!!.callBack = object : ConfirmReceiptDialog.ReceiptCallback {
                         // Confirms with the id the dialog reports, which is the orderId set just
                         // before show().
                         override fun onConfirm(rid: String) {
-                            confirmDialog!!.dismiss()
+                            confirmDialog!!.dismiss2()
                             viewModel.orderConfirm(rid)
                         }
 
                         override fun onCancel() {
-                            confirmDialog!!.dismiss()
+                            confirmDialog!!.dismiss2()
                         }
-                    })
+                    }
                 }
                 // Set on every click so the dialog always carries the current orderId.
-                confirmDialog!!.setReceiptId(orderId)
-                confirmDialog!!.show()
+                confirmDialog!!.receiptId = orderId
+                confirmDialog!!.dialog.show()
             }
         })
     }
@@ -121,20 +120,20 @@ class OrderInfomationActivity : ApiBaseActivity<ActivityOrderInformationBinding,
             override fun onChanged(pageState: PageStatusView.PageState) {
                 when (pageState) {
                     PageStatusView.PageState.LOADING -> {
-                        binding.viewPageStatus.showLoading()
-                        binding.llMainContent.visibility = View.GONE
+                        mViewBinding.viewPageStatus.showLoading()
+                        mViewBinding.llMainContent.visibility = View.GONE
                     }
-                    PageStatusView.PageState.CONTENT -> {
-                        binding.viewPageStatus.showContent()
-                        binding.llMainContent.visibility = View.VISIBLE
+                    PageStatusView.PageState.SUCCESS -> {
+                        mViewBinding.viewPageStatus.showContent()
+                        mViewBinding.llMainContent.visibility = View.VISIBLE
                     }
-                    PageStatusView.PageState.ERROR -> {
-                        binding.viewPageStatus.showError()
-                        binding.llMainContent.visibility = View.GONE
+                    PageStatusView.PageState.FAILURE -> {
+                        mViewBinding.viewPageStatus.showError()
+                        mViewBinding.llMainContent.visibility = View.GONE
                     }
                     PageStatusView.PageState.EMPTY -> {
-                        binding.viewPageStatus.showEmpty()
-                        binding.llMainContent.visibility = View.GONE
+                        mViewBinding.viewPageStatus.showEmpty()
+                        mViewBinding.llMainContent.visibility = View.GONE
                     }
                     else -> {}
                 }
@@ -147,31 +146,31 @@ class OrderInfomationActivity : ApiBaseActivity<ActivityOrderInformationBinding,
             override fun onChanged(entity: OrderDetailEntity?) {
                 if (entity != null) {
                     if (entity.goods_type == 1) {
-                        binding.llVirtualGoodsDetailInfo.visibility = View.GONE
-                        binding.llActualGoodDelieverState.visibility = View.VISIBLE
-                        Glide.with(this@OrderInfomationActivity).load(entity.goods_thumb).into(binding.coverActualGoods)
-                        binding.tvDeliveryState.text = entity.order_status_text
+                        mViewBinding.llVirtualGoodsDetailInfo.visibility = View.GONE
+                        mViewBinding.llActualGoodDelieverState.visibility = View.VISIBLE
+                        Glide.with(this@OrderInfomationActivity).load(entity.goods_thumb).into(mViewBinding.coverActualGoods)
+                        mViewBinding.tvDeliveryState.text = entity.order_status_text
 
                         val notice = entity.notice
                         if (TextUtils.isEmpty(notice)) {
-                            binding.llGoodNotice.visibility = View.GONE
+                            mViewBinding.llGoodNotice.visibility = View.GONE
                         } else {
-                            binding.llGoodNotice.visibility = View.VISIBLE
-                            binding.tvDeliveryTip.text = notice
+                            mViewBinding.llGoodNotice.visibility = View.VISIBLE
+                            mViewBinding.tvDeliveryTip.text = notice
                         }
 
                         val imageList = entity.express_image
                         // The adapter receives the list even when it is empty; only the section is
                         // hidden.
-                        binding.layoutGoodsPhotos.visibility = if (imageList.isNotEmpty()) View.VISIBLE else View.GONE
+                        mViewBinding.layoutGoodsPhotos.visibility = if (imageList.isNotEmpty()) View.VISIBLE else View.GONE
                         coinsStoreAdapter?.dataHolder?.setItems(imageList)
 
                         addOrderDetails(entity.order_detail)
                         onOrderStatusChanged(entity.order_status)
                     } else if (entity.goods_type == 2) {
-                        binding.llVirtualGoodsDetailInfo.visibility = View.VISIBLE
-                        binding.llActualGoodDelieverState.visibility = View.GONE
-                        Glide.with(this@OrderInfomationActivity).load(entity.goods_thumb).into(binding.coverVirtualGoods)
+                        mViewBinding.llVirtualGoodsDetailInfo.visibility = View.VISIBLE
+                        mViewBinding.llActualGoodDelieverState.visibility = View.GONE
+                        Glide.with(this@OrderInfomationActivity).load(entity.goods_thumb).into(mViewBinding.coverVirtualGoods)
 
                         addOrderDetails(entity.order_detail)
 
@@ -180,17 +179,17 @@ class OrderInfomationActivity : ApiBaseActivity<ActivityOrderInformationBinding,
                             // Inflated without a parent, so layout attributes on the item's root
                             // are ignored.
                             val linearLayout = LayoutInflater.from(this@OrderInfomationActivity).inflate(R.layout.item_goods_detail, null)
-                            val itemTitle = linearLayout.findViewById<TextView>(R.id.tv_order_detail_item_title)
-                            val itemContent = linearLayout.findViewById<CustomFontTextView>(R.id.tv_order_detail_item_content)
+                            val itemTitle = linearLayout.findViewById<TextView>(R.id.tv_order_detail_item_title)!!
+                            val itemContent = linearLayout.findViewById<CustomFontTextView>(R.id.tv_order_detail_item_content)!!
                             itemTitle.text = detail.title
                             itemContent.text = detail.text
                             // Copying is offered only when is_copy is 1 and there is text to copy;
                             // the copy icon marks such rows.
                             if (detail.is_copy == 1 && !TextUtils.isEmpty(detail.text)) {
-                                linearLayout.setOnClickListener(CopyDetailClickListener(this@OrderInfomationActivity, detail))
+                                linearLayout.setOnClickListener(GoodsCopyClickListener(this@OrderInfomationActivity, detail))
                                 itemContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_copy, 0)
                             }
-                            binding.llVirtualGoodsDetailInfo.addView(linearLayout)
+                            mViewBinding.llVirtualGoodsDetailInfo.addView(linearLayout)
                         }
 
                         // Status buttons are updated only after the detail rows have been added.
@@ -198,47 +197,47 @@ class OrderInfomationActivity : ApiBaseActivity<ActivityOrderInformationBinding,
 
                         val buyInfoTitle = entity.buy_info_title
                         val buyInfoDetail = entity.buy_info_detail
-                        binding.tvBuyInfoTitle.text = buyInfoTitle
+                        mViewBinding.tvBuyInfoTitle.text = buyInfoTitle
 
                         for (detail in buyInfoDetail) {
                             val linearLayout = LayoutInflater.from(this@OrderInfomationActivity).inflate(R.layout.view_good_special_illustration_item, null)
-                            val itemTitle = linearLayout.findViewById<TextView>(R.id.flashsale_rules_content)
-                            val itemContent = linearLayout.findViewById<TextView>(R.id.flashsale_lought_rules_content)
+                            val itemTitle = linearLayout.findViewById<TextView>(R.id.flashsale_rules_content)!!
+                            val itemContent = linearLayout.findViewById<TextView>(R.id.flashsale_lought_rules_content)!!
                             itemTitle.text = detail.f_title
                             itemContent.text = detail.content
                             // Title and content are hidden independently, so a row may show only
                             // one of them.
                             itemTitle.visibility = if (TextUtils.isEmpty(detail.f_title)) View.GONE else View.VISIBLE
                             itemContent.visibility = if (TextUtils.isEmpty(detail.content)) View.GONE else View.VISIBLE
-                            binding.llGoodSpecialIllustration.addView(linearLayout)
+                            mViewBinding.llGoodSpecialIllustration.addView(linearLayout)
                         }
 
                         // This observer never shows the title again once it has been hidden here.
                         if (TextUtils.isEmpty(buyInfoTitle)) {
-                            binding.tvBuyInfoTitle.visibility = View.GONE
+                            mViewBinding.tvBuyInfoTitle.visibility = View.GONE
                         }
                         if (buyInfoDetail.isEmpty()) {
-                            binding.llGoodSpecialIllustration.visibility = View.GONE
+                            mViewBinding.llGoodSpecialIllustration.visibility = View.GONE
                         } else {
-                            binding.llGoodSpecialIllustration.visibility = View.VISIBLE
+                            mViewBinding.llGoodSpecialIllustration.visibility = View.VISIBLE
                         }
                     } else if (entity.goods_type == 3) {
-                        binding.llVirtualGoodsDetailInfo.visibility = View.GONE
-                        binding.llActualGoodDelieverState.visibility = View.VISIBLE
-                        Glide.with(this@OrderInfomationActivity).load(entity.goods_thumb).into(binding.coverActualGoods)
-                        binding.tvDeliveryState.text = entity.order_status_text
+                        mViewBinding.llVirtualGoodsDetailInfo.visibility = View.GONE
+                        mViewBinding.llActualGoodDelieverState.visibility = View.VISIBLE
+                        Glide.with(this@OrderInfomationActivity).load(entity.goods_thumb).into(mViewBinding.coverActualGoods)
+                        mViewBinding.tvDeliveryState.text = entity.order_status_text
 
                         // Status 3 draws the state text in grey; every other status uses the dark
                         // colour.
                         if (entity.order_status == 3) {
-                            binding.tvDeliveryState.setTextColor(Color.parseColor("#FFB3B3B3"))
+                            mViewBinding.tvDeliveryState.setTextColor(Color.parseColor("#FFB3B3B3"))
                         } else {
-                            binding.tvDeliveryState.setTextColor(Color.parseColor("#FF333333"))
+                            mViewBinding.tvDeliveryState.setTextColor(Color.parseColor("#FF333333"))
                         }
 
                         val orderCancelReason = entity.order_cancel_reason
-                        binding.tvCancelReason.text = orderCancelReason
-                        binding.tvCancelReason.visibility = if (!TextUtils.isEmpty(orderCancelReason)) View.VISIBLE else View.GONE
+                        mViewBinding.tvCancelReason.text = orderCancelReason
+                        mViewBinding.tvCancelReason.visibility = if (!TextUtils.isEmpty(orderCancelReason)) View.VISIBLE else View.GONE
 
                         addOrderDetails(entity.order_detail)
                         onOrderStatusChanged(entity.order_status)
@@ -253,7 +252,7 @@ class OrderInfomationActivity : ApiBaseActivity<ActivityOrderInformationBinding,
             override fun onChanged(done: Boolean) {
                 if (done) {
                     refreshActionButtons()
-                    binding.tvDeliveryState.text = getString(R.string.user_already_confirmed_receipt)
+                    mViewBinding.tvDeliveryState.text = getString(R.string.user_already_confirmed_receipt)
                     org.greenrobot.eventbus.EventBus.getDefault().post(RefreshOrderStatusEvent(orderId))
                 }
             }
@@ -271,26 +270,26 @@ class OrderInfomationActivity : ApiBaseActivity<ActivityOrderInformationBinding,
             // listener's type (0 or 1) follows the same split.
             if (detail.is_br == 1) {
                 val linearLayout = LayoutInflater.from(this).inflate(R.layout.item_order_detail, null)
-                val itemTitle = linearLayout.findViewById<TextView>(R.id.tv_order_detail_item_title)
-                val itemContent = linearLayout.findViewById<TextView>(R.id.tv_order_detail_item_content)
+                val itemTitle = linearLayout.findViewById<TextView>(R.id.tv_order_detail_item_title)!!
+                val itemContent = linearLayout.findViewById<TextView>(R.id.tv_order_detail_item_content)!!
                 itemTitle.text = detail.title
                 itemContent.text = detail.text
                 if (detail.is_copy == 1 && !TextUtils.isEmpty(detail.text)) {
                     linearLayout.setOnClickListener(CopyClickListener(0, this, detail))
                     itemContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_copy, 0)
                 }
-                binding.llOrderDetails.addView(linearLayout)
+                mViewBinding.llOrderDetails.addView(linearLayout)
             } else {
                 val linearLayout = LayoutInflater.from(this).inflate(R.layout.item_order_detail_gray, null)
-                val itemTitle = linearLayout.findViewById<TextView>(R.id.tv_order_detail_item_title)
-                val itemContent = linearLayout.findViewById<TextView>(R.id.tv_order_detail_item_content)
+                val itemTitle = linearLayout.findViewById<TextView>(R.id.tv_order_detail_item_title)!!
+                val itemContent = linearLayout.findViewById<TextView>(R.id.tv_order_detail_item_content)!!
                 itemTitle.text = detail.title
                 itemContent.text = detail.text
                 if (detail.is_copy == 1 && !TextUtils.isEmpty(detail.text)) {
                     linearLayout.setOnClickListener(CopyClickListener(1, this, detail))
                     itemContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_copy, 0)
                 }
-                binding.llOrderDetails.addView(linearLayout)
+                mViewBinding.llOrderDetails.addView(linearLayout)
             }
         }
     }
@@ -303,10 +302,10 @@ class OrderInfomationActivity : ApiBaseActivity<ActivityOrderInformationBinding,
     }
 
     fun refreshActionButtons() {
-        binding.btnSure.visibility = View.GONE
+        mViewBinding.btnSure.visibility = View.GONE
         // -0x1 is 0xFFFFFFFF, opaque white.
-        binding.btnReturnStore.setTextColor(-0x1)
-        binding.btnReturnStore.background = resources.getDrawable(R.drawable.shape_fff5483a_radius_22)
+        mViewBinding.btnReturnStore.setTextColor(-0x1)
+        mViewBinding.btnReturnStore.background = resources.getDrawable(R.drawable.shape_fff5483a_radius_22)
     }
 
     /**
@@ -329,29 +328,29 @@ class OrderInfomationActivity : ApiBaseActivity<ActivityOrderInformationBinding,
             emptyView = view
         }
 
-        override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BaseRecyclerViewAdapter.BaseViewHolder<*, *> {
+        override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): BaseRecyclerViewAdapter.BaseViewHolder<*, *> {
             return ItemViewHolder(
                 ViewholderCoinsStoreDetailImageBinding.inflate(LayoutInflater.from(parent?.context), parent, false)
             )
         }
 
-        override fun onBindHolder(holder: BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>?, position: Int) {
+        override fun bindItemViewHolder(holder: BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>?, position: Int) {
             if (holder != null) {
                 // Each holder also receives the full item list, not just its own entry.
-                holder.bind(dataHolder.items[position], position, dataHolder.items)
+                holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
             }
         }
 
         class ItemViewHolder(binding: ViewholderCoinsStoreDetailImageBinding) :
             BaseRecyclerViewAdapter.BaseViewHolder<String, ViewholderCoinsStoreDetailImageBinding>(binding) {
 
-            override fun bind(data: String, position: Int, list: List<String>) {
-                val itemBinding = binding
-                // Each item loads its string as an image into iv with ImageOptions.DEFAULT.
-                val requestBuilder = ToastUtils.glideWith(itemView).l()
+            override fun onBindPayloads(data: String, position: Int, list: List<String>) {
+                val itemBinding = mViewBinding
+                // Each item loads its string as an image into iv with ImageOptions.loadingOptions.
+                val requestBuilder = Glide.with(itemView).asDrawable()
                 requestBuilder.load(data)
-                val request = requestBuilder as GlideRequestBuilder<*>
-                request.a(ImageOptions.DEFAULT)
+                val request = requestBuilder
+                request.apply(ImageOptions.loadingOptions)
                 request.into(itemBinding.iv)
             }
         }

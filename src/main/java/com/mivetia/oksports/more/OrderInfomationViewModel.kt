@@ -10,6 +10,7 @@ import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.model.CustomerServiceGetEntity
 import com.mivetia.oksports.model.OrderDetailEntity
 import app.net.request.RequestUtils
+import app.diamond.OrderInfoRequestCallback
 
 class OrderInfomationViewModel : ViewModel() {
     var pageStatus = MutableLiveData<PageStatusView.PageState>()
@@ -18,10 +19,19 @@ class OrderInfomationViewModel : ViewModel() {
     var actionDone = MutableLiveData<Boolean>()
     var customerService = MutableLiveData<CustomerServiceGetEntity>()
 
+    /**
+     * Tells the server the goods arrived; actionDone follows on success.
+     */
+    fun orderConfirm(orderId: String) {
+        loadingFlag.value = true
+        RequestUtils.request(AppApplication.getServiceInterface().getCoinStoreOrderReceive(orderId), String::class.java)
+                .subscribe(OrderInfoRequestCallback(this))
+    }
+
     fun loadOrderDetail(orderId: String) {
         // This is set on every call, so reloading also shows the loading state.
         pageStatus.value = PageStatusView.PageState.LOADING
-        c.P(AppApplication.getServiceInterface().getOrderDetail(orderId), OrderDetailEntity::class.java)
+        RequestUtils.request(AppApplication.getServiceInterface().getOrderDetail(orderId), OrderDetailEntity::class.java)
                 .subscribe(object : ApiObserver<ApiBaseResponse<OrderDetailEntity>>() {
                     override fun onSuccess(res: ApiBaseResponse<OrderDetailEntity>?, firstLoad: Boolean) {
                         // SUCCESS is set even when the response or its entity is null, so

@@ -20,7 +20,7 @@ class PersonInfoViewModel : ViewModel() {
     var loading = MutableLiveData<Boolean>()
     var pageStatus = MutableLiveData<PageStatusView.PageState>()
     var userInfo = MutableLiveData<UserInfo>()
-    var avatars = MutableLiveData<MutableList<PreAvatarEntity>>()
+    var avatars = MutableLiveData<List<PreAvatarEntity>>()
     var avatarUploaded = MutableLiveData<Boolean>()
     fun loadUserInfo(refresh: Boolean) {
         // A first load drives the page status, and a refresh drives the loading flag, which both
@@ -30,7 +30,7 @@ class PersonInfoViewModel : ViewModel() {
         }else{
             loading.value = true
         }
-        c.P(AppApplication.getServiceInterface().getUserInfo(), UserInfo::class.java)
+        RequestUtils.request(AppApplication.getServiceInterface().getUserInfo(), UserInfo::class.java)
                 .subscribe(object : ApiObserver<ApiBaseResponse<UserInfo>>() {
                     override fun onSuccess(res: ApiBaseResponse<UserInfo>?, firstLoad: Boolean) {
                         pageStatus.value = PageStatusView.PageState.SUCCESS
@@ -58,7 +58,7 @@ class PersonInfoViewModel : ViewModel() {
     fun uploadAvatar(avatarUrl: String) {
         loading.value = true
         // Only the avatar field is sent, and the other text arguments are empty.
-        c.P(AppApplication.getServiceInterface().updateUserInfo("avatar", "", "", avatarUrl), String::class.java)
+        RequestUtils.request(AppApplication.getServiceInterface().updateUserInfo("avatar", "", "", avatarUrl), String::class.java)
                 .subscribe(object : ApiObserver<ApiBaseResponse<String>>() {
                     override fun onSuccess(res: ApiBaseResponse<String>?, firstLoad: Boolean) {
                         loading.value = false
@@ -74,7 +74,7 @@ class PersonInfoViewModel : ViewModel() {
                         UserDataCache.setLoginEntity(loginEntity, json)
                         // This comes after the cache update, so this TabSwitchEvent follows the
                         // new avatar being stored.
-                        x.a.a.c.b().f(TabSwitchEvent())
+                        org.greenrobot.eventbus.EventBus.getDefault().post(TabSwitchEvent())
                     }
 
                     override fun onApiError(e: ApiException?) {

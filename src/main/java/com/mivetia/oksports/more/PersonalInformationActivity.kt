@@ -17,7 +17,7 @@ import com.amazonaws.mobile.config.AWSConfiguration
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
-import com.dueeeke.videoplayer.util.L
+import xyz.doikki.videoplayer.util.L
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -32,13 +32,13 @@ import com.mivetia.oksports.databinding.ActivityPersonalInformationBinding
 import com.mivetia.oksports.dialog.AvatarChooseBottomDialog
 import com.mivetia.oksports.model.PreAvatarEntity
 import app.cache.UserDataCache
-import app.core.sports.person.AvatarUploadListener
-import app.core.sports.person.ResponseHolder
-import app.core.sports.person.UserInfoSubscriber
+import app.diamond.AwsUploadListener
+import app.diamond.PreAvatarListToken
+import app.diamond.PersonInfoRequestCallback
 import app.net.rx.ResponseConverter
 import app.net.rx.SchedulerTransformer
-import app.core.sports.util.ImageCacheEngine
 import app.core.sports.util.ServiceInterface
+import com.bumptech.glide.Glide
 import app.sports.util.misc.CharShiftTransform
 import e.a.a.event.TabSwitchEvent
 import gsonadapter.ToastUtils
@@ -47,8 +47,8 @@ import java.util.Calendar
 import kotlin.random.Random
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import x.a.a.EventBus
-import x.a.a.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * ARouter opens this screen by this path.
@@ -77,29 +77,29 @@ class PersonalInformationActivity :
         bindBackButton()
 
         //titleBar
-        var tvTitle = findViewById<TextView>(androidx.media.R.id.title)
+        var tvTitle = findViewById<TextView>(androidx.media.R.id.title)!!
         var pageNameStyle = tvTitle.paint;
         pageNameStyle.isFakeBoldText = true;
         setToolbarTitle(getString(R.string.person_info_title))
         //log out
-        findViewById<TextView>(R.id.btn_log_out).setOnClickListener(ClickHandler(0, this))
+        findViewById<TextView>(R.id.btn_log_out)!!.setOnClickListener(ClickHandler(0, this))
 
         initAvatarDialog()
         //头像
-        findViewById<LinearLayout>(R.id.ll_avatar).setOnClickListener(ClickHandler(1, this))
+        findViewById<LinearLayout>(R.id.ll_avatar)!!.setOnClickListener(ClickHandler(1, this))
 
         //昵称
-        findViewById<LinearLayout>(R.id.ll_nickname).setOnClickListener(ClickHandler(2, this))
+        findViewById<LinearLayout>(R.id.ll_nickname)!!.setOnClickListener(ClickHandler(2, this))
 
         //邮箱
-        findViewById<LinearLayout>(R.id.ll_mailbox).setOnClickListener(ClickHandler(3, this))
+        findViewById<LinearLayout>(R.id.ll_mailbox)!!.setOnClickListener(ClickHandler(3, this))
 
         //我的地址
-        findViewById<LinearLayout>(R.id.ll_my_address).setOnClickListener(
+        findViewById<LinearLayout>(R.id.ll_my_address)!!.setOnClickListener(
             AddressClickListener.instance
         )
 
-        findViewById<PageStatusView>(R.id.view_page_status).setCallback(object : PageStatusView.RetryCallback() {
+        findViewById<PageStatusView>(R.id.view_page_status)!!.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 viewModel.loadUserInfo(false)
             }
@@ -124,8 +124,6 @@ class PersonalInformationActivity :
                         .minSelectNum(1)
                         .imageSpanCount(4)
                         .isReturnEmpty(false)
-                        .closeAndroidQChangeWH(true)
-                        .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                         .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .selectionMode(PictureConfig.SINGLE)
                         .isSingleDirectReturn(true)
@@ -160,16 +158,12 @@ class PersonalInformationActivity :
                         .imageEngine(ServiceInterface.imageEngine())
                         .maxSelectNum(1)
                         .minSelectNum(1)
-                        .closeAndroidQChangeWH(true)
-                        .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                         .selectionMode(PictureConfig.SINGLE)
-                        .loadCacheResourcesCallback(ImageCacheEngine.getInstance())
                         .isPreviewImage(true)
                         .isCamera(false)
                         .isEnableCrop(true)
                         .isCompress(true)
                         .compressQuality(60)
-                        .glideOverride(160, 160)
                         .isGif(false)
                         .freeStyleCropEnabled(true)
                         .circleDimmedLayer(false)
@@ -179,7 +173,7 @@ class PersonalInformationActivity :
                 }
 
             }
-            avatarDialog.setCallback(callback)
+            avatarDialog.callback = callback
         }
     }
 
@@ -188,32 +182,33 @@ class PersonalInformationActivity :
         viewModel.pageStatus.observe(this,
             Observer { pageState ->
                 if (pageState != null) {
-                    // Only ERROR keeps the content frame visible; every other state hides it
-                    // behind the status view.
+                    // Only SUCCESS shows the content frame; every other state hides it behind the
+                    // status view.
                     when (pageState) {
-                        PageStatusView.PageState.NORMAL -> {
-                            findViewById<PageStatusView>(R.id.view_page_status).showNormal()
-                            findViewById<FrameLayout>(R.id.layout_person_info_content).visibility =
-                                View.GONE
-                        }
-                        PageStatusView.PageState.EMPTY -> {
-                            findViewById<PageStatusView>(R.id.view_page_status)
-                                .showEmpty()
-                            findViewById<FrameLayout>(R.id.layout_person_info_content).visibility =
-                                View.GONE
-                        }
-                        PageStatusView.PageState.ERROR -> {
-                            findViewById<PageStatusView>(R.id.view_page_status)
-                                .showError()
-                            findViewById<FrameLayout>(R.id.layout_person_info_content).visibility =
+                        PageStatusView.PageState.SUCCESS -> {
+                            findViewById<PageStatusView>(R.id.view_page_status)!!.showContent()
+                            findViewById<FrameLayout>(R.id.layout_person_info_content)!!.visibility =
                                 View.VISIBLE
                         }
-                        PageStatusView.PageState.LOADING -> {
-                            findViewById<PageStatusView>(R.id.view_page_status)
-                                .showLoading()
-                            findViewById<FrameLayout>(R.id.layout_person_info_content).visibility =
+                        PageStatusView.PageState.EMPTY -> {
+                            findViewById<PageStatusView>(R.id.view_page_status)!!
+                                .showEmpty()
+                            findViewById<FrameLayout>(R.id.layout_person_info_content)!!.visibility =
                                 View.GONE
                         }
+                        PageStatusView.PageState.FAILURE -> {
+                            findViewById<PageStatusView>(R.id.view_page_status)!!
+                                .showError()
+                            findViewById<FrameLayout>(R.id.layout_person_info_content)!!.visibility =
+                                View.GONE
+                        }
+                        PageStatusView.PageState.LOADING -> {
+                            findViewById<PageStatusView>(R.id.view_page_status)!!
+                                .showLoading()
+                            findViewById<FrameLayout>(R.id.layout_person_info_content)!!.visibility =
+                                View.GONE
+                        }
+                        else -> {}
                     }
                 }
             })
@@ -232,10 +227,10 @@ class PersonalInformationActivity :
             if (userInfo != null) {
                 email = userInfo.email
                 nickname = userInfo.nickname
-                e.f.a.c.h(this)
-                    .u(userInfo.avatar)
-                    .i(R.mipmap.m_p_mine_icon)
-                    .L(mViewBinding.civAvatar)
+                Glide.with(this)
+                    .load(userInfo.avatar)
+                    .error(R.mipmap.m_p_mine_icon)
+                    .into(mViewBinding.civAvatar)
                 mViewBinding.tvUserNick.text = userInfo.nickname
                 // An empty email shows the "not set" text instead of a blank row.
                 mViewBinding.tvUserMailbox.text = (
@@ -262,10 +257,10 @@ class PersonalInformationActivity :
         // Loads through the view model and also fetches the profile directly; UserInfoSubscriber
         // passes that response back to the same view model.
         viewModel.loadUserInfo(false)
-        AppApplication.getServiceInterface().getUserProfile()
-            .b(SchedulerTransformer())
-            .b(ResponseConverter(null, ResponseHolder()))
-            .a(UserInfoSubscriber(viewModel))
+        AppApplication.getServiceInterface().getPreImageList()
+            .compose(SchedulerTransformer())
+            .compose(ResponseConverter<List<PreAvatarEntity>>(null, PreAvatarListToken()))
+            .subscribe(PersonInfoRequestCallback(viewModel))
     }
 
     /**
@@ -339,23 +334,23 @@ class PersonalInformationActivity :
         val month = (cal.get(Calendar.MONTH) + 1).toString()
         val day = cal.get(Calendar.DAY_OF_MONTH).toString()
 
-        val fileName = file.name.split("\\.")
+        val fileName = file.name.split(".")
         // Ranges from 0 to 999999; together with device, user id and millis it keeps keys from one
         // device apart. With no login the user-id part is empty; with no split the whole name is
         // used as the extension.
         val random = Random.nextInt(1000000)
         // the last key part is the marker text shifted by a digit seeded from that same text
         val keyName = "upload/$year-$month-$day/$random-" +
-                "${UserDataCache.getDeviceName()}-" +
+                "${UserDataCache.deviceName}-" +
                 "${UserDataCache.getLoginEntity()?.user_id ?: ""}-" +
                 "${System.currentTimeMillis()}-" +
                 CharShiftTransform(Random("@Q"[1].toLong()).nextInt(0, 10))("@Q") +
                 "." + (if (fileName.size > 1) fileName[1] else fileName[0])
         // Receives the same key that is passed to upload below.
-        val transferListener = AvatarUploadListener(viewModel, keyName)
+        val transferListener = AwsUploadListener(viewModel, keyName)
         var credentialsProvider: CognitoCachingCredentialsProvider =
             CognitoCachingCredentialsProvider(
-                AppApplication.getInstance().applicationContext,
+                AppApplication.getContext(),
                 "YOUR_COGNITO_IDENTITY_POOL_ID", // 亚太（新加坡）区域	ap-southeast-1
                 Regions.AP_SOUTHEAST_1
             );
@@ -374,7 +369,8 @@ class PersonalInformationActivity :
         val awsConfiguration = AWSConfiguration(main)
         // A new TransferUtility and S3 client are built for every upload.
         TransferUtility.builder()
-            .context(AppApplication.getInstance().applicationContext)
+            .context(AppApplication.getContext())
+
             .s3Client(AmazonS3Client(credentialsProvider))
             .awsConfiguration(awsConfiguration)
             .build()

@@ -23,7 +23,10 @@ import com.mivetia.oksports.databinding.ActivityPurchaseHistoryBinding
 import com.mivetia.oksports.databinding.LayoutItemPurchasePredictionBinding
 import com.mivetia.oksports.model.PredictionPurchaseListEntity
 
-import app.common.frame.core.util.DensityUtils
+import gsonadapter.ToastUtils
+import app.diamond.PredictionDetailClickListener
+import app.diamond.PurchaseHistoryRefreshListener
+import com.bumptech.glide.Glide
 
 import java.util.HashMap
 
@@ -41,11 +44,11 @@ class PurchaseHistoryActivity :
         bindBackButton()
         setToolbarBackground(2131100041)
 
-        findViewById<TextView>(R.id.title).paint.isFakeBoldText = true
+        findViewById<TextView>(R.id.title)!!.paint.isFakeBoldText = true
         setToolbarTitle(getString(2131820603))
 
-        mViewBinding.srlContent.t(false)
-        mViewBinding.srlContent.f0 = e.u.a.a.a.c.f {
+        mViewBinding.srlContent.setEnableLoadMore(false)
+        mViewBinding.srlContent.setOnRefreshListener {
             viewModel.requestPage(2)
         }
     }
@@ -54,7 +57,7 @@ class PurchaseHistoryActivity :
      * Wires the retry action and all view-model observers, then starts the first load as type 0.
      */
     override fun initView() {
-        (findViewCached(R.id.view_page_status) as PageStatusView).setCallback(object : PageStatusView.RetryCallback{
+        findViewById<PageStatusView>(R.id.view_page_status)!!.setCallback(object : PageStatusView.RetryCallback{
             override fun onRetry() {
                 // Retry repeats the initial load, so the page state returns to LOADING and paging
                 // restarts at page 1.
@@ -65,8 +68,8 @@ class PurchaseHistoryActivity :
         // Used for both the first load and refresh, so it always replaces the whole list rather
         // than appending.
         viewModel.purchaseList.observe(this, Observer<PredictionPurchaseListEntity> {
-            if (mViewBinding.srlContent.p()){
-                mViewBinding.srlContent.j()
+            if (mViewBinding.srlContent.isRefreshing){
+                mViewBinding.srlContent.finishRefresh()
             }
             // The adapter is created on the first result only; later results reuse it.
             if (!::adapter.isInitialized){
@@ -77,9 +80,7 @@ class PurchaseHistoryActivity :
                     mViewBinding.detailListRv.addItemDecoration(HistoryItemDecoration())
                 }
                 adapter =  PurchaseHistoryDetailListAdapter(this@PurchaseHistoryActivity)
-                adapter.setLoadMoreListener(mViewBinding.detailListRv) {
-                    viewModel.requestPage(1)
-                }
+                adapter.loadMoreListener = PurchaseHistoryRefreshListener(this@PurchaseHistoryActivity)
                 mViewBinding.detailListRv.adapter = adapter
             }
             // The view model sets this value before loadMoreState, so the adapter exists by the
@@ -117,21 +118,22 @@ class PurchaseHistoryActivity :
             it?.let {
                 when(it){
                     PageStatusView.PageState.LOADING -> {
-                        (this.findViewCached(R.id.view_page_status) as PageStatusView).showLoading()
+                        findViewById<PageStatusView>(R.id.view_page_status)!!.showLoading()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
                     PageStatusView.PageState.SUCCESS -> {
-                        (this.findViewCached(R.id.view_page_status) as PageStatusView).showSuccess()
+                        findViewById<PageStatusView>(R.id.view_page_status)!!.showContent()
                         mViewBinding.srlContent.visibility = View.VISIBLE
                     }
                     PageStatusView.PageState.FAILURE -> {
-                        (this.findViewCached(R.id.view_page_status) as PageStatusView).showFailure()
+                        findViewById<PageStatusView>(R.id.view_page_status)!!.showError()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
-                    PageStatusView.PageState.NO_DATA -> {
-                        (this.findViewCached(R.id.view_page_status) as PageStatusView).showNoData()
+                    PageStatusView.PageState.EMPTY -> {
+                        findViewById<PageStatusView>(R.id.view_page_status)!!.showEmpty()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         })
@@ -164,7 +166,7 @@ class PurchaseHistoryActivity :
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.onBindPayloads(dataHolder.items[position],position,dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position],position,dataHolder.items as List<Any>)
         }
 
         inner class PurchaseHistoryItemViewHolder(viewBinding: LayoutItemPurchasePredictionBinding) : BaseViewHolder<Any, LayoutItemPurchasePredictionBinding>(viewBinding) {
@@ -202,14 +204,13 @@ class PurchaseHistoryActivity :
                         it.tvTime.text = item.match_time
                         it.tvPlayTypeName.text = item.play_type
                         it.tvDiamondNum.text = item.order_price
-                        e.f.a.c.e(context).u(item.home_logo).L(mViewBinding.civHome)
-                        e.f.a.c.e(context).u(item.away_logo).L(mViewBinding.civAway)
+                        Glide.with(context).load(item.home_logo).into(mViewBinding.civHome)
+                        Glide.with(context).load(item.away_logo).into(mViewBinding.civAway)
                         // Only show_score == 1 shows the score, e.g. "2 - 1"; any other value
                         // shows "VS".
                         it.tvScore.text = if (item.show_score == 1) "${item.home_score} - ${item.away_score}" else "VS"
 
-                        itemView.setOnClickListener {
-                        }
+                        itemView.setOnClickListener(PredictionDetailClickListener(this, item))
                     }
                 }
             }
@@ -229,13 +230,13 @@ class PurchaseHistoryActivity :
 
             when {
                 childAdapterPosition == 0 -> { // 处理第一个item
-                    outRect.top = DensityUtils.dpToPx(parent.context, 10)
+                    outRect.top = ToastUtils.dp2px(parent.context, 10)
                 }
                 else -> {
-                    outRect.top = DensityUtils.dpToPx(parent.context, 5)
+                    outRect.top = ToastUtils.dp2px(parent.context, 5)
                     val count = parent.adapter?.itemCount?.minus(1)
                     if (count != null && childAdapterPosition == count) {
-                        outRect.bottom = DensityUtils.dpToPx(parent.context, 30)
+                        outRect.bottom = ToastUtils.dp2px(parent.context, 30)
                     }
                 }
             }

@@ -37,7 +37,7 @@ class PurchaseHistoryViewModel : ViewModel() {
                 pageIndex++
             }
         }
-        c.P(AppApplication.MessagePusher.getServiceInterface().getPurchaseHistoryList(pageIndex), PredictionPurchaseListEntity::class.java).a(object : ApiObserver<Any>(){
+        RequestUtils.request(AppApplication.getServiceInterface().getPurchaseHistoryList(pageIndex), PredictionPurchaseListEntity::class.java).subscribe(object : ApiObserver<Any>(){
             override fun onSuccess(respond: Any?, isSuccess: Boolean) {
                 (respond as ApiBaseResponse<PredictionPurchaseListEntity>?)?.let {
                     pageStatus.value = PageStatusView.PageState.SUCCESS
@@ -63,7 +63,7 @@ class PurchaseHistoryViewModel : ViewModel() {
                         if (type != 1 && isEmptyData(it.getEntity())) {
                             // This replaces the SUCCESS set above, so an empty first page or
                             // refresh shows the no-data view.
-                            pageStatus.value = PageStatusView.PageState.NO_DATA
+                            pageStatus.value = PageStatusView.PageState.EMPTY
                         }
                     } else {
                         loadMoreState.value = BaseRecyclerViewAdapter.LoadState.LOADING

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.base.frame.util.ext.observeNonNull
+import com.app.frame.util.ext.observeNonNull
 import app.cache.TokenCache
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -25,18 +25,18 @@ class PushSettingsActivity : ApiBaseActivity<ActivityPushSettingsBinding, PushSe
     private var firstResume = true
     override fun initData(savedInstanceState: Bundle?) {
         bindBackButton()
-        val titleTextView = findViewById<TextView>(R.id.title)
+        val titleTextView = findViewById<TextView>(R.id.title)!!
         val paint = titleTextView.paint
         // The fake bold is set on the title's Paint, so it applies to whatever toolbarTitle sets
         // next.
         paint.isFakeBoldText = true
-        toolbarTitle = getString(R.string.f_push_settings)
-        findViewById<LinearLayout>(R.id.ll_teams).setOnClickListener(TypeClickListener.TEAMS)
-        findViewById<LinearLayout>(R.id.ll_plays).setOnClickListener(TypeClickListener.PLAYS)
+        setToolbarTitle(getString(R.string.f_push_settings))
+        findViewById<LinearLayout>(R.id.ll_teams)!!.setOnClickListener(TypeClickListener.TEAMS)
+        findViewById<LinearLayout>(R.id.ll_plays)!!.setOnClickListener(TypeClickListener.PLAYS)
     }
 
     override fun initView() {
-        findViewById<PageStatusView>(R.id.view_page_status).setCallback(object : PageStatusView.RetryCallback {
+        findViewById<PageStatusView>(R.id.view_page_status)!!.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 viewModel.loadData(mActivity, true)
             }
@@ -46,23 +46,23 @@ class PushSettingsActivity : ApiBaseActivity<ActivityPushSettingsBinding, PushSe
         viewModel.pageStatusLiveData.observe(this, Observer { pageState: PageState? ->
             when (pageState) {
                 PageState.LOADING -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showLoading()
-                    findViewById<LinearLayout>(R.id.ll_content).visibility = View.GONE
+                    findViewById<PageStatusView>(R.id.view_page_status)!!.showLoading()
+                    findViewById<LinearLayout>(R.id.ll_content)!!.visibility = View.GONE
                 }
 
-                PageState.ERROR -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showError()
-                    findViewById<LinearLayout>(R.id.ll_content).visibility = View.GONE
+                PageState.FAILURE -> {
+                    findViewById<PageStatusView>(R.id.view_page_status)!!.showError()
+                    findViewById<LinearLayout>(R.id.ll_content)!!.visibility = View.GONE
                 }
 
                 PageState.EMPTY -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
-                    findViewById<LinearLayout>(R.id.ll_content).visibility = View.GONE
+                    findViewById<PageStatusView>(R.id.view_page_status)!!.showEmpty()
+                    findViewById<LinearLayout>(R.id.ll_content)!!.visibility = View.GONE
                 }
 
-                PageState.CONTENT -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showContent()
-                    findViewById<LinearLayout>(R.id.ll_content).visibility = View.VISIBLE
+                PageState.SUCCESS -> {
+                    findViewById<PageStatusView>(R.id.view_page_status)!!.showContent()
+                    findViewById<LinearLayout>(R.id.ll_content)!!.visibility = View.VISIBLE
                 }
                 else -> {
 
@@ -70,8 +70,8 @@ class PushSettingsActivity : ApiBaseActivity<ActivityPushSettingsBinding, PushSe
             }
         })
         viewModel.dataLiveData.observeNonNull(this, Observer {
-            findViewById<TextView>(R.id.tv_teams_tips).text = it.teams
-            findViewById<TextView>(R.id.tv_plays_tips).text = it.players
+            findViewById<TextView>(R.id.tv_teams_tips)!!.text = it.teams
+            findViewById<TextView>(R.id.tv_plays_tips)!!.text = it.players
         })
     }
 

@@ -10,13 +10,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.base.frame.util.ext.observeNonNull
-import app.base.main.listener.ItemClickHandler
-import app.base.main.listener.LoadingStateObserver
-import app.base.main.listener.MessageTextObserver
-import app.base.main.listener.PushCallback
-import app.base.main.listener.PushResultObserver
-import app.net.http.rx.api.call.ext.request
+import com.app.frame.util.ext.observeNonNull
+import app.diamond.PushSettingsItemClickListener
+import app.diamond.PushSettingsLoadingObserver
+import app.diamond.PushSettingsUpdateObserver
+import app.diamond.PushSettingsFetchCallback
+import app.diamond.PushGetObserver
+import app.net.request.RequestUtils
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -41,7 +41,7 @@ import com.mivetia.oksports.utils.TopItemDecoration
 @Route(path = "/more/push_settings/list")
 class PushSettingsListActivity : ApiBaseActivity<ActivityPushSettingsListBinding, PushSettingsListViewModel>() {
     lateinit var mPushSettingsListAdapter: PushSettingsListAdapter
-    lateinit var mPushDialog: PushDialog
+    var pushDialog: PushDialog? = null
     lateinit var mPushSettingsSetGetViewModel: PushSettingsSetGetViewModel
     /**
      * This is set to the tapped row before its push setting is requested.
@@ -60,26 +60,26 @@ class PushSettingsListActivity : ApiBaseActivity<ActivityPushSettingsListBinding
         // viewModel.pageType in initView.
         ARouter.getInstance().inject(this)
         bindBackButton()
-        val titleTextView = findViewById<TextView>(R.id.title)
+        val titleTextView = findViewById<TextView>(R.id.title)!!
         val paint = titleTextView.paint
         paint.isFakeBoldText = true
         // Any unknown type gets the teams title.
-        toolbarTitle = when (listType) {
+        setToolbarTitle(when (listType) {
             1 -> getString(R.string.f_push_settings_teams)
             2 -> getString(R.string.f_push_settings_players)
             else -> getString(R.string.f_push_settings_teams)
-        }
+        })
     }
 
     override fun initView() {
         // This is a second view model, only for fetching one row's push setting. Its result,
         // message and loading LiveData feed the shared observers.
         mPushSettingsSetGetViewModel = ViewModelProviders.of(this).get(PushSettingsSetGetViewModel::class.java)
-        mPushSettingsSetGetViewModel.pushResult.observeNonNull(this, PushResultObserver(this))
-        mPushSettingsSetGetViewModel.messageText.observeNonNull(this, MessageTextObserver(this))
-        mPushSettingsSetGetViewModel.loadingState.observe(this, LoadingStateObserver(this))
-        findViewById<SmartRefreshLayout>(R.id.srl_content).t(false)
-        findViewById<PageStatusView>(R.id.view_page_status).setCallback(object : PageStatusView.RetryCallback {
+        mPushSettingsSetGetViewModel.pushResult.observeNonNull(this, PushGetObserver(this))
+        mPushSettingsSetGetViewModel.messageText.observeNonNull(this, PushSettingsUpdateObserver(this))
+        mPushSettingsSetGetViewModel.loadingState.observe(this, PushSettingsLoadingObserver(this))
+        findViewById<SmartRefreshLayout>(R.id.srl_content)!!.setEnableLoadMore(false)
+        findViewById<PageStatusView>(R.id.view_page_status)!!.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 viewModel.loadData(mActivity, true, false)
             }
@@ -89,14 +89,14 @@ class PushSettingsListActivity : ApiBaseActivity<ActivityPushSettingsListBinding
         viewModel.pageType = listType
         viewModel.loadingLiveData.observe(this, Observer { loading: Boolean? ->
             if (java.lang.Boolean.FALSE == loading) {
-                findViewById<SmartRefreshLayout>(R.id.srl_content).j()
+                findViewById<SmartRefreshLayout>(R.id.srl_content)!!.finishRefresh()
             }
         })
         // Null states are ignored. Each state maps to the adapter's footer for load more.
         viewModel.loadMoreStateLiveData.observe(this, Observer { loadState: LoadState? ->
             if (loadState != null) {
                 when (loadState) {
-                    LoadState.ING -> {
+                    LoadState.LOADING -> {
                         mPushSettingsListAdapter.showLoading()
                     }
 
@@ -112,20 +112,20 @@ class PushSettingsListActivity : ApiBaseActivity<ActivityPushSettingsListBinding
         viewModel.pageStatusLiveData.observe(this, Observer { pageState: PageState? ->
             when (pageState) {
                 PageState.LOADING -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showLoading()
-                    findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
+                    findViewById<PageStatusView>(R.id.view_page_status)!!.showLoading()
+                    findViewById<SmartRefreshLayout>(R.id.srl_content)!!.visibility = View.GONE
                 }
-                PageState.ERROR -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showError()
-                    findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
+                PageState.FAILURE -> {
+                    findViewById<PageStatusView>(R.id.view_page_status)!!.showError()
+                    findViewById<SmartRefreshLayout>(R.id.srl_content)!!.visibility = View.GONE
                 }
                 PageState.EMPTY -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
-                    findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
+                    findViewById<PageStatusView>(R.id.view_page_status)!!.showEmpty()
+                    findViewById<SmartRefreshLayout>(R.id.srl_content)!!.visibility = View.GONE
                 }
-                PageState.CONTENT -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showContent()
-                    findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.VISIBLE
+                PageState.SUCCESS -> {
+                    findViewById<PageStatusView>(R.id.view_page_status)!!.showContent()
+                    findViewById<SmartRefreshLayout>(R.id.srl_content)!!.visibility = View.VISIBLE
                 }
                 else -> {
 
@@ -143,9 +143,8 @@ class PushSettingsListActivity : ApiBaseActivity<ActivityPushSettingsListBinding
                 // The loading indicator is raised before the request fires.
                 mPushSettingsSetGetViewModel.loadingState.value = true
                 // listType picks team or player settings, and the row id is sent as a string.
-                AppApplication.getServiceInterface().getPushSetting(listType, data.id.toString())
-                        .request(PushGetEntity::class.java)
-                        .a(PushCallback(mPushSettingsSetGetViewModel, true, this@PushSettingsListActivity, this@PushSettingsListActivity))
+                RequestUtils.request(AppApplication.getServiceInterface().getPushSetting(listType, data.id.toString()), PushGetEntity::class.java)
+                        .subscribe(PushSettingsFetchCallback(mPushSettingsSetGetViewModel, true, this@PushSettingsListActivity, this@PushSettingsListActivity))
             }
         }
         val loadMoreListener: BaseRecyclerViewAdapter.OnLoadMoreListener = object : BaseRecyclerViewAdapter.OnLoadMoreListener {
@@ -156,10 +155,10 @@ class PushSettingsListActivity : ApiBaseActivity<ActivityPushSettingsListBinding
             }
         }
         mPushSettingsListAdapter.recyclerView = findViewById(R.id.rv_content)
-        mPushSettingsListAdapter.onLoadMoreListener = loadMoreListener
-        findViewById<RecyclerView>(R.id.rv_content).addItemDecoration(TopItemDecoration())
-        findViewById<RecyclerView>(R.id.rv_content).adapter = mPushSettingsListAdapter
-        findViewById<SmartRefreshLayout>(R.id.srl_content).setOnRefreshListener(object : OnRefreshListener {
+        mPushSettingsListAdapter.loadMoreListener = loadMoreListener
+        findViewById<RecyclerView>(R.id.rv_content)!!.addItemDecoration(TopItemDecoration())
+        findViewById<RecyclerView>(R.id.rv_content)!!.adapter = mPushSettingsListAdapter
+        findViewById<SmartRefreshLayout>(R.id.srl_content)!!.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.loadData(mActivity, false, false)
             }
@@ -204,7 +203,7 @@ class PushSettingsListActivity : ApiBaseActivity<ActivityPushSettingsListBinding
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>, position: Int) {
             // Rows are bound from dataHolder.items by adapter position.
-            holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         inner class ItemViewHolder(binding: ViewholderPushSettingsListBinding) :
@@ -217,7 +216,7 @@ class PushSettingsListActivity : ApiBaseActivity<ActivityPushSettingsListBinding
                 mViewBinding.ivBell.isSelected = data.has_push == 1
                 // The listener is rebuilt on every bind, so a recycled row carries its current
                 // data.
-                mViewBinding.root.setOnClickListener(ItemClickHandler(this, data))
+                mViewBinding.root.setOnClickListener(PushSettingsItemClickListener(this, data))
             }
 
         }

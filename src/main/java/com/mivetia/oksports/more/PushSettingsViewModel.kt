@@ -5,7 +5,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.PushSettingsEntity
-import r.b.g
+import io.reactivex.Observable
 
 class PushSettingsViewModel : BasePageSingleViewModel<PushSettingsEntity>(){
 
@@ -15,9 +15,9 @@ class PushSettingsViewModel : BasePageSingleViewModel<PushSettingsEntity>(){
      */
     override fun getApiClass2(): Class<PushSettingsEntity> = PushSettingsEntity::class.java
 
-    override fun getApiObservable2(): g<ApiBaseResponse<PushSettingsEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<PushSettingsEntity>> {
         // Push settings come from the service interface held by the application.
-        return AppApplication.MessagePusher.serviceInterface.getPushSettings()
+        return AppApplication.getServiceInterface().getPushSettings()
     }
 
     override fun loadData(activity: Activity?, isRefresh: Boolean) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.core.common.data.util.CommonUtils
+import gsonadapter.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mivetia.frame.base.ApiBaseActivity2
@@ -23,7 +23,7 @@ class SettingsActivity : ApiBaseActivity2<ActivitySettingsBinding>() {
             when (type) {
                 0 -> {
                     // Push settings only open when the check passes
-                    if (CommonUtils.checkLogin()) {
+                    if (ToastUtils.checkLogin()) {
                         ARouter.getInstance().build("/more/push_settings").navigation()
                     }
                 }
@@ -49,15 +49,15 @@ class SettingsActivity : ApiBaseActivity2<ActivitySettingsBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         bindBackButton()
-        findViewById<TextView>(R.id.title).apply {
+        findViewById<TextView>(R.id.title)!!.apply {
             paint.isFakeBoldText = true
         }
         setToolbarTitle(getString(R.string.activity_settings))
 
         // Row clicks go through the shared listeners, so push settings still depend on the login
         // check.
-        findViewById<LinearLayout>(R.id.ll_push_settings).setOnClickListener(SettingsClickListener.pushSettingsListener)
-        findViewById<LinearLayout>(R.id.ll_lan_settings).setOnClickListener(SettingsClickListener.lanSettingsListener)
+        findViewById<LinearLayout>(R.id.ll_push_settings)!!.setOnClickListener(SettingsClickListener.pushSettingsListener)
+        findViewById<LinearLayout>(R.id.ll_lan_settings)!!.setOnClickListener(SettingsClickListener.lanSettingsListener)
 
 
     }

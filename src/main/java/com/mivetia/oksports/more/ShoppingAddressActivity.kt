@@ -15,11 +15,11 @@ import com.mivetia.oksports.databinding.ActivityMyShopAddressBinding
 import com.mivetia.oksports.dialog.BottomChooseListDialog
 import com.mivetia.oksports.model.AddUserAddressEntity
 import com.mivetia.oksports.model.local.NormalAddress
-import app.core.main.callback.AddressAddCallback
-import app.core.main.callback.AddressUpdateCallback
-import app.core.main.callback.CityChooseCallback
-import app.core.main.callback.RegionChooseCallback
-import app.core.main.callback.TownshipChooseCallback
+import app.diamond.AddressAddCallback
+import app.diamond.AddressUpdateCallback
+import app.diamond.CityChooseCallback
+import app.diamond.RegionChooseCallback
+import app.diamond.TownshipChooseCallback
 import e.a.a.event.OrderCancelEvent
 import app.net.request.RequestUtils
 
@@ -54,13 +54,13 @@ class ShoppingAddressActivity : ApiBaseActivity<ActivityMyShopAddressBinding, Sh
 
                 1 -> {
                     if (t as Boolean) {
-                        x.a.a.c.b().f(OrderCancelEvent())
+                        org.greenrobot.eventbus.EventBus.getDefault().post(OrderCancelEvent())
                         (owner as ShoppingAddressActivity).finish()
                     }
                 }
                 2 -> {
                     if (t as Boolean) {
-                        x.a.a.c.b().f(OrderCancelEvent())
+                        org.greenrobot.eventbus.EventBus.getDefault().post(OrderCancelEvent())
                         (owner as ShoppingAddressActivity).finish()
                     }
                 }
@@ -95,7 +95,7 @@ class ShoppingAddressActivity : ApiBaseActivity<ActivityMyShopAddressBinding, Sh
         }
 
         bindBackButton()
-        findViewById<TextView>(R.id.title).apply {
+        findViewById<TextView>(R.id.title)!!.apply {
             paint.isFakeBoldText = true
         }
 
@@ -159,21 +159,21 @@ class ShoppingAddressActivity : ApiBaseActivity<ActivityMyShopAddressBinding, Sh
                         // Loading is shown before the request starts, and the callback receives
                         // the view model so it can report the result.
                         isLoading.value = true
-                        c.P(AppApplication.MessagePusher.serviceInterface.saveUserAddress(
+                        RequestUtils.request(AppApplication.getServiceInterface().saveUserAddress(
                             fullname = userName,
                             mobile = phoneNumber,
                             region = region,
                             city = city,
                             township = township,
                             address = addressInfo
-                        ), AddUserAddressEntity::class.java).a(AddressAddCallback(this))
+                        ), AddUserAddressEntity::class.java).subscribe(AddressAddCallback(this))
                     }
                 } else {
                     with(viewModel) {
                         isLoading.value = true
                         // Sends the same fields as saving plus addressId, and the response is read
                         // as a plain String.
-                        c.P(AppApplication.MessagePusher.serviceInterface.updateUserAddress(
+                        RequestUtils.request(AppApplication.getServiceInterface().updateUserAddress(
                             fullname = userName,
                             mobile = phoneNumber,
                             region = region,
@@ -181,7 +181,7 @@ class ShoppingAddressActivity : ApiBaseActivity<ActivityMyShopAddressBinding, Sh
                             township = township,
                             address = addressInfo,
                             addressId = addressId
-                        ), String::class.java).a(AddressUpdateCallback(this))
+                        ), String::class.java).subscribe(AddressUpdateCallback(this))
                     }
 
                 }

@@ -9,7 +9,7 @@ class ToggleObserver(private val mode: Int, private val activity: MyTaskActivity
     override fun onChanged(visible: Boolean) {
         when(mode) {
             1 -> {
-                if (visible) activity.viewModel.loadTasks(showing = false)
+                if (visible) activity.viewModel.loadTasks(showProgress = false)
             }
             0 -> {
                 if (visible) activity.showLoading() else activity.dismissLoading()

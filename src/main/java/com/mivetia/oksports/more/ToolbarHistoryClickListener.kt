@@ -1,11 +1,11 @@
 package com.mivetia.oksports.more
 
 import android.view.View
-import e.c.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ToolbarHistoryClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         // Opens the purchase history route. HistoryClickListener uses the same route.
-        a.b().a("/more/purchase_history_list").navigation()
+        ARouter.getInstance().build("/more/purchase_history_list").navigation()
     }
 }

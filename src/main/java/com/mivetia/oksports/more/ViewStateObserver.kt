@@ -20,7 +20,7 @@ class ViewStateObserver<T>(private val kind: Int, private val activity: DiamondR
             }
             1 -> {
                 if (t as Boolean) {
-                    activity.showOverlayLoading()
+                    activity.showLoading()
                 } else {
                     activity.dismissLoading()
                 }

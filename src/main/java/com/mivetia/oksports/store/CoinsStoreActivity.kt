@@ -18,7 +18,7 @@ import e.a.a.event.OrderSuccessNotifyEvent
 import app.cache.UserDataCache
 import app.store.CoinsStoreCallback
 import ui.tab.IconTitleTab
-import core.app.frame.util.ext.observeData
+import com.app.frame.util.ext.observeNonNull
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -63,7 +63,7 @@ class CoinsStoreActivity : ApiBaseActivity<ActivityCoinsStoreBinding, CoinsStore
                     (mActivity as ApiBaseActivity<*, *>).dismissLoading()
             }
         })
-        viewModel.dataLiveData.observeData(this, Observer {
+        viewModel.dataLiveData.observeNonNull(this, Observer {
             this@CoinsStoreActivity.goodsIndexEntity = it
             mViewBinding.tvTotalCoin.text = it.user_coins
             // A null or empty list hides the marquee and stops it scrolling. This check is why the
@@ -105,11 +105,11 @@ class CoinsStoreActivity : ApiBaseActivity<ActivityCoinsStoreBinding, CoinsStore
     fun onOrderSuccessNotifyEvent(event: OrderSuccessNotifyEvent) {
         // After an order succeeds, the goods index is fetched again and handed to the view model.
         // The new coin total and marquee then arrive through the dataLiveData observer.
-        RequestUtils.transform(
-            AppApplication.MessagePusher.getServiceInterface()
+        RequestUtils.request(
+            AppApplication.getServiceInterface()
                 .getGoodsIndex(), GoodsIndexEntity::class.java
         )
-            .a(CoinsStoreCallback(viewModel))
+            .subscribe(CoinsStoreCallback(viewModel))
     }
 
     private inner class CoinsStoreAdapter(fm: FragmentManager, behavior: Int) :

@@ -34,7 +34,7 @@ class CoinsStoreBannerHolder(private var hostView: View, itemView: View) : Holde
                     if (!activity.isDestroyed && !activity.isFinishing) {
                         Glide.with(hostView)
                                 .load(path)
-                                .g()
+                                .centerCrop()
                                 .placeholder(R.mipmap.app_default_image_banner)
                                 .into(bannerImage!!)
                     }

@@ -32,9 +32,7 @@ import e.a.a.event.OrderSuccessNotifyEvent
 import app.store.BannerPageChangeListener
 import app.store.CoinsStoreImageTarget
 import app.store.TabClickListener
-import app.ui.common.util.CommTool
-
-import kotlinx.android.synthetic.main.activity_coins_detail.*
+import gsonadapter.ToastUtils
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -57,34 +55,34 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
 
         // This is an initial value that the detail observer replaces. For example, a 2000px
         // screen, 3px per dp and getHeightBar of 80 gives 2000 - 3 - 80 = 1917.
-        scrollThreshold = CommTool.getScreenHeight(activity)- CommTool.dp2px(activity, 1) -CommTool.getHeightBar(activity)
+        scrollThreshold = ToastUtils.getScreenHeight(mActivity)- ToastUtils.dp2px(mActivity, 1) -ToastUtils.getStatusBarHeight(mActivity)
 
-        setStatusBarHeight(binding.statusView.viewStatusBar)
-        (binding.slInfo.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                resources.displayMetrics.widthPixels - CommTool.dp2px(this, 45)
+        setStatusBarHeight(mViewBinding.statusView.viewStatusBar)
+        (mViewBinding.slInfo.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+                resources.displayMetrics.widthPixels - ToastUtils.dp2px(this, 45)
         // The banner is square, with its height equal to the screen width.
-        binding.cbContent.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        mViewBinding.cbContent.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 resources.displayMetrics.widthPixels)
 
-        binding.ivBack.setOnClickListener(this)
-        binding.ivIssue.setOnClickListener(this)
-        binding.tvExchange.setOnClickListener(this)
+        mViewBinding.ivBack.setOnClickListener(this)
+        mViewBinding.ivIssue.setOnClickListener(this)
+        mViewBinding.tvExchange.setOnClickListener(this)
 
-        binding.srlContent.t(false)
-        binding.srlContent.setOnRefreshListener { viewModel.loadGoodsDetail(this, false, goodsId) }
+        mViewBinding.srlContent.setEnableLoadMore(false)
+        mViewBinding.srlContent.setOnRefreshListener { viewModel.loadGoodsDetail(this, false, goodsId) }
         // Past the threshold the nav becomes opaque white with the content separator; above it,
         // the nav stays transparent over the banner.
-        binding.nsvContent.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+        mViewBinding.nsvContent.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if(scrollY> scrollThreshold){
-                binding.ivNavShadow.visibility = View.GONE
-                binding.slContent.visibility = View.VISIBLE
-                binding.statusView.viewStatusBar.setBackgroundColor(Color.WHITE)
-                binding.llNav.setBackgroundColor(Color.WHITE)
+                mViewBinding.ivNavShadow.visibility = View.GONE
+                mViewBinding.slContent.visibility = View.VISIBLE
+                mViewBinding.statusView.viewStatusBar.setBackgroundColor(Color.WHITE)
+                mViewBinding.llNav.setBackgroundColor(Color.WHITE)
             }else{
-                binding.ivNavShadow.visibility = View.VISIBLE
-                binding.statusView.viewStatusBar.setBackgroundColor(Color.TRANSPARENT)
-                binding.llNav.setBackgroundColor(Color.TRANSPARENT)
-                binding.slContent.visibility = View.GONE
+                mViewBinding.ivNavShadow.visibility = View.VISIBLE
+                mViewBinding.statusView.viewStatusBar.setBackgroundColor(Color.TRANSPARENT)
+                mViewBinding.llNav.setBackgroundColor(Color.TRANSPARENT)
+                mViewBinding.slContent.visibility = View.GONE
             }
         })
         // This is paired with unregister in onDestroy. Registration needs the @Subscribe method
@@ -93,34 +91,34 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
     }
 
     override fun initView() {
-        view_page_status.setCallback(object : PageStatusView.RetryCallback{
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback{
             override fun onRetry() {
-                viewModel.loadGoodsDetail(activity, true, goodsId)
+                viewModel.loadGoodsDetail(mActivity, true, goodsId)
             }
         })
         viewModel.loadingLiveData.observe(this, Observer<Boolean> { loading ->
             if(loading == false) {
-                binding.srlContent.j()
+                mViewBinding.srlContent.finishRefresh()
             }
         })
         viewModel.pageStatusLiveData.observe(this, Observer<PageStatusView.PageState> { pageState ->
             pageState?.run {
                 when(pageState){
-                    PageStatusView.PageState.DEFAULT -> {
-                        binding.viewPageStatus.showDefault()
-                        binding.flContent.visibility = View.GONE
+                    PageStatusView.PageState.SUCCESS -> {
+                        mViewBinding.viewPageStatus.showContent()
+                        mViewBinding.flContent.visibility = View.GONE
                     }
                     PageStatusView.PageState.LOADING -> {
-                        binding.viewPageStatus.showLoading()
-                        binding.flContent.visibility = View.GONE
+                        mViewBinding.viewPageStatus.showLoading()
+                        mViewBinding.flContent.visibility = View.GONE
                     }
                     PageStatusView.PageState.SUCCESS -> {
-                        binding.viewPageStatus.showSuccess()
-                        binding.flContent.visibility = View.VISIBLE
+                        mViewBinding.viewPageStatus.showContent()
+                        mViewBinding.flContent.visibility = View.VISIBLE
                     }
-                    PageStatusView.PageState.ERROR -> {
-                        binding.viewPageStatus.showError()
-                        binding.flContent.visibility = View.GONE
+                    PageStatusView.PageState.FAILURE -> {
+                        mViewBinding.viewPageStatus.showError()
+                        mViewBinding.flContent.visibility = View.GONE
                     }
                     else -> {
                     }
@@ -128,32 +126,33 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
             }
         })
         viewModel.dataLiveData.observe(this, Observer { entity ->
+            entity ?: return@Observer
             goodsDetail = entity
-            loadBanner(binding.cbContent as ConvenientBanner<String>, entity.pic_banner)
+            loadBanner(mViewBinding.cbContent as ConvenientBanner<String>, entity.pic_banner)
             if (entity.pic_banner != null && entity.pic_banner.size > 0) {
-                binding.cbContent.visibility = View.VISIBLE
-                (binding.slInfo.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                        CommTool.getScreenHeight(this) - CommTool.dp2px(this, 45)
-                scrollThreshold = CommTool.getScreenHeight(activity)- CommTool.dp2px(activity, 1) -CommTool.getHeightBar(activity)
+                mViewBinding.cbContent.visibility = View.VISIBLE
+                (mViewBinding.slInfo.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+                        ToastUtils.getScreenHeight(this) - ToastUtils.dp2px(this, 45)
+                scrollThreshold = ToastUtils.getScreenHeight(mActivity)- ToastUtils.dp2px(mActivity, 1) -ToastUtils.getStatusBarHeight(mActivity)
             } else {
                 // Without images, the panel sits just under getHeightBar plus the 44dp nav, and
                 // the nav turns opaque after only 90dp of scrolling.
-                binding.cbContent.visibility = View.GONE
-                (binding.slInfo.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                        CommTool.getHeightBar(this) + CommTool.dp2px(this, 44)
-                scrollThreshold = CommTool.dp2px(activity,90)
+                mViewBinding.cbContent.visibility = View.GONE
+                (mViewBinding.slInfo.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+                        ToastUtils.getStatusBarHeight(this) + ToastUtils.dp2px(this, 44)
+                scrollThreshold = ToastUtils.dp2px(mActivity,90)
             }
-            binding.tvNavName.text = entity.goods_name
-            binding.sftvNavPrice.setText(entity.goods_coins)
-            binding.tvName.text = entity.goods_name
-            binding.sftvPrice.setText(entity.goods_coins)
+            mViewBinding.tvNavName.text = entity.goods_name
+            mViewBinding.sftvNavPrice.setText(entity.goods_coins)
+            mViewBinding.tvName.text = entity.goods_name
+            mViewBinding.sftvPrice.setText(entity.goods_coins)
 
             // A single adapter is kept so reloads rebuild images in the same container.
             if(imageAdapter==null){
-                imageAdapter = CoinsStoreDetailImageAdapter(activity, binding.llImage)
+                imageAdapter = CoinsStoreDetailImageAdapter(mActivity, mViewBinding.llImage)
             }
             imageAdapter!!.refreshImages(entity.pic_detail)
-            binding.tvInfoTitle.text = entity.buy_info_title
+            mViewBinding.tvInfoTitle.text = entity.buy_info_title
             // This joins each non-empty f_title and each content on its own line, then drops the
             // final newline. For example, [("A","x"), (null,"y")] gives "A\nx\ny".
             val builder = StringBuilder()
@@ -167,22 +166,22 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
             if(buffer.isNotEmpty()){
                buffer = buffer.substring(0, buffer.length-1)
             }
-            binding.tvInfoContent.text = buffer
+            mViewBinding.tvInfoContent.text = buffer
             // can_buy == 1 selects the exchange button. The confirm and buy responses set it again
             // from their own can_buy.
-            binding.tvExchange.isSelected = entity.can_buy == 1
+            mViewBinding.tvExchange.isSelected = entity.can_buy == 1
         })
         viewModel.orderConfirmLiveData.observe(this, Observer { entity ->
             if(entity.can_buy==1) {
                 //可兑换
-                binding.tvExchange.isSelected = true
+                mViewBinding.tvExchange.isSelected = true
                 // The dialog is created by the exchange click before loadOrderConfirm, so a
                 // confirmation that arrives without it is ignored.
                 if (exchangeDialog != null) {
                     exchangeDialog!!.orderEntity = entity
                     exchangeDialog!!.addressId = entity.address_id
                     val exchangeCoin = entity.order_coins
-                    exchangeDialog!!.binding.tvTitle.text = Html.fromHtml(exchangeDialog!!.context.getString(R.string.coins, exchangeCoin))
+                    exchangeDialog!!.binding.tvTitle.text = Html.fromHtml(exchangeDialog!!.activity.getString(R.string.coins, exchangeCoin))
                     exchangeDialog!!.binding.tvAttention.text = entity.tips
 
                     // goods_type 1 takes a delivery address and no note. An address_id of 0 means
@@ -217,8 +216,8 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
                     exchangeDialog!!.dialog.show()
                 }
             }else{
-                CommTool.showToast(entity.reason)
-                binding.tvExchange.isSelected = false
+                ToastUtils.showToast(entity.reason)
+                mViewBinding.tvExchange.isSelected = false
             }
         })
         viewModel.orderBuyLiveData.observe(this, Observer { entity ->
@@ -227,7 +226,7 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
                 exchangeDialog!!.dismiss2()
             }
             if(entity.can_buy==1) {
-                binding.tvExchange.isSelected = true
+                mViewBinding.tvExchange.isSelected = true
                 //兑换成功
                 if(goodsDetail!=null){
                     // The event carries 1 when goodsDetail.type is 1, otherwise 2.
@@ -239,7 +238,7 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
                 }
                 // This reloads without the loading page so can_buy and the prices refresh behind
                 // the success screen.
-                viewModel.loadGoodsDetail(activity, false, goodsId)
+                viewModel.loadGoodsDetail(mActivity, false, goodsId)
                ARouter.getInstance().build("/more/exchange_succ")
                         .withString("goods_thumb", entity.goods_thumb)
                         .withString("suc_title", entity.suc_title)
@@ -247,28 +246,28 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
                         .withString("order_id", entity.order_id.toString())
                         .navigation()
             }else{
-                CommTool.showToast(entity.reason)
-                binding.tvExchange.isSelected = false
+                ToastUtils.showToast(entity.reason)
+                mViewBinding.tvExchange.isSelected = false
             }
         })
-        viewModel.loadGoodsDetail(activity, true, goodsId)
+        viewModel.loadGoodsDetail(mActivity, true, goodsId)
     }
 
     private fun loadBanner(cbContent: ConvenientBanner<String>, list: List<String>) {
         // lift the page indicator above the overlapping info panel
         val indicator = cbContent.findViewById<View>(2131362478) as LinearLayout
-        (indicator.layoutParams as RelativeLayout.LayoutParams).bottomMargin = CommTool.dp2px(this, 55)
-        cbContent.e(CoinsStoreBannerHolderCreator(), list)
-        cbContent.d(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-        cbContent.d.e = BannerPageChangeListener(this, list, cbContent)
+        (indicator.layoutParams as RelativeLayout.LayoutParams).bottomMargin = ToastUtils.dp2px(this, 55)
+        cbContent.setPages(CoinsStoreBannerHolderCreator(), list)
+        cbContent.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+        cbContent.setOnItemClickListener(BannerPageChangeListener(this, list, cbContent))
         // One image gets b(false) and several get b(true) with the indicator setup. An empty list
         // takes neither branch.
         if (list.size == 1) {
-            cbContent.b(false)
+            cbContent.setCanLoop(false)
         } else if (list.size > 1) {
-            cbContent.b(true)
-            cbContent.c(intArrayOf(2131230974, 2131230975))
-            cbContent.f(cbContent.g)
+            cbContent.setCanLoop(true)
+            cbContent.setPageIndicator(intArrayOf(2131230974, 2131230975))
+            cbContent.startTurning(cbContent.autoTurningTime)
         }
     }
 
@@ -277,7 +276,7 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
         // The address picker opened from onAddressSelected returns "id" and "address". The result
         // only updates an existing dialog, and a missing id falls back to 0, which elsewhere means
         // no address.
-        if(resultCode==100&&resultCode==100&&data!=null&&data.hasExtra("id")&&data.hasExtra("address")){
+        if(requestCode==100&&resultCode==100&&data!=null&&data.hasExtra("id")&&data.hasExtra("address")){
             if(exchangeDialog!=null){
                 val addressId = data.getIntExtra("id", 0)
                 val address = data.getStringExtra("address")?:""
@@ -294,42 +293,42 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
         }
         // Re-running the exchange click dismisses the old dialog state and requests a fresh order
         // confirmation.
-        binding.tvExchange.performClick()
+        mViewBinding.tvExchange.performClick()
     }
 
     override fun onClick(v: View) {
-        if(v == binding.ivBack){
+        if(v == mViewBinding.ivBack){
             finish()
-        }else if(v ==binding.ivIssue){
+        }else if(v ==mViewBinding.ivIssue){
             if(goodsDetail!=null) {
                 ARouter.getInstance()
                         .build("/common/webview")
                         .withBoolean("showTitle", false)
-                        .withString("url", goodsDetail!!.getTips())
+                        .withString("url", goodsDetail!!.tips)
                         .withBoolean("softwareType", true)
                         .navigation()
             }
 
-        }else if(v == binding.tvExchange){
+        }else if(v == mViewBinding.tvExchange){
             // The dialog and its callbacks are built once and reused for later exchanges.
             if(exchangeDialog==null){
-                exchangeDialog = CoinsExchangeDialog(activity)
+                exchangeDialog = CoinsExchangeDialog(mActivity)
                 exchangeDialog!!.callBack = object : CoinsExchangeDialog.ExchangeCallback{
                     override fun onExchangeSubmitted() {
                         ARouter.getInstance().build("/more/shopping_address").navigation()
                     }
 
                     override fun onAddressSelected(id: Int) {
-                        ARouter.getInstance().build("/more/address").withBoolean("isClickSelect", true).navigation(activity, 100)
+                        ARouter.getInstance().build("/more/address").withBoolean("isClickSelect", true).navigation(mActivity, 100)
                     }
 
-                    override fun onExchangeConfirmed(id: String, addressId: Int, coins: Int?, note: String?) {
-                        viewModel.loadGoodsBuy(activity, id, addressId, coins, note)
+                    override fun onExchangeConfirmed(id: String, count: Int, addressId: Int?, note: String?) {
+                        viewModel.loadGoodsBuy(mActivity, id, count, addressId, note)
                     }
                 }
             }
            // Before the detail has loaded, an empty id is sent.
-           viewModel.loadOrderConfirm(activity, goodsDetail?.id?:"")
+           viewModel.loadOrderConfirm(mActivity, goodsDetail?.id?:"")
         }
     }
 
@@ -344,15 +343,15 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
      */
     override fun onStart() {
         super.onStart()
-        if(binding.cbContent.j){
-            binding.cbContent.f(binding.cbContent.g)
+        if(mViewBinding.cbContent.isTurning){
+            mViewBinding.cbContent.startTurning(mViewBinding.cbContent.autoTurningTime)
         }
     }
 
     override fun onStop() {
         super.onStop()
-        if(binding.cbContent.j){
-            binding.cbContent.g()
+        if(mViewBinding.cbContent.isTurning){
+            mViewBinding.cbContent.stopTurning()
         }
     }
 
@@ -366,7 +365,7 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
      */
     class CoinsStoreDetailImageAdapter(var activity: Activity, var container: LinearLayout){
 
-        val imageWidth = activity.resources.displayMetrics.widthPixels - CommTool.dp2px(activity, 30)
+        val imageWidth = activity.resources.displayMetrics.widthPixels - ToastUtils.dp2px(activity, 30)
 
         fun refreshImages(paths: List<String>){
             // Clearing first keeps a refresh from appending a second copy of every image.

@@ -8,13 +8,16 @@ import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.GoodsDetailEntity
 import com.mivetia.oksports.model.OrderBuyEntity
 import com.mivetia.oksports.model.OrderConfirmEntity
-import r.b.g
+import io.reactivex.Observable
+import app.net.request.RequestUtils
+import app.store.OrderBuyCallback
+import app.store.OrderConfirmCallback
 
 class CoinsStoreDetailViewModel : BasePageSingleViewModel<GoodsDetailEntity>() {
     private var goodsId = ""
 
-    override fun getApiObservable2(): g<ApiBaseResponse<GoodsDetailEntity>> {
-        return AppApplication.MessagePusher.getServiceInterface().getGoodsDetail(goodsId)
+    override fun getApiObservable2(): Observable<ApiBaseResponse<GoodsDetailEntity>> {
+        return AppApplication.getServiceInterface().getGoodsDetail(goodsId)
     }
 
     override fun getApiClass2(): Class<GoodsDetailEntity> {
@@ -34,4 +37,20 @@ class CoinsStoreDetailViewModel : BasePageSingleViewModel<GoodsDetailEntity>() {
 
     //购买商品
     val orderBuyLiveData = MutableLiveData<OrderBuyEntity>()
+
+    /**
+     * Asks whether one of the goods can be bought, and at what price and to which address.
+     */
+    fun loadOrderConfirm(activity: Activity, goodsId: String) {
+        loadingLiveData.value = true
+        RequestUtils.request(AppApplication.getServiceInterface().getCoinStoreGoodsConfirm(goodsId, 1), OrderConfirmEntity::class.java)
+            .subscribe(OrderConfirmCallback(this, activity, activity))
+    }
+
+    fun loadGoodsBuy(activity: Activity, goodsId: String, count: Int, addressId: Int?, note: String?) {
+        loadingLiveData.value = true
+        RequestUtils.request(AppApplication.getServiceInterface().getCoinStoreGoodsBuy(goodsId, count, addressId, note ?: ""), OrderBuyEntity::class.java)
+            .subscribe(OrderBuyCallback(this, activity, activity))
+    }
+
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import e.a.a.event.OrderSuccessNotifyEvent
-import app.common.frame.net.ext.dp2px
-import app.common.frame.net.ext.observeData
+import com.app.frame.util.ext.observeNonNull
+import gsonadapter.ToastUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -25,7 +25,6 @@ import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.FragmentCoinsStoreItemBinding
 import com.mivetia.oksports.databinding.ViewholderCoinsStoreItemBinding
 import com.mivetia.oksports.model.GoodsListEntity
-import kotlinx.android.synthetic.main.fragment_coins_store_item.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -38,13 +37,13 @@ class CoinsStoreItemFragment : ApiBaseFragment<FragmentCoinsStoreItemBinding>() 
     private var firstLoad = true
 
     override fun initView() {
-        srl_content.t(false)
+        mViewBinding.srlContent.setEnableLoadMore(false)
 
         // Without arguments the page falls back to type 1, the same default as the view model's
         // category.
         pageType = arguments?.getInt("type", 1) ?: 1
 
-        view_page_status.setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 // Retry repeats the initial first-page request for this page type.
                 mViewModel.category = pageType
@@ -56,14 +55,14 @@ class CoinsStoreItemFragment : ApiBaseFragment<FragmentCoinsStoreItemBinding>() 
 
         mViewModel.loadingLiveData.observe(this, Observer { finish ->
             //结束内容加载中状态
-            if (finish == false) srl_content.j()
+            if (finish == false) mViewBinding.srlContent.finishRefresh()
         })
 
 
         mViewModel.loadMoreStateLiveData.observe(this, Observer { loadState ->
             when (loadState ?: return@Observer) {
                 BaseRecyclerViewAdapter.LoadState.LOADING -> mCoinsStoreItemAdapter.showLoading()
-                BaseRecyclerViewAdapter.LoadState.COMPLETE -> mCoinsStoreItemAdapter.showLoadEnd()
+                BaseRecyclerViewAdapter.LoadState.END -> mCoinsStoreItemAdapter.showLoadEnd()
                 BaseRecyclerViewAdapter.LoadState.ERROR -> mCoinsStoreItemAdapter.showLoadError()
                 else -> Unit
             }
@@ -71,21 +70,22 @@ class CoinsStoreItemFragment : ApiBaseFragment<FragmentCoinsStoreItemBinding>() 
         mViewModel.pageStatusLiveData.observe(this, Observer { pageState ->
             when (pageState ?: return@Observer) {
                 PageStatusView.PageState.LOADING -> {
-                    view_page_status.showLoading()
-                    srl_content.visibility = View.GONE
+                    mViewBinding.viewPageStatus.showLoading()
+                    mViewBinding.srlContent.visibility = View.GONE
 
                 }
                 PageStatusView.PageState.SUCCESS -> {
-                    view_page_status.showContent()
-                    srl_content.visibility = View.VISIBLE
+                    mViewBinding.viewPageStatus.showContent()
+                    mViewBinding.srlContent.visibility = View.VISIBLE
                 }
                 PageStatusView.PageState.FAILURE -> {
-                    view_page_status.showError()
-                    srl_content.visibility = View.GONE
+                    mViewBinding.viewPageStatus.showError()
+                    mViewBinding.srlContent.visibility = View.GONE
                 }
+                else -> {}
             }
         })
-        mViewModel.moreDataLiveData.observeData(this, Observer {
+        mViewModel.moreDataLiveData.observeNonNull(this, Observer {
             // A later page is appended to the current items and set back on the adapter;
             // dataLiveData below replaces the list instead.
             mCoinsStoreItemAdapter.dataHolder.items.let { items ->
@@ -94,7 +94,7 @@ class CoinsStoreItemFragment : ApiBaseFragment<FragmentCoinsStoreItemBinding>() 
             }
 
         })
-        mViewModel.dataLiveData.observeData(this, Observer {
+        mViewModel.dataLiveData.observeNonNull(this, Observer {
 
             mCoinsStoreItemAdapter.dataHolder.setItems(it.data)
 
@@ -103,47 +103,47 @@ class CoinsStoreItemFragment : ApiBaseFragment<FragmentCoinsStoreItemBinding>() 
         // The observers above use this lateinit adapter, so none of them may deliver a value
         // before this assignment runs.
         mCoinsStoreItemAdapter = CoinsStoreItemAdapter(context).apply {
-            setOnItemClickListener { _, item, _ ->
+            itemClickListener = BaseRecyclerViewAdapter.OnItemClickListener { _, item, _ ->
                 val data = item as GoodsListEntity.Data?
                 ARouter.getInstance().build("/coins_store/detail")
                     .withString("id", data?.id)
                     .navigation()
             }
-            setRecyclerView(rv_content)
-            setOnLoadMoreListener(object : BaseRecyclerViewAdapter.OnLoadMoreListener {
+            recyclerView = mViewBinding.rvContent
+            loadMoreListener = object : BaseRecyclerViewAdapter.OnLoadMoreListener {
 
                 override fun onLoadMore() {
                     mViewModel.loadCategory(mActivity, true, pageType)
                 }
-            })
+            }
         }
 
-        rv_content.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        mViewBinding.rvContent.addItemDecoration(object : RecyclerView.ItemDecoration() {
 
             // Every cell gets 15dp below and to its right and nothing on the left or top.
-            private val spacing = context.dp2px(15)
+            private val spacing = ToastUtils.dp2px(requireContext(), 15)
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 outRect.bottom = spacing
                 outRect.right = spacing
             }
         })
-        rv_content.layoutManager = GridLayoutManager(mActivity, 2)
-        rv_content.adapter = mCoinsStoreItemAdapter
-        srl_content.f0 = OnRefreshListener {
+        mViewBinding.rvContent.layoutManager = GridLayoutManager(mActivity, 2)
+        mViewBinding.rvContent.adapter = mCoinsStoreItemAdapter
+        mViewBinding.srlContent.setOnRefreshListener(OnRefreshListener {
             mViewModel.loadCategory(mActivity, false, pageType)
-        }
+        })
 
         // 第一次加载需要调用loadData方法，否则调用loadCategory方法
         if (firstLoad) {
             mViewModel.category = pageType
             mViewModel.loadData(mActivity, true, false)
         }
-        EventBus.getDefault().j(this)
+        EventBus.getDefault().register(this)
 
     }
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().l(this)
+        EventBus.getDefault().unregister(this)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOrderSuccessNotifyEvent(event: OrderSuccessNotifyEvent) {
@@ -153,7 +153,7 @@ class CoinsStoreItemFragment : ApiBaseFragment<FragmentCoinsStoreItemBinding>() 
         if (event.goodsType == pageType) {
             val items = mCoinsStoreItemAdapter.dataHolder.items
             for (data in items) {
-                if (event.goodsId == data.id) {
+                if (event.goods_id == data.id) {
                     data.is_buy = 1
                     data.less_stock = data.less_stock - 1
                     break
@@ -176,9 +176,9 @@ class CoinsStoreItemFragment : ApiBaseFragment<FragmentCoinsStoreItemBinding>() 
     class CoinsStoreItemAdapter(context: Context?) : BaseRecyclerViewAdapter<GoodsListEntity.Data>(context) {
 
         init {
-            setEmptyView(LayoutInflater.from(context).inflate(R.layout.view_empty, null).apply {
+            emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty, null).apply {
                 layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            })
+            }
         }
 
         override fun createItemViewHolder(group: ViewGroup?, viewType: Int): BaseViewHolder<*, *> {
@@ -188,7 +188,7 @@ class CoinsStoreItemFragment : ApiBaseFragment<FragmentCoinsStoreItemBinding>() 
             return ItemViewHolder(viewBinding)
         }
 
-        override fun onBindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
+        override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
             // The item list is cast to MutableList<Any> to fit the holder's generic bind
             // signature.
             holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as MutableList<Any>)
@@ -198,9 +198,9 @@ class CoinsStoreItemFragment : ApiBaseFragment<FragmentCoinsStoreItemBinding>() 
             BaseViewHolder<GoodsListEntity.Data, ViewholderCoinsStoreItemBinding>(viewBinding) {
 
             override fun onBindPayloads(data: GoodsListEntity.Data, position: Int, list: MutableList<GoodsListEntity.Data>) {
-                binding.apply {
-                    Glide.with(itemView).load(data.pic_thumb).q(R.drawable.shop_bg_coin)
-                        .i(R.drawable.shop_bg_coin)
+                mViewBinding.apply {
+                    Glide.with(itemView).load(data.pic_thumb).placeholder(R.drawable.shop_bg_coin)
+                        .error(R.drawable.shop_bg_coin)
                         .into(ivGoods)
 
                     // The bought marker shows only when is_buy is exactly 1.

@@ -8,26 +8,26 @@ import com.mivetia.frame.view.PageStatusView
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageLoadMoreViewModel
 import com.mivetia.oksports.model.GoodsListEntity
-import r.b.g
+import io.reactivex.Observable
 
-class CoinsStoreItemViewModel : BasePageLoadMoreViewModel<GoodsListEntity, GoodsListEntity>() {
+class CoinsStoreItemViewModel : BasePageLoadMoreViewModel<GoodsListEntity>() {
 
     var category = 1
 
-    override fun getApiObservable2(): g<ApiBaseResponse<GoodsListEntity>> {
-        return AppApplication.getApiService()
+    override fun getApiObservable(): Observable<ApiBaseResponse<GoodsListEntity>> {
+        return AppApplication.getServiceInterface()
             .getGoodsList(pageIndex, category)
     }
 
-    override fun getApiClass2(): Class<GoodsListEntity> = GoodsListEntity::class.java
+    override fun getApiClass(): Class<GoodsListEntity> = GoodsListEntity::class.java
 
-    override fun isEmptyData(data: GoodsListEntity?): Boolean {
+    override fun isEmptyData(data: GoodsListEntity): Boolean {
         // The elvis operator binds tighter than ==, so this is (size ?: 0) == 0; a null entity or
         // null list counts as empty.
         return data?.data?.size ?: 0 == 0
     }
 
-    override fun hasMoreData(data: GoodsListEntity?): Boolean {
+    override fun hasMoreData(data: GoodsListEntity): Boolean {
         return data?.run {
             // With total 25 and per_page 10, page 2 gives 25 > 20 (more), page 3 gives 25 > 30 (no
             // more). A null entity means no more.

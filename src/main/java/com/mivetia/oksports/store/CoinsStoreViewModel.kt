@@ -7,14 +7,14 @@ import com.mivetia.frame.view.PageStatusView
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.GoodsIndexEntity
-import r.b.g
+import io.reactivex.Observable
 
 class CoinsStoreViewModel : BasePageSingleViewModel<GoodsIndexEntity>() {
 
     var liveData: MutableLiveData<String> = MutableLiveData<String>()
 
-    override fun getApiObservable2(): g<ApiBaseResponse<GoodsIndexEntity>> {
-        return AppApplication.getApiService().getGoodsIndex()
+    override fun getApiObservable2(): Observable<ApiBaseResponse<GoodsIndexEntity>> {
+        return AppApplication.getServiceInterface().getGoodsIndex()
     }
     override fun getApiClass2(): Class<GoodsIndexEntity> = GoodsIndexEntity::class.java
     override fun loadData(activity: Activity?, isRefresh: Boolean) {
