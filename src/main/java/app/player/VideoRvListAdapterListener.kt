@@ -14,11 +14,17 @@ import com.mivetia.oksports.media.VideoRvListActivity
 
 class VideoRvListAdapterListener(val activity: VideoRvListActivity) : VideoListRecyclerAdapter.ItemActionListener {
     override fun onPlayStart(videoId: Int) {
-        activity.viewModel.recordPlay(videoId.toString())
+        activity.viewModel.reportVideo(videoId.toString())
     }
 
     override fun onLikeChanged(videoId: Int, like: Boolean) {
-        activity.viewModel.followAuthor(videoId.toString(), like)
+        if (like) {
+            // The animation is shown only when the like turns on. Turning it off sends the request
+            // with no animation.
+            activity.mViewBinding.lottieLike.playAnimation()
+            activity.mViewBinding.lottieLike.visibility = View.VISIBLE
+        }
+        activity.viewModel.likeVideo(videoId.toString(), like)
     }
 
     override fun onCommentClick(id: Int) {
@@ -34,13 +40,7 @@ class VideoRvListAdapterListener(val activity: VideoRvListActivity) : VideoListR
     }
 
     override fun onFollowChanged(author_id: Int, like: Boolean) {
-        if (like) {
-            // The animation is shown only when the flag turns on. Turning it off sends the request
-            // with no animation.
-            activity.mViewBinding.lottieLike.g()
-            activity.mViewBinding.lottieLike.visibility = View.VISIBLE
-        }
-        activity.viewModel.likeVideo(author_id.toString(), like)
+        activity.viewModel.followAuthor(author_id.toString(), like)
     }
 
     override fun onShareClick(author_id: Int) {
@@ -76,7 +76,7 @@ class VideoRvListAdapterListener(val activity: VideoRvListActivity) : VideoListR
 
             override fun onReport() {
                 activity.loadingDialog2!!.dismiss2()
-                activity.viewModel.reportVideo(videoId.toString())
+                activity.viewModel.collectVideo(videoId.toString())
             }
 
             override fun onDownload() {
@@ -90,7 +90,7 @@ class VideoRvListAdapterListener(val activity: VideoRvListActivity) : VideoListR
                     hasReadPermission = true
                 }
                 if (hasReadPermission) {
-                    activity.downloadVideo(url)
+                    activity.startDownloadService(url)
                 }
             }
 

@@ -8,12 +8,11 @@ class CommentStateObserver(val fragment: HomeVideoListFragment) : Observer<Any?>
     override fun onChanged(o: Any?) {
         val state = o as BaseRecyclerViewAdapter.LoadState?
         if (state != null) {
-            // This mapping depends on the LoadState declaration order, with 0 as fail, 1 as start
-            // and 2 as stop, so reordering the enum changes it.
-            when (state.ordinal) {
-                0 -> fragment.commentDialog.failLoading()
-                1 -> fragment.commentDialog.startLoading()
-                2 -> fragment.commentDialog.stopLoading()
+            // Loading shows the footer spinner, END stops it and ERROR shows the failure footer.
+            when (state) {
+                BaseRecyclerViewAdapter.LoadState.ERROR -> fragment.commentDialog!!.failLoading()
+                BaseRecyclerViewAdapter.LoadState.LOADING -> fragment.commentDialog!!.startLoading()
+                BaseRecyclerViewAdapter.LoadState.END -> fragment.commentDialog!!.stopLoading()
             }
         }
     }

@@ -22,13 +22,13 @@ class VideoListListener(val fragment: HomeVideoListFragment) : VideoListRecycler
 
     override fun onCommentClick(videoId: Int) {
         val id = videoId.toString()
-        fragment.commentDialog.videoId = id
+        fragment.commentDialog!!.videoId = id
         // A null topCommentId is turned into an empty string before it reaches loadComments.
         if (TextUtils.isEmpty(fragment.topCommentId)) {
             fragment.topCommentId = ""
         }
         fragment.viewModel.loadComments(id, fragment.topCommentId, 0)
-        fragment.commentDialog.showDialog()
+        fragment.commentDialog!!.showDialog()
     }
 
     override fun onPlayStart(videoId: Int) {
@@ -49,12 +49,12 @@ class VideoListListener(val fragment: HomeVideoListFragment) : VideoListRecycler
 
     override fun onDownloadClick(videoId: Int, downloadUrl: String, shareUrl: String) {
         fragment.pendingDownloadUrl = downloadUrl
-        fragment.loadingDialog.setShareInfo(shareUrl, videoId.toString())
+        fragment.loadingDialog!!.setShareInfo(shareUrl, videoId.toString())
         // Each click installs a fresh callback whose closures capture this click's downloadUrl and
         // videoId.
-        fragment.loadingDialog.setCallback(object : ShareDialog.ShareActionListener {
+        fragment.loadingDialog!!.setCallback(object : ShareDialog.ShareActionListener {
             override fun onCancel() {
-                fragment.loadingDialog.dismiss2()
+                fragment.loadingDialog!!.dismiss2()
             }
 
             override fun onDownload() {
@@ -66,7 +66,7 @@ class VideoListListener(val fragment: HomeVideoListFragment) : VideoListRecycler
                     ActivityCompat.requestPermissions(fragment.mActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1001)
                 }
                 if (granted) {
-                    fragment.startDownloadFor(downloadUrl)
+                    fragment.startDownload(downloadUrl)
                 }
             }
 
@@ -79,36 +79,36 @@ class VideoListListener(val fragment: HomeVideoListFragment) : VideoListRecycler
                 // Request code 9999 identifies the chooser result, and the shared URL also serves
                 // as the chooser title.
                 activity.startActivityForResult(Intent.createChooser(intent, url), 9999)
-                fragment.loadingDialog.dismiss2()
+                fragment.loadingDialog!!.dismiss2()
             }
 
             override fun onReport() {
-                fragment.loadingDialog.dismiss2()
+                fragment.loadingDialog!!.dismiss2()
                 fragment.viewModel.collectVideo(videoId.toString())
             }
         })
-        fragment.loadingDialog.dialog.show()
+        fragment.loadingDialog!!.dialog.show()
     }
 
     override fun onLikeChanged(videoId: Int, liked: Boolean) {
-        val id = videoId.toString()
-        fragment.viewModel.followAuthor(id, liked)
-    }
-
-    override fun onFollowChanged(videoId: Int, follow: Boolean) {
-        if (follow) {
-            // The animation is started and shown only when follow is true and is not hidden here
-            // when it is false.
-            fragment.mViewBinding.lottieLike.g()
+        if (liked) {
+            // The animation is started and shown only on a like and is not hidden here on an
+            // unlike.
+            fragment.mViewBinding.lottieLike.playAnimation()
             fragment.mViewBinding.lottieLike.visibility = View.VISIBLE
         }
         val id = videoId.toString()
-        fragment.viewModel.likeVideo(id, follow)
+        fragment.viewModel.likeVideo(id, liked)
+    }
+
+    override fun onFollowChanged(authorId: Int, follow: Boolean) {
+        val id = authorId.toString()
+        fragment.viewModel.followAuthor(id, follow)
     }
 
     override fun onReplyComment(videoId: Int, commentId: String, nick: String) {
         val id = videoId.toString()
-        fragment.commentInputDialog.setCommentTarget(id, commentId, nick)
-        fragment.commentInputDialog.showInput()
+        fragment.commentInputDialog!!.setCommentTarget(id, commentId, nick)
+        fragment.commentInputDialog!!.showInput()
     }
 }

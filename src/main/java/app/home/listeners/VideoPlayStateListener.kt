@@ -3,7 +3,7 @@ package app.home.listeners
 import xyz.doikki.videoplayer.player.VideoView
 import com.mivetia.oksports.home.HomeVideoListFragment
 
-class VideoPlayStateListener(val fragment: HomeVideoListFragment) : VideoView.OnStateChangeListener {
+class VideoPlayStateListener(val fragment: HomeVideoListFragment) : xyz.doikki.videoplayer.player.BaseVideoView.OnStateChangeListener {
     override fun onPlayerStateChanged(i: Int) {
     }
 
@@ -16,8 +16,7 @@ class VideoPlayStateListener(val fragment: HomeVideoListFragment) : VideoView.On
                 if (fragment.parentFragment == null) return
                 if (!fragment.parentFragment!!.isHidden) return
             }
-            // The ?. operator skips the pause when mVideoView is null.
-            fragment.mVideoView?.pause()
+            fragment.videoView.pause()
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
-import androidx.media.R
+import com.mivetia.oksports.R
 import androidx.viewpager.widget.ViewPager
 import app.home.listeners.MessageLogicDataCallback
 import ui.tab.UnreadBadgeTab

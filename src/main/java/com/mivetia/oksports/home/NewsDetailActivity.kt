@@ -595,7 +595,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
             // header's flHead, because a view cannot sit in two parents.
             val videoView = mViewBinding.flStickyPlayerContainer.getChildAt(0).let {
                 mViewBinding.flStickyPlayerContainer.removeAllViews()
-                it as VideoView<*>
+                it as VideoView
             }
             mNewsDetailHeaderView.binding.flHead.addView(videoView)
         }

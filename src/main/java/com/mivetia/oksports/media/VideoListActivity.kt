@@ -49,7 +49,7 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
 
   private lateinit var controller: VideoPlayController
 
-  private lateinit var mVideoView: VideoView<AbstractPlayer>
+  private lateinit var mVideoView: VideoView
 
   private lateinit var mPreloadManager: PreloadManager
 
@@ -525,7 +525,7 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
       return activity.tikTokAdapter
     }
 
-    fun getVideoView(activity: VideoListActivity): VideoView<AbstractPlayer> {
+    fun getVideoView(activity: VideoListActivity): VideoView {
       return activity.mVideoView
     }
 

@@ -78,8 +78,8 @@ class VideoListViewModel : ViewModel() {
             "",
             page
         )
-        RequestUtils.request(observable, VideoListBean::class.java).subscribe(object : ApiObserver<ApiBaseResponse?>() {
-            override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
+        RequestUtils.request(observable, VideoListBean::class.java).subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
+            override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
                 loading.setValue(false)
                 // Load-more completion is reported even when the page came back empty.
                 if (loadType == 1) {
@@ -129,8 +129,8 @@ class VideoListViewModel : ViewModel() {
             authorId,
             authorPage
         )
-        RequestUtils.request(observable, VideoListBean::class.java).subscribe(object : ApiObserver<ApiBaseResponse?>() {
-            override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
+        RequestUtils.request(observable, VideoListBean::class.java).subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
+            override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
                 loading.setValue(false)
                 // Refresh and next-page loads both report through refreshFinished; previous-page
                 // loads use authorListFinished.
@@ -181,8 +181,8 @@ class VideoListViewModel : ViewModel() {
     fun loadVideoDetail(videoId: String) {
         loading.setValue(true)
         val observable = AppApplication.getServiceInterface().getVideoDetail(videoId)
-        RequestUtils.request(observable, VideoDetail::class.java).subscribe(object : ApiObserver<ApiBaseResponse?>() {
-            override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
+        RequestUtils.request(observable, VideoDetail::class.java).subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
+            override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
                 loading.setValue(false)
                 videoDetail.setValue(response?.entity as VideoDetail?)
             }
@@ -216,8 +216,8 @@ class VideoListViewModel : ViewModel() {
             top_comment_id,
             java.lang.String.valueOf(commentPage)
         )
-        RequestUtils.request(observable, VideoCommentListEntity::class.java).subscribe(object : ApiObserver<ApiBaseResponse?>() {
-            override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
+        RequestUtils.request(observable, VideoCommentListEntity::class.java).subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
+            override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
                 if (loadType == 0) {
                     pageStatus.setValue(PageStatusView.PageState.SUCCESS)
                 } else {
@@ -272,8 +272,8 @@ class VideoListViewModel : ViewModel() {
             AppApplication.getServiceInterface().postVideoComment(videoId, commentId, content),
             String::class.java
         )
-            .subscribe(object : ApiObserver<ApiBaseResponse?>() {
-                override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
+            .subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
+                override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
                     loading.value = false
                     commentPosted.setValue(true)
                     // Emitting the video id asks observers to reload that video's comments.
@@ -294,8 +294,8 @@ class VideoListViewModel : ViewModel() {
             AppApplication.getServiceInterface().deleteVideoComment(commentId),
             String::class.java
         )
-            .subscribe(object : ApiObserver<ApiBaseResponse?>() {
-                override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
+            .subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
+                override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
                     loading.value = false
                     // Reloads the video from the last loadComments call, not one tied to
                     // commentId.
@@ -313,8 +313,8 @@ class VideoListViewModel : ViewModel() {
             AppApplication.getServiceInterface().followAuthor(authorId, if (isFollow) 1 else 0),
             String::class.java
         )
-            .subscribe(object : ApiObserver<ApiBaseResponse?>() {
-                override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
+            .subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
+                override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
                     // authorFollowed reports whether the request worked, not the follow state: it
                     // is true after a successful follow or unfollow.
                     authorFollowed.value = true
@@ -332,8 +332,8 @@ class VideoListViewModel : ViewModel() {
     /**
      * Both outcomes are ignored; shareVideo uses this.
      */
-    private class SilentFollowCallback : ApiObserver<ApiBaseResponse?>() {
-        override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
+    private class SilentFollowCallback : ApiObserver<ApiBaseResponse<*>?>() {
+        override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
         }
 
         override fun onApiError(exception: ApiException?) {
@@ -357,8 +357,8 @@ class VideoListViewModel : ViewModel() {
             AppApplication.getServiceInterface().reportComment(commentId),
             String::class.java
         )
-            .subscribe(object : ApiObserver<ApiBaseResponse?>() {
-                override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
+            .subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
+                override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
                     loading.value = false
                     ToastUtils.showToast(response?.msg)
                 }
@@ -379,8 +379,8 @@ class VideoListViewModel : ViewModel() {
             AppApplication.getServiceInterface().collectVideo(videoId),
             String::class.java
         )
-            .subscribe(object : ApiObserver<ApiBaseResponse?>() {
-                override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
+            .subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
+                override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
                     loading.value = false
                     ToastUtils.showToast(response?.msg)
                 }
@@ -403,16 +403,16 @@ class VideoListViewModel : ViewModel() {
     /**
      * Both outcomes are ignored; reportVideo uses this.
      */
-    private class SilentLikeCallback : ApiObserver<ApiBaseResponse?>() {
-        override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
+    private class SilentLikeCallback : ApiObserver<ApiBaseResponse<*>?>() {
+        override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
         }
 
         override fun onApiError(exception: ApiException?) {
         }
     }
 
-    private class ToastErrorCallback : ApiObserver<ApiBaseResponse?>() {
-        override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
+    private class ToastErrorCallback : ApiObserver<ApiBaseResponse<*>?>() {
+        override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
         }
 
         override fun onApiError(exception: ApiException?) {
@@ -425,8 +425,8 @@ class VideoListViewModel : ViewModel() {
             AppApplication.getServiceInterface().likeVideo(videoId, if (isLiked) "1" else "0"),
             String::class.java
         )
-            .subscribe(object : ApiObserver<ApiBaseResponse?>() {
-                override fun onSuccess(response: ApiBaseResponse?, isCachedData: Boolean) {
+            .subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
+                override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
                     // followState is driven by this like request: true on success, false on
                     // failure.
                     followState.setValue(true)

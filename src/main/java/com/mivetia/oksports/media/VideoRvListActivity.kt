@@ -59,7 +59,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
     VideoDownLoadService.DownloadListener {
     private lateinit var videoListAdapter: VideoListRecyclerAdapter
     private lateinit var controller: VideoPlayController
-    private lateinit var mVideoView: VideoView<AbstractPlayer>
+    private lateinit var mVideoView: VideoView
 
     private var lastPosition: Int = 0
     private var currentPosition: Int = 0

@@ -5,7 +5,7 @@ import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.oksports.model.TopicListEntity
 import com.alibaba.android.arouter.launcher.ARouter
 
-class TopicClickListener<DATA> private constructor() : BaseRecyclerViewAdapter.OnItemClickListener {
+class TopicClickListener<DATA> private constructor() : BaseRecyclerViewAdapter.OnItemClickListener<TopicListEntity.Data> {
 
     companion object {
 
@@ -17,7 +17,7 @@ class TopicClickListener<DATA> private constructor() : BaseRecyclerViewAdapter.O
      * Opens /news/topicDetail with topic_id passed as a string. datas must be a
      * TopicListEntity.Data, or the cast throws.
      */
-    override fun onItemClick(view: View?, datas: Any?, position: Int) {
+    override fun onItemClick(view: View?, datas: TopicListEntity.Data?, position: Int) {
         (datas as TopicListEntity.Data).apply {
             ARouter.getInstance()
                     .build("/news/topicDetail")

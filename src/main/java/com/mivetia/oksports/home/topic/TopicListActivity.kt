@@ -102,8 +102,8 @@ class TopicListActivity : ApiBaseActivity<ActivityTopicListBinding, TopicListxVi
             })
             // Index 0 appends a later page to the current items; index 1 replaces the whole list
             // with a first page.
-            ToastUtils.observe(moreDataLiveData, this@TopicListActivity, TopicDataObserver<Any>(0, this@TopicListActivity))
-            ToastUtils.observe(dataLiveData, this@TopicListActivity, TopicDataObserver<Any>(1, this@TopicListActivity))
+            ToastUtils.observe(moreDataLiveData, this@TopicListActivity, TopicDataObserver<Any?>(0, this@TopicListActivity))
+            ToastUtils.observe(dataLiveData, this@TopicListActivity, TopicDataObserver<Any?>(1, this@TopicListActivity))
         }
 
         // Passing false makes loadMore reset to page 1 with empty cursors, and the result arrives
@@ -117,7 +117,7 @@ class TopicListActivity : ApiBaseActivity<ActivityTopicListBinding, TopicListxVi
 
         adapter = TopicListAdapter(this).apply {
             itemClickListener = TopicClickListener.instance
-            setOnLoadMoreListener(rv_topic_list, object : BaseRecyclerViewAdapter.OnLoadMoreListener {
+            recyclerView = rv_topic_list; loadMoreListener = (object : BaseRecyclerViewAdapter.OnLoadMoreListener {
                 override fun onLoadMore() {
                     // The next page is keyed on the sort and topic_id of the last loaded item;
                     // with 20 items this reads items[19].
@@ -145,7 +145,7 @@ class TopicListActivity : ApiBaseActivity<ActivityTopicListBinding, TopicListxVi
         init {
             // Inflating with a null parent drops the XML layout params, so they are set here to
             // fill the list area.
-            setEmptyView(LayoutInflater.from(context).inflate(R.layout.view_empty, null).apply {
+            emptyView = (LayoutInflater.from(context).inflate(R.layout.view_empty, null).apply {
                 layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             })
         }

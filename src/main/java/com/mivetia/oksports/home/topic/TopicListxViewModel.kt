@@ -13,7 +13,7 @@ import com.mivetia.oksports.model.TopicListEntity
 import io.reactivex.Observable
 
 /* 数据请求类 */
-class TopicListxViewModel : BasePageLoadMoreViewModel<Any>() {
+class TopicListxViewModel : BasePageLoadMoreViewModel<TopicListEntity>() {
         /**
          * These hold the cursor of the last loaded item; empty strings ask for the first page.
          * They are sent with every request.
@@ -34,11 +34,11 @@ class TopicListxViewModel : BasePageLoadMoreViewModel<Any>() {
                 return AppApplication.getServiceInterface().getTopicList("list", lastSort, pageSize.toString(), lastTopicId, page.toString())
         }
 
-        override fun isEmpty(t: Any?): Boolean {
+        override fun isEmptyData(t: TopicListEntity?): Boolean {
                 return isEmptyEntity(t as TopicListEntity?)
         }
 
-        override fun hasNextPage(t: Any?): Boolean {
+        override fun hasMoreData(t: TopicListEntity?): Boolean {
                 // Only next_page == 1 means more pages; null or any other value ends paging.
                 val entity = t as TopicListEntity?
                 return entity != null && entity.next_page == 1
@@ -80,7 +80,7 @@ class TopicListxViewModel : BasePageLoadMoreViewModel<Any>() {
                 }
 
                 RequestUtils.request(getApiObservable(), TopicListEntity::class.java)
-                        .subscribe(object : ApiObserver<TopicListEntity>(activity) {
+                        .subscribe(object : ApiObserver<ApiBaseResponse<TopicListEntity>>(activity) {
 
                                 override fun onSuccess(response: ApiBaseResponse<TopicListEntity>, unlock: Boolean) {
                                         if (showPageStatus) {
