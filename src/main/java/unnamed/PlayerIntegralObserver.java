@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer;
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter;
 import com.mivetia.oksports.favorites.league.player.LeaguePlayerIntegralFragment;
 import com.mivetia.oksports.model.LeaguePlayeIntegralEntity;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class PlayerIntegralObserver<T> implements Observer {
+public final class PlayerIntegralObserver implements Observer<Object> {
 
     // Selects which of the bundled observers runs
     public final int id;
@@ -28,24 +28,24 @@ public final class PlayerIntegralObserver<T> implements Observer {
         switch (this.id) {
             case 0:
                 LeaguePlayeIntegralEntity leaguePlayeIntegralEntity = (LeaguePlayeIntegralEntity) obj;
-                BaseRecyclerViewAdapter.DataManager dataHolder = ((LeaguePlayerIntegralFragment) this.owner).getIntegralAdapter().getDataHolder();
-                Intrinsics.d(dataHolder, "intergralAdapter.dataHolder");
+                BaseRecyclerViewAdapter.DataManager dataHolder = ((LeaguePlayerIntegralFragment) this.owner).getIntergralAdapter().getDataHolder();
+                Intrinsics.checkNotNullExpressionValue(dataHolder, "intergralAdapter.dataHolder");
                 // items is the holder's own list, so addAll grows it in place before it is handed
                 // back through setItems. Example: 20 rows shown plus a page of 15 gives 35.
                 List items = dataHolder.items;
                 // getList() must not return null, because addAll on a null collection throws.
                 items.addAll(leaguePlayeIntegralEntity.getList());
-                BaseRecyclerViewAdapter.DataManager<LeaguePlayeIntegralEntity.PlayerContentItem> dataHolder2 = ((LeaguePlayerIntegralFragment) this.owner).getIntegralAdapter().getDataHolder();
-                Intrinsics.d(dataHolder2, "intergralAdapter.dataHolder");
+                BaseRecyclerViewAdapter.DataManager<LeaguePlayeIntegralEntity.PlayerContentItem> dataHolder2 = ((LeaguePlayerIntegralFragment) this.owner).getIntergralAdapter().getDataHolder();
+                Intrinsics.checkNotNullExpressionValue(dataHolder2, "intergralAdapter.dataHolder");
                 dataHolder2.setItems(items);
-                ((LeaguePlayerIntegralFragment) this.owner).getIntegralAdapter().notifyDataSetChanged();
+                ((LeaguePlayerIntegralFragment) this.owner).getIntergralAdapter().notifyDataSetChanged();
                 return;
             case 1:
                 LeaguePlayeIntegralEntity leaguePlayeIntegralEntity2 = (LeaguePlayeIntegralEntity) obj;
-                BaseRecyclerViewAdapter.DataManager<LeaguePlayeIntegralEntity.PlayerContentItem> dataHolder3 = ((LeaguePlayerIntegralFragment) this.owner).getIntegralAdapter().getDataHolder();
-                Intrinsics.d(dataHolder3, "intergralAdapter.dataHolder");
+                BaseRecyclerViewAdapter.DataManager<LeaguePlayeIntegralEntity.PlayerContentItem> dataHolder3 = ((LeaguePlayerIntegralFragment) this.owner).getIntergralAdapter().getDataHolder();
+                Intrinsics.checkNotNullExpressionValue(dataHolder3, "intergralAdapter.dataHolder");
                 dataHolder3.setItems(leaguePlayeIntegralEntity2.getList());
-                ((LeaguePlayerIntegralFragment) this.owner).getIntegralAdapter().notifyDataSetChanged();
+                ((LeaguePlayerIntegralFragment) this.owner).getIntergralAdapter().notifyDataSetChanged();
                 return;
             default:
                 // Any other id throws a NullPointerException.

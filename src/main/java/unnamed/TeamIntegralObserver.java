@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer;
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter;
 import com.mivetia.oksports.favorites.league.player.LeagueTeamIntegralFragment;
 import com.mivetia.oksports.model.LeagueTeamIntegralEntity;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class TeamIntegralObserver<T> implements Observer {
+public final class TeamIntegralObserver implements Observer<Object> {
 
     // Selects which of the bundled observers runs
     public final int id;
@@ -28,24 +28,24 @@ public final class TeamIntegralObserver<T> implements Observer {
         switch (this.id) {
             case 0:
                 LeagueTeamIntegralEntity leagueTeamIntegralEntity = (LeagueTeamIntegralEntity) obj;
-                BaseRecyclerViewAdapter.DataManager dataHolder = ((LeagueTeamIntegralFragment) this.owner).getIntegralAdapter().getDataHolder();
-                Intrinsics.d(dataHolder, "intergralAdapter.dataHolder");
+                BaseRecyclerViewAdapter.DataManager dataHolder = ((LeagueTeamIntegralFragment) this.owner).getIntergralAdapter().getDataHolder();
+                Intrinsics.checkNotNullExpressionValue(dataHolder, "intergralAdapter.dataHolder");
                 // This is the holder's own list, not a copy, so the page is added in place.
                 // Example: 30 rows plus a page of 10 gives 40.
                 List items = dataHolder.items;
                 // A null getList() makes addAll throw.
                 items.addAll(leagueTeamIntegralEntity.getList());
-                BaseRecyclerViewAdapter.DataManager<LeagueTeamIntegralEntity.IntegralEntity> dataHolder2 = ((LeagueTeamIntegralFragment) this.owner).getIntegralAdapter().getDataHolder();
-                Intrinsics.d(dataHolder2, "intergralAdapter.dataHolder");
+                BaseRecyclerViewAdapter.DataManager<LeagueTeamIntegralEntity.IntegralEntity> dataHolder2 = ((LeagueTeamIntegralFragment) this.owner).getIntergralAdapter().getDataHolder();
+                Intrinsics.checkNotNullExpressionValue(dataHolder2, "intergralAdapter.dataHolder");
                 dataHolder2.setItems(items);
-                ((LeagueTeamIntegralFragment) this.owner).getIntegralAdapter().notifyDataSetChanged();
+                ((LeagueTeamIntegralFragment) this.owner).getIntergralAdapter().notifyDataSetChanged();
                 return;
             case 1:
                 LeagueTeamIntegralEntity leagueTeamIntegralEntity2 = (LeagueTeamIntegralEntity) obj;
-                BaseRecyclerViewAdapter.DataManager<LeagueTeamIntegralEntity.IntegralEntity> dataHolder3 = ((LeagueTeamIntegralFragment) this.owner).getIntegralAdapter().getDataHolder();
-                Intrinsics.d(dataHolder3, "intergralAdapter.dataHolder");
+                BaseRecyclerViewAdapter.DataManager<LeagueTeamIntegralEntity.IntegralEntity> dataHolder3 = ((LeagueTeamIntegralFragment) this.owner).getIntergralAdapter().getDataHolder();
+                Intrinsics.checkNotNullExpressionValue(dataHolder3, "intergralAdapter.dataHolder");
                 dataHolder3.setItems(leagueTeamIntegralEntity2.getList());
-                ((LeagueTeamIntegralFragment) this.owner).getIntegralAdapter().notifyDataSetChanged();
+                ((LeagueTeamIntegralFragment) this.owner).getIntergralAdapter().notifyDataSetChanged();
                 return;
             default:
                 // Any other id throws a NullPointerException.

@@ -22,9 +22,8 @@ class CollectClickListener(
     override fun onClick(v: View) {
         // 切换关注
         val data = holder.leaf
-        data.set_collect(
-            if (data.is_collect() == 1) 0 else 1
-        )
+        data.is_collect =
+            if (data.is_collect == 1) 0 else 1
         // 刷新列表数据 1/2
         owner.activity.findViewById<LeftRightRecyclerView>(R.id.lrrv_content)
             .leftAdapter

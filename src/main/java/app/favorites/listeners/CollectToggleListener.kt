@@ -9,17 +9,16 @@ import com.mivetia.oksports.model.FavourHotFollowListEntity
 
 class CollectToggleListener<DATA>(
     private val owner: RightViewHolderGenerator
-) : BaseRecyclerViewAdapter.OnItemClickListener {
+) : BaseRecyclerViewAdapter.OnItemClickListener<DATA> {
     /**
      * Same toggle as a row click. data must be a FavourHotFollowListEntity.Leaf; any other type
      * throws ClassCastException.
      */
-    override fun onItemClick(view: View, data: Any, position: Int) {
+    override fun onItemClick(view: View, data: DATA, position: Int) {
         val dataBinding = data as FavourHotFollowListEntity.Leaf
         // 切换关注
-        dataBinding.set_collect(
-            if (dataBinding.is_collect() == 1) 0 else 1
-        )
+        dataBinding.is_collect =
+            if (dataBinding.is_collect == 1) 0 else 1
         // 刷新列表数据 1/2
         owner.activity.findViewById<LeftRightRecyclerView>(R.id.lrrv_content)
             .leftAdapter

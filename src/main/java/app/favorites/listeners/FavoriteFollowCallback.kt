@@ -11,14 +11,14 @@ class FavoriteFollowCallback(
     private val model: FavoriteFollowViewModel,
     activity: Activity,
     activity2: Activity
-): ApiObserver<ApiBaseResponse>(
+): ApiObserver<ApiBaseResponse<String>>(
     activity2
 ) {
 
     /**
      * Both success and API error clear the loading flag, so a spinner tied to it never stays on.
      */
-    override fun onSuccess(t: ApiBaseResponse?, isFilterData: Boolean) {
+    override fun onSuccess(t: ApiBaseResponse<String>?, isFilterData: Boolean) {
         this.model.loading.value = false
         // A null response posts null as the message.
         this.model.removeMessage.value = t?.msg

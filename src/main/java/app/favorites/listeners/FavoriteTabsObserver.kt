@@ -15,15 +15,15 @@ import com.mivetia.oksports.model.FavourFollowListEntity
  */
 class FavoriteTabsObserver(
     private val fragment: FavoritesFragment
-): Observer<FavourFollowListEntity> {
+): Observer<FavourFollowListEntity?> {
 
     /**
      * entity must be non-null: the first `!!` throws on null before any tab is touched.
      */
     override fun onChanged(entity: FavourFollowListEntity?) {
-        val tabs = this.fragment.homeTab.fragments
+        val tabs = this.fragment.mFavoriteHomeTab.mFragments
         // 球队信息
-        if (null == this.fragment.homeTab.fragments[0]) {
+        if (null == this.fragment.mFavoriteHomeTab.mFragments[0]) {
             tabs.put(
                 ListCategory.Teams.ordinal,
                 FavoriteItemFragment.newInstance(
@@ -32,10 +32,10 @@ class FavoriteTabsObserver(
                 )
             )
         } else {
-            this.fragment.homeTab.fragments[0]!!.setData(entity!!.team_nav)
+            this.fragment.mFavoriteHomeTab.mFragments[0]!!.setData(entity!!.team_nav)
         }
         // 球员信息
-        if (null == this.fragment.homeTab.fragments[1]) {
+        if (null == this.fragment.mFavoriteHomeTab.mFragments[1]) {
             tabs.put(
                 ListCategory.Player.ordinal,
                 FavoriteItemFragment.newInstance(
@@ -44,10 +44,10 @@ class FavoriteTabsObserver(
                 )
             )
         } else {
-            this.fragment.homeTab.fragments[1]!!.setData(entity.player_nav)
+            this.fragment.mFavoriteHomeTab.mFragments[1]!!.setData(entity.player_nav)
         }
         // 联赛信息
-        if (null == this.fragment.homeTab.fragments[2]) {
+        if (null == this.fragment.mFavoriteHomeTab.mFragments[2]) {
             tabs.put(
                 ListCategory.League.ordinal,
                 FavoriteItemFragment.newInstance(
@@ -56,14 +56,14 @@ class FavoriteTabsObserver(
                 )
             )
         } else {
-            this.fragment.homeTab.fragments[2]!!.setData(entity.leagues_nav)
+            this.fragment.mFavoriteHomeTab.mFragments[2]!!.setData(entity.leagues_nav)
         }
         // 首次加载时初始化
-        if (this.fragment.initialized) {
-            this.fragment.initialized = false
+        if (this.fragment.isInited) {
+            this.fragment.isInited = false
             // 设置 ViewPage 适配器
             this.fragment.requireView().findViewById<ViewPager>(R.id.vp_content).offscreenPageLimit = 3
-            this.fragment.requireView().findViewById<ViewPager>(R.id.vp_content).adapter = this.fragment.homeTab
+            this.fragment.requireView().findViewById<ViewPager>(R.id.vp_content).adapter = this.fragment.mFavoriteHomeTab
             // ViewPager跟TabLayout二者联系起来，否则，仅有滑动切换
             this.fragment.requireView().findViewById<TabLayout>(R.id.tl_tab).setupWithViewPager(
                 this.fragment.requireView().findViewById(R.id.vp_content)

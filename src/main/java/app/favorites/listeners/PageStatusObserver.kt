@@ -12,30 +12,30 @@ class PageStatusObserver(
 ): Observer<PageState> {
 
     /**
-     * The content container becomes visible only on FINISH_REFRESH; every other handled state
+     * The content container becomes visible only on SUCCESS; every other handled state
      * hides it. Null or unlisted states leave both views as they are.
      */
     override fun onChanged(o: PageState?) {
         when (o) {
-            PageState.START_LOADING -> {
+            PageState.LOADING -> {
                 this.fragment.mViewBinding.viewPageStatus.showLoading()
                 this.fragment.mViewBinding.llContent.visibility = View.GONE
             }
-            PageState.START_REFRESH -> {
-                this.fragment.mViewBinding.viewPageStatus.showRefreshing()
+            PageState.EMPTY -> {
+                this.fragment.mViewBinding.viewPageStatus.showEmpty()
                 this.fragment.mViewBinding.llContent.visibility = View.GONE
             }
-            PageState.FINISH_REFRESH -> {
+            PageState.SUCCESS -> {
                 this.fragment.mViewBinding.viewPageStatus.showContent()
                 this.fragment.mViewBinding.llContent.visibility = View.VISIBLE
             }
-            PageState.FAILED_LOADING -> {
-                this.fragment.mViewBinding.viewPageStatus.showLoadFailed()
+            PageState.FAILURE -> {
+                this.fragment.mViewBinding.viewPageStatus.showError()
                 this.fragment.mViewBinding.llContent.visibility = View.GONE
             }
-            PageState.FAILED_REFRESH -> {
+            PageState.NO_LOGIN -> {
                 // This branch finds the status view by id rather than through the binding.
-                this.fragment.requireView().findViewById<PageStatusView>(R.id.view_page_status).showRefreshFailed()
+                this.fragment.requireView().findViewById<PageStatusView>(R.id.view_page_status).showNotLoggedIn()
                 this.fragment.mViewBinding.llContent.visibility = View.GONE
             }
             else -> {}

@@ -22,7 +22,7 @@ class TeamDetailSimpleCallback(
      * published through pushResult.
      */
     override fun onSuccess(response: ApiBaseResponse<String>, fromCache: Boolean) {
-        viewModel.loading.value = false
+        viewModel.loadingLiveData.value = false
         (viewModel.pushResult as MutableLiveData<Any?>).value = response.entity
     }
 
@@ -31,7 +31,7 @@ class TeamDetailSimpleCallback(
      * ending.
      */
     override fun onApiError(e: ApiException?) {
-        viewModel.loading.value = false
+        viewModel.loadingLiveData.value = false
         if (e != null && e.toast == 1) {
             ToastUtils.showToast(e.message)
         }

@@ -16,22 +16,22 @@ class TeamDetailSuccessCallback(
     private val showLoading: Boolean,
     activity: Activity,
     activity1: Activity
-) : ApiObserver<ApiBaseResponse<Any?>>(activity1) {
+) : ApiObserver<ApiBaseResponse<*>>(activity1) {
 
     /**
      * Loading is reset only when showLoading is true, leaving the flag untouched for requests that
-     * never set it. The entity is published through teamDetail.
+     * never set it. The entity is published through pushLiveData.
      */
-    override fun onSuccess(response: ApiBaseResponse<Any?>, fromCache: Boolean) {
-        if (showLoading) viewModel.loading.value = false
-        (viewModel.teamDetail as MutableLiveData<Any?>).value = response.entity
+    override fun onSuccess(response: ApiBaseResponse<*>, fromCache: Boolean) {
+        if (showLoading) viewModel.loadingLiveData.value = false
+        (viewModel.pushLiveData as MutableLiveData<Any?>).value = response.entity
     }
 
     /**
      * A toast appears only when the exception has toast == 1; a null exception just ends loading.
      */
     override fun onApiError(e: ApiException?) {
-        if (showLoading) viewModel.loading.value = false
+        if (showLoading) viewModel.loadingLiveData.value = false
         if (e != null && e.toast == 1) {
             ToastUtils.showToast(e.message)
         }

@@ -17,19 +17,19 @@ class ExpandClickListener(
      * step; the label text is chosen from the new flag value.
      */
     override fun onClick(v: View) {
-        val binding: ViewholderTeamDetailInformation2Binding? = holder.binding
+        val binding: ViewholderTeamDetailInformation2Binding? = holder.mViewBinding
         binding?.let { it.ivArrow.isSelected = !it.ivArrow.isSelected }
-        holder.itemAdapter.expanded = !holder.itemAdapter.expanded
-        val expand = holder.itemAdapter.expanded
-        val binding2: ViewholderTeamDetailInformation2Binding? = holder.binding
+        holder.mInformation2ItemAdapter.collapsed = !holder.mInformation2ItemAdapter.collapsed
+        val expand = !holder.mInformation2ItemAdapter.collapsed
+        val binding2: ViewholderTeamDetailInformation2Binding? = holder.mViewBinding
         binding2?.tvExpand?.let {
             it.text = if (!expand) {
-                holder.ownerAdapter.context.getString(2131820812)
+                holder.itemView.context.getString(2131820812)
             } else {
-                holder.ownerAdapter.context.getString(2131820853)
+                holder.itemView.context.getString(2131820853)
             }
         }
         // Rebinds every row so the new expanded value takes effect.
-        holder.itemAdapter.notifyDataSetChanged()
+        holder.mInformation2ItemAdapter.notifyDataSetChanged()
     }
 }

@@ -9,13 +9,13 @@ import com.mivetia.oksports.model.TeamPlayerEntity
 class PlayerItemClickListener<DATA>(
     holder: PlayerFragment.PlayerAdapter.ItemViewHolder,
     private val entity: TeamPlayerEntity?
-) : BaseRecyclerViewAdapter.OnItemClickListener {
+) : BaseRecyclerViewAdapter.OnItemClickListener<DATA> {
 
     /**
      * Rows must hold TeamPlayerEntity.Item or the cast throws. Player detail opens only when
      * entity exists and is_manage is 0; otherwise the click does nothing.
      */
-    override fun onItemClick(v: View, data: Any, pos: Int) {
+    override fun onItemClick(v: View, data: DATA, pos: Int) {
         data as TeamPlayerEntity.Item
         if (entity != null && entity.is_manage == 0) {
             ARouter.getInstance().build("/favorite/player/detail")

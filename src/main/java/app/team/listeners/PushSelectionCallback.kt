@@ -1,5 +1,6 @@
 package app.team.listeners
 
+import app.net.request.RequestUtils
 import app.team.callbacks.TeamDetailSimpleCallback
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.dialog.PushDialog
@@ -7,7 +8,7 @@ import com.mivetia.oksports.favorites.team.TeamDetailActivity
 import com.mivetia.oksports.model.PushGetEntity
 
 class PushSelectionCallback(
-    private val owner: TeamDetailActivity.PushClickListener
+    private val activity: TeamDetailActivity
 ) : PushDialog.SubmitCallback {
 
     override fun onSubmit(
@@ -17,23 +18,23 @@ class PushSelectionCallback(
         goalReminder: Int,
         redCardReminder: Int,
         yellowCardReminder: Int,
-        subscriptions: MutableList<PushGetEntity.Item>
+        subscriptions: List<PushGetEntity.Item>
     ) {
         // Subscriptions are stored on the activity before the request, so they are kept whatever
         // the save result.
-        owner.activity.pushItemList = subscriptions
-        val activity = owner.activity
+        activity.pushItems.clear()
+        activity.pushItems.addAll(subscriptions)
         val viewModel = activity.viewModel
         val id = activity.teamId
         // Loading is set unconditionally here; TeamDetailSimpleCallback clears it on both success
         // and error. The leading 1 and the team id precede the dialog's values.
-        viewModel.loading.value = true
-        e.o.a.e.d.k.t.c.P(
-            AppApplication.apiService().savePushSetting(
+        viewModel.loadingLiveData.value = true
+        RequestUtils.request(
+            AppApplication.getServiceInterface().setPushSettings(
                 1, id, matchId, matchType, leagueId, goalReminder,
                 redCardReminder, yellowCardReminder
             ),
             String::class.java
-        ).a(TeamDetailSimpleCallback(viewModel, activity, activity))
+        ).subscribe(TeamDetailSimpleCallback(viewModel, activity, activity))
     }
 }

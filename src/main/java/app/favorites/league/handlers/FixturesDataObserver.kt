@@ -17,11 +17,11 @@ class FixturesDataObserver(val fragment: LeagueFixturesFragment) : Observer<Any?
         // first use. Zero or several groups use fixturesAdapter, which must already exist.
         if (entity.list.size == 1) {
             // 单列表模式：使用 FixturesItemsAdapter
-            if (fragment.fixturesSingleGroupAdapter == null) {
-                fragment.fixturesSingleGroupAdapter = FixturesItemsAdapter(fragment.getActivity())
+            if (fragment.itemsAdapter == null) {
+                fragment.itemsAdapter = FixturesItemsAdapter(fragment.getActivity())
             }
-            fragment.fixturesSingleGroupAdapter!!.dataHolder.setItems((entity.list[0] as LeagueFixturesEntity.FixturesItem).match_table)
-            fragment.mViewBinding.rvContent.adapter = fragment.fixturesSingleGroupAdapter!!
+            fragment.itemsAdapter!!.dataHolder.setItems((entity.list[0] as LeagueFixturesEntity.FixturesItem).match_table)
+            fragment.mViewBinding.rvContent.adapter = fragment.itemsAdapter!!
         } else {
             // 多列表模式：使用 FixturesAdapter
             fragment.fixturesAdapter!!.dataHolder.setItems(entity.list)
@@ -29,9 +29,9 @@ class FixturesDataObserver(val fragment: LeagueFixturesFragment) : Observer<Any?
         }
 
         // 更新赛程文字
-        if (fragment.roundPicker?.stageId != null || fragment.roundPicker?.round?.stage_name != null) {
+        if (fragment.roundPicker?.stageName != null || fragment.roundPicker?.currentRound?.stage_name != null) {
             fragment.mViewBinding.dataMatchRound.text =
-                "${fragment.roundPicker?.stageId} ${fragment.roundPicker?.round?.stage_name}"
+                "${fragment.roundPicker?.stageName} ${fragment.roundPicker?.currentRound?.stage_name}"
         }
     }
 }

@@ -11,7 +11,7 @@ class FixturesLoadingObserver(val fragment: LeagueFixturesFragment) : Observer<A
 
     override fun onChanged(t: Any?) {
         val showLoading = t as Boolean?
-        if (LeagueFixturesFragment.getFragmentActivity(fragment) is ApiBaseActivity<*, *>) {
+        if (fragment.mActivity is ApiBaseActivity<*, *>) {
             // A null value throws here. If the fragment's activity is not an ApiBaseActivity, the
             // change is ignored.
             if (showLoading!!) {

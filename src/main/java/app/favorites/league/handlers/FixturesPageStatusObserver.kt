@@ -17,19 +17,19 @@ class FixturesPageStatusObserver(val fragment: LeagueFixturesFragment) : Observe
             // CONTENT, and LOADING, EMPTY and ERROR hide it. A null state changes nothing.
             when (state) {
                 PageState.LOADING -> {
-                    LeagueFixturesFragment.getViewBinding(fragment).viewPageStatus.showLoading()
+                    fragment.mViewBinding.viewPageStatus.showLoading()
                     fragment.mViewBinding.srlContent.visibility = View.GONE
                 }
                 PageState.EMPTY -> {
-                    LeagueFixturesFragment.getViewBinding(fragment).viewPageStatus.showEmpty()
+                    fragment.mViewBinding.viewPageStatus.showEmpty()
                     fragment.mViewBinding.srlContent.visibility = View.GONE
                 }
-                PageState.ERROR -> {
-                    LeagueFixturesFragment.getViewBinding(fragment).viewPageStatus.showError()
+                PageState.FAILURE -> {
+                    fragment.mViewBinding.viewPageStatus.showError()
                     fragment.mViewBinding.srlContent.visibility = View.GONE
                 }
-                PageState.CONTENT -> {
-                    LeagueFixturesFragment.getViewBinding(fragment).viewPageStatus.showContent()
+                PageState.SUCCESS -> {
+                    fragment.mViewBinding.viewPageStatus.showContent()
                     fragment.mViewBinding.srlContent.visibility = View.VISIBLE
                 }
                 else -> Unit

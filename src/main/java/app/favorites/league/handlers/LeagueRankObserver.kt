@@ -5,13 +5,13 @@ import com.mivetia.oksports.favorites.league.player.LeagueRankAdapter
 import com.mivetia.oksports.favorites.league.player.LeagueRankFragment
 import com.mivetia.oksports.model.LeagueRankEntity
 
-class LeagueRankObserver(val fragment: LeagueRankFragment) : Observer<Any> {
-    override fun onChanged(it: Any) {
+class LeagueRankObserver(val fragment: LeagueRankFragment) : Observer<Any?> {
+    override fun onChanged(it: Any?) {
         // Any value that is not a LeagueRankEntity throws ClassCastException here.
         val response = it as LeagueRankEntity
         // Every change builds a new adapter, so the previous adapter and its items are dropped.
         fragment.leagueRankAdapter = LeagueRankAdapter(fragment.activity)
         fragment.leagueRankAdapter.dataHolder.setItems(response.rank)
-        fragment.binding.rvContent.adapter = fragment.leagueRankAdapter
+        fragment.mViewBinding.rvContent.adapter = fragment.leagueRankAdapter
     }
 }

@@ -15,19 +15,19 @@ class NavItemClickListener(
 
     override fun onClick(v: View) {
         // The tapped item is marked selected even if it already was.
-        item.select = true
+        item.isSelect = true
         val lastPosition = holder.navAdapter.selectedPosition
         // Tapping the already selected entry stops here, so nothing is reloaded.
         if (lastPosition != position) {
             // selectedPosition must be a valid index into items, or this throws
             // IndexOutOfBoundsException.
-            items[lastPosition].select = false
+            items[lastPosition].isSelect = false
             holder.navAdapter.selectedPosition = position
             holder.navAdapter.notifyDataSetChanged()
 
             // Any fragment other than LeaguePlayerIntegralFragment must be a
             // LeagueTeamIntegralFragment, or the cast fails.
-            when (val fragment = holder.fragment) {
+            when (val fragment = holder.currentFragment) {
                 is LeaguePlayerIntegralFragment -> {
                     fragment.updateIdentification(item.identification, item.name)
                     fragment.leagueIntergralViewModel.updateIdentification(fragment.identification, fragment.seasonId)

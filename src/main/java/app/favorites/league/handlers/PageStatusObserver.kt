@@ -11,21 +11,20 @@ class PageStatusObserver(val fragment: LeagueTeamIntegralFragment) : Observer<An
         // ClassCastException.
         when (it as PageStatusView.PageState?) {
             PageStatusView.PageState.LOADING -> {
-                fragment.binding.viewPageStatus.c()
-                fragment.binding.srlContent.visibility = View.GONE
+                fragment.mViewBinding.viewPageStatus.showLoading()
+                fragment.mViewBinding.srlContent.visibility = View.GONE
             }
             PageStatusView.PageState.SUCCESS -> {
-                fragment.binding.viewPageStatus.a()
-                fragment.binding.srlContent.visibility = View.GONE
+                fragment.mViewBinding.viewPageStatus.showContent()
+                fragment.mViewBinding.srlContent.visibility = View.VISIBLE
             }
-            PageStatusView.PageState.FAILED -> {
-                fragment.binding.viewPageStatus.f()
-                // FAILED is the only state that leaves srlContent visible.
-                fragment.binding.srlContent.visibility = View.VISIBLE
+            PageStatusView.PageState.FAILURE -> {
+                fragment.mViewBinding.viewPageStatus.showError()
+                fragment.mViewBinding.srlContent.visibility = View.GONE
             }
             PageStatusView.PageState.EMPTY -> {
-                fragment.binding.viewPageStatus.d()
-                fragment.binding.srlContent.visibility = View.GONE
+                fragment.mViewBinding.viewPageStatus.showEmpty()
+                fragment.mViewBinding.srlContent.visibility = View.GONE
             }
             else -> {}
         }

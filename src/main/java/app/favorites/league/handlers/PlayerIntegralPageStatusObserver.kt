@@ -17,22 +17,22 @@ class PlayerIntegralPageStatusObserver(
         val state = t as PageState?
         when (state) {
             PageState.LOADING -> {
-                LeaguePlayerIntegralFragment.getViewBinding(fragment).viewPageStatus.showLoading()
+                fragment.mViewBinding.viewPageStatus.showLoading()
                 fragment.mViewBinding.srlContent.isVisible = false
             }
 
             PageState.EMPTY -> {
-                LeaguePlayerIntegralFragment.getViewBinding(fragment).viewPageStatus.showEmpty()
+                fragment.mViewBinding.viewPageStatus.showEmpty()
                 fragment.mViewBinding.srlContent.isVisible = false
             }
 
-            PageState.ERROR -> {
-                LeaguePlayerIntegralFragment.getViewBinding(fragment).viewPageStatus.showError()
+            PageState.FAILURE -> {
+                fragment.mViewBinding.viewPageStatus.showError()
                 fragment.mViewBinding.srlContent.isVisible = false
             }
 
-            PageState.CONTENT -> {
-                LeaguePlayerIntegralFragment.getViewBinding(fragment).viewPageStatus.showContent()
+            PageState.SUCCESS -> {
+                fragment.mViewBinding.viewPageStatus.showContent()
                 fragment.mViewBinding.srlContent.isVisible = true
             }
 

@@ -17,13 +17,13 @@ class PlayerIntegralStateObserver(val fragment: LeaguePlayerIntegralFragment) : 
             // leaves the adapter unchanged.
             when (state) {
                 BaseRecyclerViewAdapter.LoadState.LOADING -> {
-                    fragment.integralAdapter.showLoading()
+                    fragment.intergralAdapter.showLoading()
                 }
-                BaseRecyclerViewAdapter.LoadState.COMPLETED -> {
-                    fragment.integralAdapter.showLoadEnd()
+                BaseRecyclerViewAdapter.LoadState.END -> {
+                    fragment.intergralAdapter.showLoadEnd()
                 }
                 BaseRecyclerViewAdapter.LoadState.ERROR -> {
-                    fragment.integralAdapter.showLoadError()
+                    fragment.intergralAdapter.showLoadError()
                 }
                 else -> Unit
             }

@@ -52,7 +52,7 @@ class PlayerMenuObserver(val fragment: LeaguePlayerOrTeamFragment) : Observer<An
                 transaction.hide(it)
             }
             transaction.add(
-                R.id.fragmentContainer,
+                R.id.data_content,
                 newFragment,
                 newFragment.javaClass.name
             )
@@ -67,7 +67,7 @@ class PlayerMenuObserver(val fragment: LeaguePlayerOrTeamFragment) : Observer<An
         // 创建 NavAdapter
         val adapter = NavAdapter(fragment.activity, fragment.mCurrentFragment!!)
         // Marks the first item selected so the nav list matches the fragment just shown.
-        entity.menu[0].setSelect(true)
+        entity.menu[0].isSelect = true
         adapter.dataHolder.setItems(entity.menu)
         fragment.mViewBinding.typeRecycler.adapter = adapter
     }

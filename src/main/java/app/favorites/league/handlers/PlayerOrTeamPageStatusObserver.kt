@@ -20,19 +20,19 @@ class PlayerOrTeamPageStatusObserver(
             // three states hide it behind the status view. A null state is skipped.
             when (state) {
                 PageState.LOADING -> {
-                    LeaguePlayerOrTeamFragment.getViewBinding(fragment).viewPageStatus.showLoading()
+                    fragment.mViewBinding.viewPageStatus.showLoading()
                     fragment.mViewBinding.rvContent.visibility = View.GONE
                 }
                 PageState.EMPTY -> {
-                    LeaguePlayerOrTeamFragment.getViewBinding(fragment).viewPageStatus.showEmpty()
+                    fragment.mViewBinding.viewPageStatus.showEmpty()
                     fragment.mViewBinding.rvContent.visibility = View.GONE
                 }
-                PageState.ERROR -> {
-                    LeaguePlayerOrTeamFragment.getViewBinding(fragment).viewPageStatus.showError()
+                PageState.FAILURE -> {
+                    fragment.mViewBinding.viewPageStatus.showError()
                     fragment.mViewBinding.rvContent.visibility = View.GONE
                 }
-                PageState.CONTENT -> {
-                    LeaguePlayerOrTeamFragment.getViewBinding(fragment).viewPageStatus.showContent()
+                PageState.SUCCESS -> {
+                    fragment.mViewBinding.viewPageStatus.showContent()
                     fragment.mViewBinding.rvContent.visibility = View.VISIBLE
                 }
                 else -> Unit

@@ -15,17 +15,17 @@ class RankPageStatusObserver(val fragment: LeagueRankFragment) : Observer<Any?> 
         val state = t as PageState?
         when (state) {
             PageState.EMPTY -> {
-                LeagueRankFragment.getViewBinding(fragment).viewPageStatus.showEmpty()
+                fragment.mViewBinding.viewPageStatus.showEmpty()
                 fragment.mViewBinding.rvContent.isVisible = false
             }
 
-            PageState.ERROR -> {
-                LeagueRankFragment.getViewBinding(fragment).viewPageStatus.showError()
+            PageState.FAILURE -> {
+                fragment.mViewBinding.viewPageStatus.showError()
                 fragment.mViewBinding.rvContent.isVisible = false
             }
 
-            PageState.CONTENT -> {
-                LeagueRankFragment.getViewBinding(fragment).viewPageStatus.showContent()
+            PageState.SUCCESS -> {
+                fragment.mViewBinding.viewPageStatus.showContent()
                 fragment.mViewBinding.rvContent.isVisible = true
             }
 

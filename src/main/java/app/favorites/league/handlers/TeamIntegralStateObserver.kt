@@ -9,9 +9,9 @@ class TeamIntegralStateObserver(val fragment: LeagueTeamIntegralFragment) : Obse
         // Null or any other state leaves the adapter unchanged; a value that is not a LoadState
         // throws ClassCastException.
         when (it as BaseRecyclerViewAdapter.LoadState?) {
-            BaseRecyclerViewAdapter.LoadState.LOADING -> fragment.integralAdapter.showLoading()
-            BaseRecyclerViewAdapter.LoadState.LOAD_END -> fragment.integralAdapter.showLoadEnd()
-            BaseRecyclerViewAdapter.LoadState.LOAD_ERROR -> fragment.integralAdapter.showLoadError()
+            BaseRecyclerViewAdapter.LoadState.LOADING -> fragment.intergralAdapter.showLoading()
+            BaseRecyclerViewAdapter.LoadState.END -> fragment.intergralAdapter.showLoadEnd()
+            BaseRecyclerViewAdapter.LoadState.ERROR -> fragment.intergralAdapter.showLoadError()
             else -> {}
         }
     }

@@ -11,10 +11,10 @@ class Information2ToggleListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // With no binding, the arrow keeps its state but the limit below still toggles.
-        PlayerDetailActivity.Information2Adapter.ItemViewHolder.getBinding(holder)?.let {
+        holder.mViewBinding?.let {
             it.ivArrow.isSelected = !it.ivArrow.isSelected
         }
-        holder.itemAdapter.limited = !holder.itemAdapter.limited
+        holder.itemAdapter.collapsed = !holder.itemAdapter.collapsed
         holder.itemAdapter.notifyDataSetChanged()
     }
 }

@@ -15,7 +15,7 @@ class PlayerDetailRequestCallback(
     hostActivity: Activity
 ) : ApiObserver<Any>(hostActivity) {
     override fun onSuccess(t: Any, originCall: Boolean) {
-        val r = t as ApiBaseResponse
+        val r = t as ApiBaseResponse<*>
         // Only requests made with showLoading reset submitting, on success and on error alike.
         if (showLoading) viewModel.submitting.value = false
         (viewModel.pushGet as MutableLiveData<Any?>).value = r.entity

@@ -4,15 +4,15 @@ import android.view.View
 import com.mivetia.oksports.favorites.player.PlayerDetailActivity
 
 class TransferRecordMoreListener(
-    val owner: PlayerDetailActivity.TransferRecordOwner,
+    val owner: PlayerDetailActivity,
     val adapter: PlayerDetailActivity.TransferRecordAdapter
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         adapter.expanded = !adapter.expanded
-        PlayerDetailActivity.getBinding(owner.activity).ivArrow.isSelected = adapter.expanded
+        owner.mViewBinding.ivArrow.isSelected = adapter.expanded
         // The label follows the arrow state just set from expanded: "Hide" when expanded, "More"
         // otherwise.
-        owner.activity.binding.tvMore.text = if (owner.activity.binding.ivArrow.isSelected) "Hide" else "More"
+        owner.mViewBinding.tvMore.text = if (owner.mViewBinding.ivArrow.isSelected) "Hide" else "More"
         adapter.notifyDataSetChanged()
     }
 }

@@ -67,6 +67,10 @@ public class PageStatusView extends FrameLayout {
         show(binding.tvNoData);
     }
 
+    public void showNotLoggedIn() {
+        show(binding.flNoLogin);
+    }
+
     public void showContent() {
         binding.lottieLoading.cancelAnimation();
         setVisibility(GONE);
@@ -79,5 +83,6 @@ public class PageStatusView extends FrameLayout {
         binding.btnRefresh.setVisibility(shown == binding.btnRefresh ? VISIBLE : GONE);
         binding.llRefresh.setVisibility(shown == binding.btnRefresh ? VISIBLE : GONE);
         binding.tvNoData.setVisibility(shown == binding.tvNoData ? VISIBLE : GONE);
+        binding.flNoLogin.setVisibility(shown == binding.flNoLogin ? VISIBLE : GONE);
     }
 }

@@ -54,7 +54,7 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
     @Autowired(name = "leftPosition")
     @JvmField var leftPosition:Int = 0
 
-    private lateinit var mFavoriteFollowViewModel: FavoriteFollowViewModel
+    lateinit var mFavoriteFollowViewModel: FavoriteFollowViewModel
 
     /**
      * 左侧视图持有者创建
@@ -67,19 +67,19 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
     private var rightViewHolderFactory: RightHolderFactory<RightItem> =
         object : RightHolderFactory<RightItem> {
             override fun create(parent: ViewGroup): RightViewHolder<RightItem> =
-                RightViewHolderSearch(ViewholderFavoriteSearchRightBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                RightViewHolderGenerator(this@FavoriteAddActivity, ViewholderFavoriteSearchRightBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
-    private var favourEntity: FavourHotFollowListEntity? = null
+    var favourEntity: FavourHotFollowListEntity? = null
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Injection must run before the data observer fires. Otherwise leftPosition would still be
         // 0 when the selection is applied.
         ARouter.getInstance().inject(this)
 
         //再次搜索
         findViewById<PageStatusView>(R.id.view_page_status)
-            .setCallback(RetryClickListener(this))
+            .setCallback(app.favorites.listeners.RetryClickListener(this))
 
         // The decoration is added before the adapters are attached, so the first layout already
         // includes the bottom space.
@@ -107,14 +107,14 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
         EventBus.getDefault().register(this)
     }
 
-    override fun initData()  {
+    override fun initView() {
 
         //收藏结果
         mFavoriteFollowViewModel = ViewModelProviders.of(this).get(FavoriteFollowViewModel::class.java)
 
         mFavoriteFollowViewModel.loading.observe(this, ActivityObserver(0, this))
         mFavoriteFollowViewModel.addMessage.observeData(this, Observer {
-            toast(it)
+            it.toast()
             // This activity is still registered at this point. Its own
             // onFavoriteRefreshNotifyEvent also receives this event and calls loadData before
             // finish takes effect.
@@ -130,7 +130,7 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
                 // Every state except CONTENT hides both the content area and the done button. The
                 // button therefore can never submit while loading, empty or failed.
                 when (this) {
-                    PageStatusView.PageState.FAILED -> {
+                    PageStatusView.PageState.FAILURE -> {
                         //加载失败
                         findViewById<PageStatusView>(R.id.view_page_status).showError()
                         findViewById<LinearLayout>(R.id.ll_content).isVisible = false
@@ -148,12 +148,13 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
                         findViewById<LinearLayout>(R.id.ll_content).isVisible = false
                         findViewById<TextView>(R.id.tv_done).isVisible = false
                     }
-                    PageStatusView.PageState.CONTENT -> {
+                    PageStatusView.PageState.SUCCESS -> {
                         //加载成功
                         findViewById<PageStatusView>(R.id.view_page_status).showContent()
                         findViewById<LinearLayout>(R.id.ll_content).isVisible = true
                         findViewById<TextView>(R.id.tv_done).isVisible = true
                     }
+                    else -> {}
                 }
             }
         })
@@ -165,7 +166,7 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
             val showRights = ArrayList<RightItem>()
 
             //球队
-            val team = it.team_nav
+            val team = it!!.team_nav
             val teamTab = team.key_tab
             val teamKey = team.key
 
@@ -323,106 +324,6 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
     }
 
     /**
-     * 右侧视图持有者
-     */
-    inner class RightViewHolderSearch(
-        private val binding: ViewholderFavoriteSearchRightBinding
-    ) : RightViewHolder<RightItem>(binding) {
-
-        private var hotAdapter = RightHotAdapter(itemView.context)
-        private var allAdapter = RightAllAdapter(itemView.context)
-
-        init {
-            binding.rvSearchHot.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
-            binding.rvSearchHot.adapter = hotAdapter
-
-            hotAdapter.setListener(object : BaseRecyclerViewAdapter.OnItemClickListener<FavourHotFollowListEntity.Leaf> {
-                override fun onItemClick(leaf: FavourHotFollowListEntity.Leaf?, position: Int, holder: RecyclerView.ViewHolder) {
-                    //热门
-                    leaf?.let {
-                        // The flag is flipped on the Leaf object itself. The done button later
-                        // reads the same is_collect values through favourEntity, so toggling here
-                        // is what decides which ids get submitted.
-                        leaf.is_collect = if (leaf.is_collect == 1) 0 else 1
-                        // The empty payload asks for a partial rebind of this one row rather than
-                        // a full rebind.
-                        hotAdapter.notifyItemChanged(position, "")
-                        // A league can appear in both the hot strip and the full list. Any row in
-                        // the hot list with the same id is redrawn so both rows show the new
-                        // state.
-                        allAdapter.dataHolder.apply {
-                            val index =
-                                this.items.indexOfFirst {
-                                    leaf.id == it.id
-                                }
-                            if (index >= 0) {
-                                allAdapter.notifyItemChanged(index, "")
-                            }
-                        }
-                    }
-                }
-
-            })
-
-            allAdapter.setListener(object : BaseRecyclerViewAdapter.OnItemClickListener<FavourHotFollowListEntity.Leaf> {
-                override fun onItemClick(leaf: FavourHotFollowListEntity.Leaf?, position: Int, holder: RecyclerView.ViewHolder) {
-                    //全部联赛
-                    leaf?.let {
-                        // The flag is flipped on the Leaf object itself, as in the hot list. The
-                        // other list is then refreshed by id rather than by position, because a
-                        // league can sit at different positions in the two lists.
-                        leaf.is_collect = if (leaf.is_collect == 1) 0 else 1
-                        allAdapter.notifyItemChanged(position, "")
-                        hotAdapter.dataHolder.apply {
-                            val index =
-                                this.items.indexOfFirst {
-                                    leaf.id == it.id
-                                }
-                            if (index >= 0) {
-                                hotAdapter.notifyItemChanged(index, "")
-                            }
-                        }
-                    }
-                }
-
-            })
-
-            binding.rvSearchAll.layoutManager = LinearLayoutManager(itemView.context)
-            binding.rvSearchAll.adapter = allAdapter
-
-        }
-
-
-        override fun onBindData(data: RightItem, position: Int) {
-            binding.clTitle.isVisible = data.showTitle()
-            // Every right-hand item uses this holder, including RightDataAllLeagues entries. Those
-            // get only their title visibility set here and nothing else.
-            if (data !is RightDataLeaf) return
-            binding.tvTitle.text = data.topTitle
-
-            // Only the key "hot_leagues" shows the horizontal hot strip. Team, player and any
-            // other key use the vertical list. A null categoryTitle changes neither container, so
-            // a recycled holder keeps its previous visibility.
-            data.categoryTitle?.apply {
-                when (this) {
-                    "hot_leagues" -> {
-                        binding.clHot.isVisible = true
-                        binding.clBranch.isVisible = false
-
-                        hotAdapter.addAll(data.leaf)
-                    }
-                    else -> {
-                        binding.clHot.isVisible = false
-                        binding.clBranch.isVisible = true
-
-                        allAdapter.addAll(data.leaf)
-                    }
-                }
-            }
-        }
-    }
-
-    /**
      * 右侧列表滚动时更新顶部标题
      */
     inner class RightScrollListener(private val activity: FavoriteAddActivity) :
@@ -447,7 +348,7 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
             // header.
             val child = recyclerView.getChildAt(0) ?: return
             val holder = recyclerView.getChildViewHolder(child)
-            if (holder is RightViewHolderSearch) {
+            if (holder is RightViewHolderGenerator) {
                 activity.mViewBinding.tvTopTitle.text =
                     (items.getOrNull(holder.adapterPosition) as? RightDataLeaf)?.topTitle ?: ""
             }
@@ -489,11 +390,11 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
 
                 val teams = activity.favourEntity?.team_nav?.list
 
-                activity.mFavoriteFollowViewModel.addFollow(
+                activity.mFavoriteFollowViewModel.addFavorite(
                     activity,
-                    leagues?.filter { it.is_collect == 1 }?.joinToString(",") { it.id },
-                    teams?.filter { it.is_collect == 1 }?.joinToString(",") { it.id },
-                    players?.filter { it.is_collect == 1 }?.joinToString(",") { it.id },
+                    teams?.filter { it.is_collect == 1 }?.joinToString(",") { "${it.id}" },
+                    players?.filter { it.is_collect == 1 }?.joinToString(",") { "${it.id}" },
+                    leagues?.filter { it.is_collect == 1 }?.distinctBy { it.id }?.joinToString(",") { "${it.id}" },
                 )
             } else if (t == 2) {
                 JumpUtil.toSearch(activity)
@@ -509,14 +410,14 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
     ) : LeftViewHolder<LeftData>(binding) {
 
         override fun onBindData(data: LeftData, position: Int) {
-            binding.tvTitle.text = data.tag
+            binding.tvCompany.text = data.tag
 
             // The selection state comes from LeftData, so the row reflects whichever tab was last
             // selected.
             binding.root.isSelected = data.isSelect()
 
             // A tab whose section has no items keeps its row but hides its title.
-            binding.tvTitle.isVisible = !data.list.isNullOrEmpty()
+            binding.tvCompany.isVisible = !data.list.isNullOrEmpty()
         }
     }
 
@@ -526,8 +427,8 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
     class RightHotAdapter(context: Context) :
         BaseRecyclerViewAdapter<FavourHotFollowListEntity.Leaf>(context) {
 
-        override fun onBindItem(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.onBindData(dataHolder.items[position], position, dataHolder.items)
+        override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         override fun createItemViewHolder(
@@ -547,7 +448,7 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
         inner class RightHotViewHolder(binding: ViewholderFavoriteSearchRightHotBinding) :
             BaseViewHolder<FavourHotFollowListEntity.Leaf, ViewholderFavoriteSearchRightHotBinding>(binding) {
 
-            public override fun onBindData(
+            public override fun onBindPayloads(
                 data: FavourHotFollowListEntity.Leaf,
                 position: Int,
                 list: List<FavourHotFollowListEntity.Leaf>
@@ -570,8 +471,8 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
     class RightAllAdapter(context: Context) :
         BaseRecyclerViewAdapter<FavourHotFollowListEntity.Leaf>(context) {
 
-        override fun onBindItem(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.onBindData(dataHolder.items[position], position, dataHolder.items)
+        override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         override fun createItemViewHolder(
@@ -591,7 +492,7 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
         inner class RightBranchViewHolder(binding: ViewholderFavoriteSearchRightAllBinding) :
             BaseViewHolder<FavourHotFollowListEntity.Leaf, ViewholderFavoriteSearchRightAllBinding>(binding) {
 
-            public override fun onBindData(
+            public override fun onBindPayloads(
                 data: FavourHotFollowListEntity.Leaf,
                 position: Int,
                 list: List<FavourHotFollowListEntity.Leaf>
@@ -693,16 +594,16 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
                 // unchanged.
                 0 -> showLoading?.also { loading ->
                     if (loading) {
-                        activity.loading()
+                        activity.showLoading()
                     } else {
-                        activity.cancelLoading()
+                        activity.dismissLoading()
                     }
                 }
                 1 -> showLoading?.also { loading ->
                     if (loading) {
-                        activity.loading()
+                        activity.showLoading()
                     } else {
-                        activity.cancelLoading()
+                        activity.dismissLoading()
                     }
                 }
             }

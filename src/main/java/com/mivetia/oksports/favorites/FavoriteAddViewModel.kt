@@ -17,13 +17,13 @@ class FavoriteAddViewModel : BasePageSingleViewModel<FavourHotFollowListEntity>(
     override fun getApiClass2(): Class<FavourHotFollowListEntity> = FavourHotFollowListEntity::class.java
 
     override fun getApiObservable2(): Observable<ApiBaseResponse<FavourHotFollowListEntity>> {
-        return c.P(AppApplication.MessagePusher.serviceInterface.getFavourHotFollowList(), FavourHotFollowListEntity2::class.java).map(FavourListMapper())
+        return RequestUtils.request(AppApplication.getServiceInterface().getFavourHotFollowList(), FavourHotFollowListEntity2::class.java).map(FavourListMapper())
     }
 
     /**
      * Only delegates; paging and refresh behaviour come from the base class.
      */
-    override fun loadData(activity: Activity, pullToRefresh: Boolean) {
+    override fun loadData(activity: Activity?, pullToRefresh: Boolean) {
         super.loadData(activity, pullToRefresh)
     }
 }

@@ -23,7 +23,7 @@ class FavoriteFollowViewModel : ViewModel() {
 
     fun addFavorite(activity: Activity?, type: String?, style: String?, table_id: String?) {
         loading.value = true
-            c.P(AppApplication.MessagePusher.serviceInterface.addFavorite(type, style, table_id), String::class.java).subscribe(object : ApiObserver<String>(activity) {
+            RequestUtils.request(AppApplication.getServiceInterface().addFavorite(type.orEmpty(), style.orEmpty(), table_id.orEmpty()), String::class.java).subscribe(object : ApiObserver<ApiBaseResponse<String>>(activity) {
                 override fun onApiError(e: ApiException?) {
                     loading.value = false
                     // A toast shows only when the server flags toast == 1; other errors stay
@@ -45,7 +45,7 @@ class FavoriteFollowViewModel : ViewModel() {
      */
     fun follow(activity: Activity?, type: Int, follow_id: String, follow_style: Int) {
         loading.value = true
-        c.P(AppApplication.MessagePusher.serviceInterface.follow(type, follow_id, follow_style), String::class.java).subscribe(object : ApiObserver<String>(activity) {
+        RequestUtils.request(AppApplication.getServiceInterface().follow(type, follow_id, follow_style), String::class.java).subscribe(object : ApiObserver<ApiBaseResponse<String>>(activity) {
             override fun onApiError(e: ApiException?) {
                 loading.value = false
                 if (e != null && e.toast == 1)

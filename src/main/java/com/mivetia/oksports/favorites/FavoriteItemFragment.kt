@@ -54,8 +54,8 @@ class FavoriteItemFragment : ApiBaseFragment<FragmentFavoriteItemBinding>() {
         // getInt gives 0 when the key is missing, so -1 comes back only when arguments is null.
         this.favoriteType = arguments?.getInt("FavoriteType") ?: -1
         adapter = FavoriteItemAdapter(context)
-        adapter.onItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
-            override fun onItemClick(view: View?, item: Any?, position: Int) {
+        adapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<FavourFollowListEntity.FollowsObject.FollowNav> {
+            override fun onItemClick(view: View?, item: FavourFollowListEntity.FollowsObject.FollowNav?, position: Int) {
                 item as FavourFollowListEntity.FollowsObject.FollowNav
                 if (editMode) {
                     item.selected = !item.selected
@@ -80,10 +80,10 @@ class FavoriteItemFragment : ApiBaseFragment<FragmentFavoriteItemBinding>() {
                 }
             }
         }
-        binding.rvContent.addItemDecoration(GridItemDivider(true, 10, 0).also { it.setEdges(true, true) })
+        mViewBinding.rvContent.addItemDecoration(GridItemDivider(true, 10, 0).also { it.setShowEdges(true, true) })
         val data = arguments?.getParcelable<FavourFollowListEntity.FollowsObject>("FollowsObject")
-        adapter.dataManager.setItems(data?.list)
-        binding.rvContent.adapter = adapter
+        adapter.dataHolder.setItems(data?.list)
+        mViewBinding.rvContent.adapter = adapter
     }
 
     private var editMode = false
@@ -98,7 +98,7 @@ class FavoriteItemFragment : ApiBaseFragment<FragmentFavoriteItemBinding>() {
      */
     fun clearSelection() {
         editMode = false
-        adapter.dataManager.items.forEach {
+        adapter.dataHolder.items.forEach {
             it.selected = false
         }
         adapter.notifyDataSetChanged()
@@ -108,20 +108,20 @@ class FavoriteItemFragment : ApiBaseFragment<FragmentFavoriteItemBinding>() {
      * Follows list order. For example, selected ids 5 and 9 give "5,9"; no selection gives "".
      */
     fun getSelectedIds(): String {
-        return adapter.dataManager.items.filter { it.selected }.map { it.id }.joinToString(",")
+        return adapter.dataHolder.items.filter { it.selected }.map { it.id }.joinToString(",")
     }
 
     fun setData(data: FavourFollowListEntity.FollowsObject?) {
         // Updates that arrive while the fragment is detached are dropped, not queued.
         if (!isAdded) return
-        adapter.dataManager.setItems(data?.list)
+        adapter.dataHolder.setItems(data?.list)
     }
 
     inner class FavoriteItemAdapter(context: Context?) :
         BaseRecyclerViewAdapter<FavourFollowListEntity.FollowsObject.FollowNav>(context) {
         init {
             // Inflated without a parent, so its layout params are set by hand below.
-            val emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty_favorite, null)
+            val emptyView = LayoutInflater.from(context).inflate(R.layout.view_favorite_empty, null)
             val layoutParams =
                 RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT)
             layoutParams.marginStart = ToastUtils.dp2px(context, 10)
@@ -146,13 +146,13 @@ class FavoriteItemFragment : ApiBaseFragment<FragmentFavoriteItemBinding>() {
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.bind(dataManager.items[position], position, dataManager.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         inner class FavoriteItemViewHolder(binding: ViewholderFavoriteItemBinding) :
             BaseViewHolder<Any, ViewholderFavoriteItemBinding>(binding) {
 
-            override fun bind(t: Any?, position: Int, items: MutableList<out Any>?) {
+            override fun onBindPayloads(t: Any?, position: Int, items: MutableList<Any>?) {
                 t as FavourFollowListEntity.FollowsObject.FollowNav
 
                 // Colors may arrive without the leading '#'
@@ -164,28 +164,28 @@ class FavoriteItemFragment : ApiBaseFragment<FragmentFavoriteItemBinding>() {
                 } catch (e: Exception) {
                     Color.parseColor("#333333")
                 }
-                binding.cvContent.setCardBackgroundColor(colorInt)
-                Glide.with(itemView).load(t.logo).into(binding.civAvatar)
-                binding.tvName.text = t.name
-                binding.tvFollow.text = t.follow_num
+                mViewBinding.cvContent.setCardBackgroundColor(colorInt)
+                Glide.with(itemView).load(t.logo).into(mViewBinding.civAvatar)
+                mViewBinding.tvName.text = t.name
+                mViewBinding.tvFollow.text = t.follow_num
 
                 // Depends on editMode, which is why every editMode change is followed by
                 // notifyDataSetChanged.
                 if (editMode) {
-                    binding.ivSelect.visibility = View.VISIBLE
-                    binding.ivSelect.isSelected = t.selected
+                    mViewBinding.ivSelect.visibility = View.VISIBLE
+                    mViewBinding.ivSelect.isSelected = t.selected
                 } else {
-                    binding.ivSelect.visibility = View.GONE
+                    mViewBinding.ivSelect.visibility = View.GONE
                 }
 
                 if (t.team_logo.isNullOrEmpty()) {
-                    binding.civTeam.visibility = View.GONE
+                    mViewBinding.civTeam.visibility = View.GONE
                 } else {
-                    binding.civTeam.visibility = View.VISIBLE
+                    mViewBinding.civTeam.visibility = View.VISIBLE
                 }
                 // Runs even when the view is hidden, so a reused view gets a new request in place
                 // of the previous item's.
-                Glide.with(itemView).load(t.team_logo).into(binding.civTeam)
+                Glide.with(itemView).load(t.team_logo).into(mViewBinding.civTeam)
             }
         }
     }

@@ -21,7 +21,7 @@ class FavoriteSearchActivity : ApiBaseActivity2<ActivityFavoriteSearchBinding>()
     override fun initData(savedInstanceState: Bundle?) {
         entity = try {
             ToastUtils.getGson().fromJson(
-                UserDataCache.mFavourHotFollowListEntityStringBuilder.toString(),
+                UserDataCache.logBuffer.toString(),
                 FavourHotFollowListEntity::class.java
             )
         } catch (e: Exception) {
@@ -33,6 +33,6 @@ class FavoriteSearchActivity : ApiBaseActivity2<ActivityFavoriteSearchBinding>()
         bundle.putParcelable("FavourHotFollowListEntity", entity)
         fragment.arguments = bundle
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fl_container, fragment, FavoriteSearchFragment::class.java.simpleName).commitAllowingStateLoss()
+            .replace(R.id.fl_content, fragment, FavoriteSearchFragment::class.java.simpleName).commitAllowingStateLoss()
     }
 }

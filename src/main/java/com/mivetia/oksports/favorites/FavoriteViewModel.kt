@@ -15,10 +15,10 @@ class FavoriteViewModel : BasePageSingleViewModel<FavourFollowListEntity>() {
     override fun getApiClass2(): Class<FavourFollowListEntity> = FavourFollowListEntity::class.java
 
     override fun getApiObservable2(): Observable<ApiBaseResponse<FavourFollowListEntity>> {
-        return AppApplication.MessagePusher.serviceInterface.getFavourFollowList()
+        return AppApplication.getServiceInterface().getFavourFollowList()
     }
 
-    override fun loadData(activity: Activity, pullToRefresh: Boolean) {
+    override fun loadData(activity: Activity?, pullToRefresh: Boolean) {
         super.loadData(activity, pullToRefresh)
     }
 }

@@ -59,7 +59,7 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
 
 
 
-    private var isInited = true
+    var isInited = true
     private var shouldRefresh = false
 
 
@@ -101,9 +101,8 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
     lateinit var mFavoriteFollowViewModel: FavoriteFollowViewModel
     override fun initView() {
         super.initView()
-        ToastUtils.init()
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_content)
-            .t(false)
+            .setEnableLoadMore(false)
 
         mFavoriteFollowViewModel = ViewModelProviders.of(this).get(FavoriteFollowViewModel::class.java)
         // A removeMessage emission leaves edit mode the same way Cancel does, then reloads the
@@ -120,8 +119,8 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
 
         })
         isInited = true
-        EventBus.getDefault().j(this)
-        binding.viewPageStatus.setCallback{mViewModel.loadData(mActivity,true)}
+        EventBus.getDefault().register(this)
+        mViewBinding.viewPageStatus.setCallback{mViewModel.loadData(mActivity,true)}
         mFavoriteHomeTab = FavoriteHomeTab(
             context,
             childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
@@ -146,9 +145,9 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
             }
         })
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_content)
-            .f0 = OnRefreshListener {
+            .setOnRefreshListener(OnRefreshListener {
                 mViewModel.loadData(mActivity, false)
-            }
+            })
         mViewModel = ViewModelProviders.of(this).get(FavoriteViewModel::class.java)
         mViewModel.loadingLiveData.observe(this, RefreshFinishObserver(this))
         mViewModel.pageStatusLiveData.observe(this, PageStatusObserver(this))
@@ -179,7 +178,7 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().l(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
@@ -197,7 +196,7 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
     fun onLogoutEvent(event: LoginStateEvent) {
         requireView().findViewById<PageStatusView>(R.id.view_page_status)
             .showNotLoggedIn()
-        binding.llContent.visibility = View.GONE
+        mViewBinding.llContent.visibility = View.GONE
     }
 
     override fun onResume() {
@@ -261,7 +260,7 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
                     context.mFavoriteFollowViewModel.loading.value = true
                     RequestUtils.request(
                         AppApplication.getServiceInterface()
-                            .deleteFavorites(leagueIds, matchIds, teamIds), String::class.java
+                            .deleteFavorites(leagueIds.orEmpty(), matchIds.orEmpty(), teamIds.orEmpty()), String::class.java
                     )
                         .subscribe(
                             FavoriteFollowCallback(

@@ -36,7 +36,7 @@ import com.mivetia.oksports.favorites.league.player.LeagueRankFragment
 import com.mivetia.oksports.home.NewsListFragment
 import com.mivetia.oksports.model.LeagueDetailEntity
 import app.common.sports.dialog.season.SeasonPicker
-import ui.tab.LineTitleTab
+import ui.tab.PlainLineTab
 import e.a.a.event.MessageReadEvent
 import gsonadapter.ToastUtils
 import jp.wasabeef.glide.transformations.BlurTransformation
@@ -50,7 +50,7 @@ class LeagueDetailActivity :
     lateinit var favoriteFollowViewModel: FavoriteFollowViewModel
 
     var seasonPicker: SeasonPicker? = null
-    lateinit var tabLayoutHelper: LineTitleTab
+    lateinit var tabLayoutHelper: PlainLineTab
 
     var currentTabPosition = 0
 
@@ -133,7 +133,7 @@ class LeagueDetailActivity :
                 // The picker, its list and its initial index are set up only on the first tap
                 // after data arrives. Later changes to entity do not reach it.
                 if (seasonPicker == null) {
-                    seasonPicker = SeasonPicker(activity)
+                    seasonPicker = SeasonPicker(mActivity)
                     seasonPicker?.let {
                         val seasonList = entity!!.season.season_list
                         // This local shadows the seasonId field, so the field is left unchanged
@@ -168,7 +168,7 @@ class LeagueDetailActivity :
                                 // This is read before the helper is replaced, so the rebuilt tab
                                 // strip keeps the same highlighted tab.
                                 val selectedIndex = tabLayoutHelper.selectedIndex
-                                tabLayoutHelper = LineTitleTab()
+                                tabLayoutHelper = PlainLineTab()
                                 tabLayoutHelper.bind(
                                     findViewById(R.id.vp_content),
                                     mViewBinding.tlTab,
@@ -230,17 +230,18 @@ class LeagueDetailActivity :
         }
     }
 
-    override fun initViewModel() {
+    override fun initView() {
         favoriteFollowViewModel = ViewModelProviders.of(this)
             .get(FavoriteFollowViewModel::class.java)
         ToastUtils.observe(viewModel.dataLiveData, this) { data ->
+            data ?: return@observe
             entity = data
             mViewBinding.tvName.text = entity?.name
             mViewBinding.tvTitle.text = entity?.name
             mViewBinding.tvCountry.text = entity?.country
-            Glide.with(activity).load(data.logo)
+            Glide.with(mActivity).load(data.logo)
                 .into(mViewBinding.ivIcon)
-            val leagueAdapter = LeagueInfoAdapter(activity)
+            val leagueAdapter = LeagueInfoAdapter(mActivity)
             // These four pairs are added in a fixed order and shown as four cells. The view holder
             // branches on position % 4 to match.
             val list = mutableListOf<LeagueDetailEntity.InfoPair>()
@@ -248,7 +249,7 @@ class LeagueDetailActivity :
             list.add(data.goals)
             list.add(data.teams)
             list.add(data.players)
-            leagueAdapter.dataHolder.setData(list)
+            leagueAdapter.dataHolder.setItems(list)
             mViewBinding.recyclerBasicInfo.adapter = leagueAdapter
 
             // If no season matches cur_season_id, seasonYear stays "" and seasonId stays -1.
@@ -289,7 +290,7 @@ class LeagueDetailActivity :
                     }
                 }
             )
-            tabLayoutHelper = LineTitleTab()
+            tabLayoutHelper = PlainLineTab()
             tabLayoutHelper.bind(
                 findViewById<ViewPager>(R.id.vp_content),
                 mViewBinding.tlTab,
@@ -303,7 +304,7 @@ class LeagueDetailActivity :
         }
         // The id must be set before loadData so that the request targets this league.
         viewModel.leagueId = leagueId
-        viewModel.loadData(activity, true)
+        viewModel.loadData(mActivity, true)
     }
 
     /**
@@ -377,7 +378,7 @@ class LeagueDetailActivity :
             holder: BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>?,
             position: Int
         ) {
-            holder?.bind(
+            holder?.onBindPayloads(
                 dataHolder.items[position],
                 position,
                 dataHolder.items as MutableList<Any>
@@ -387,7 +388,7 @@ class LeagueDetailActivity :
 
         class PlayerInfoPairViewHolder(binding: ViewholderPlayerInfoPairBinding) :
             BaseRecyclerViewAdapter.BaseViewHolder<Any, ViewBinding>(binding) {
-            override fun bind(item: Any?, position: Int, payloads: MutableList<Any>?) {
+            override fun onBindPayloads(item: Any?, position: Int, payloads: MutableList<Any>?) {
                 // A null item renders as the text "null" through the string templates below.
                 val pair = item as LeagueDetailEntity.InfoPair?
                 when (position % 4) {

@@ -4,7 +4,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.LeagueDetailEntity
-import r.b.g
+import io.reactivex.Observable
 
 class LeagueDetailViewModel : BasePageSingleViewModel<LeagueDetailEntity>() {
 
@@ -13,7 +13,7 @@ class LeagueDetailViewModel : BasePageSingleViewModel<LeagueDetailEntity>() {
      * The request reads leagueId when this is called, so assign it before loading; the empty
      * default is sent unchanged.
      */
-    override fun getApiObservable2(): g<ApiBaseResponse<LeagueDetailEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<LeagueDetailEntity>> {
         return AppApplication.MessagePusher.getServiceInterface().getLeagueDetail(leagueId)
     }
 

@@ -20,9 +20,9 @@ import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.adapter.item_decoration.GridItemDivider
 import com.mivetia.frame.adapter.item_decoration.VerticalItemDivider
 import com.mivetia.frame.base.ApiBaseActivity
-import com.mivetia.frame.util.ext.canPerformAction
+import gsonadapter.ToastUtils.checkLogin
 import gsonadapter.ToastUtils.dp2px
-import com.mivetia.frame.util.ext.vendorObserver
+import com.mivetia.frame.util.ext.observeData
 import com.mivetia.frame.view.PageStatusView
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ActivityPlayerDetailBinding
@@ -33,11 +33,13 @@ import com.mivetia.oksports.databinding.ViewholderTeamDetailInformation2Binding
 import com.mivetia.oksports.databinding.ViewholderTeamDetailInformation2ItemBinding
 import com.mivetia.oksports.databinding.ViewholderTransferRecordItemBinding
 import com.mivetia.oksports.dialog.PushDialog
-import com.mivetia.oksports.event.FavoriteChangedEvent
+import e.a.a.event.MessageReadEvent
 import com.mivetia.oksports.favorites.FavoriteFollowViewModel
 import com.mivetia.oksports.model.PlayerDetailEntity
 import com.mivetia.oksports.model.PushGetEntity
-import com.mivetia.oksports.view.FlowLayoutManager
+import app.favorites.player.handlers.Information2ToggleListener
+import app.favorites.player.handlers.TransferRecordMoreListener
+import com.mivetia.frame.adapter.layout_manager.AutoFixWidthLayoutManager
 import jp.wasabeef.glide.transformations.BlurTransformation
 import org.greenrobot.eventbus.EventBus
 
@@ -96,8 +98,8 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
         ).apply {
             setShowEdges(false, true)
         })
-        mViewBinding.recyclerStrengths.layoutManager = FlowLayoutManager(true)
-        mViewBinding.recyclerWeakness.layoutManager = FlowLayoutManager(true)
+        mViewBinding.recyclerStrengths.layoutManager = AutoFixWidthLayoutManager()
+        mViewBinding.recyclerWeakness.layoutManager = AutoFixWidthLayoutManager()
         // One divider instance is shared by both flow lists, so changing it affects strengths and
         // weakness alike.
         val characterDivider = VerticalItemDivider(
@@ -113,7 +115,7 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
 
         mViewBinding.ivFavorites.setOnClickListener {
             // The tap is ignored unless canPerformAction() allows it.
-            if (canPerformAction()) {
+            if (checkLogin()) {
                 // The icon flips before the follow request returns. Following also turns the push
                 // bell on and reveals it; unfollowing hides it.
                 mViewBinding.ivFavorites.isSelected = !mViewBinding.ivFavorites.isSelected
@@ -129,7 +131,7 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
                 // collect is 1 to follow and 0 to unfollow. The 2 is the same type value the push
                 // submit passes for players.
                 mFavoriteFollowViewModel.follow(this, collect, playerId, 2)
-                EventBus.getDefault().post(FavoriteChangedEvent())
+                EventBus.getDefault().post(MessageReadEvent())
                 // The cached push items are set to the new follow state, so the dialog shows all
                 // on or all off without a refetch. If the push info was never loaded, nothing
                 // changes.
@@ -163,7 +165,7 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
                 // The callback is set again on every open. It is identical to the one installed
                 // when the dialog is created.
                 mPushDialog.setCallback(object : PushDialog.SubmitCallback {
-                    override fun onSubmit(match: Int, key: Int, live: Int, final: Int, red: Int, number: Int, list: MutableList<PushGetEntity.Item>) {
+                    override fun onSubmit(match: Int, key: Int, live: Int, final: Int, red: Int, number: Int, list: List<PushGetEntity.Item>) {
                         // 记录选择的队员
                         selectedItems = list
                         // 提交状态
@@ -190,8 +192,8 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
 
     override fun initView() {
         mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
-            override fun retry() {
-                viewModel.loadPlayerDetail(activity = mActivity, isRequest = true, playerId = playerId)
+            override fun onRetry() {
+                viewModel.loadPlayerDetail(mActivity, true, playerId)
             }
         })
         mFavoriteFollowViewModel = ViewModelProviders.of(this).get(FavoriteFollowViewModel::class.java)
@@ -206,7 +208,7 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
                 }
             }
         })
-        viewModel.messageResult.vendorObserver(this, Observer {
+        viewModel.messageResult.observeData(this, Observer {
             // After a submit result, the bell is lit if any submitted item has status 1. With an
             // empty selection it turns off.
             listChanged = true
@@ -218,19 +220,20 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
                     mViewBinding.viewPageStatus.showLoading()
                     mViewBinding.coordContent.visibility = View.GONE
                 }
-                PageStatusView.PageState.ERROR -> {
+                PageStatusView.PageState.FAILURE -> {
                     mViewBinding.viewPageStatus.showError()
                     mViewBinding.coordContent.visibility = View.GONE
                 }
-                PageStatusView.PageState.AVAILABLE -> {
+                PageStatusView.PageState.SUCCESS -> {
                     mViewBinding.viewPageStatus.showContent()
                     mViewBinding.coordContent.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         })
         // Each detail emission rebuilds every adapter from scratch. Adapter state from a previous
         // load, such as the transfer list's expansion, is not kept.
-        viewModel.playerDetail.vendorObserver(this, Observer {
+        viewModel.playerDetail.observeData(this, Observer {
             Glide.with(mActivity)
                     .load(it.logo)
                     .into(mViewBinding.ivHeadImage)
@@ -254,7 +257,7 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
             val listOf = listOf(it.market_value, it.club, it.position)
 
             val playerBelongInfoAdapter = PlayerInfoAdapter(mActivity)
-            playerBelongInfoAdapter.dataHolder.setData(listOf)
+            playerBelongInfoAdapter.dataHolder.setItems(listOf)
             mViewBinding.recyclerBelongInfo.adapter = playerBelongInfoAdapter
 
             // 基本信息
@@ -262,7 +265,7 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
                     it.height, it.age, it.weight, it.shirt_number, it.preferred_foot, it.contract_expires
             )
             val playerBasicsInfoListAdapter = PlayerInfoAdapter(mActivity)
-            playerBasicsInfoListAdapter.dataHolder.setData(infoListOf)
+            playerBasicsInfoListAdapter.dataHolder.setItems(infoListOf)
             mViewBinding.recyclerBasicInfo.adapter = playerBasicsInfoListAdapter
 
             // 雷达图
@@ -281,7 +284,7 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
             // 转会记录
             val showMore = it.transfer.transfer_list.size > 4
             val transferRecordAdapter = TransferRecordAdapter(mActivity)
-            transferRecordAdapter.dataHolder.setData(it.transfer.transfer_list)
+            transferRecordAdapter.dataHolder.setItems(it.transfer.transfer_list)
             // The load-end state is set only when there is at least one transfer.
             if (it.transfer.transfer_list.isNotEmpty()) {
                 transferRecordAdapter.showLoadEnd()
@@ -290,13 +293,10 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
             mViewBinding.llMore.visibility = if (showMore) View.VISIBLE else View.GONE
 
             // Each tap toggles between the first 4 transfers and the full list.
-            mViewBinding.llMore.setOnClickListener {
-                transferRecordAdapter.expanded = !transferRecordAdapter.expanded
-                transferRecordAdapter.notifyDataSetChanged()
-            }
+            mViewBinding.llMore.setOnClickListener(TransferRecordMoreListener(this, transferRecordAdapter))
             // 伤病记录
             val injuryRecordAdapter = InjuryRecordAdapter(mActivity, it.logo)
-            injuryRecordAdapter.dataHolder.setData(it.injury.injury_list)
+            injuryRecordAdapter.dataHolder.setItems(it.injury.injury_list)
             mViewBinding.recyclerInjuryRecord.adapter = injuryRecordAdapter
             // 球员特点
             if (it.characteristics.strengths.value.isEmpty() && it.characteristics.weakness.value.isEmpty()) {
@@ -307,25 +307,25 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
                 mViewBinding.tvWeakness.text = it.characteristics.weakness.key
                 mViewBinding.tvStrengths.text = it.characteristics.strengths.key
                 val characterStrengthsAdapter = CharacterAdapter(mActivity, true)
-                characterStrengthsAdapter.dataHolder.setData(it.characteristics.strengths.value)
+                characterStrengthsAdapter.dataHolder.setItems(it.characteristics.strengths.value)
                 mViewBinding.recyclerStrengths.adapter = characterStrengthsAdapter
 
                 // Passing false selects the weakness tag background.
                 val characterweaknessAdapter = CharacterAdapter(mActivity, false)
-                characterweaknessAdapter.dataHolder.setData(it.characteristics.weakness.value)
+                characterweaknessAdapter.dataHolder.setItems(it.characteristics.weakness.value)
                 mViewBinding.recyclerWeakness.adapter = characterweaknessAdapter
             }
             // 获得锦标
             val information2Adapter = Information2Adapter(this)
-            information2Adapter.dataHolder.setData(it.honor.honor_list)
+            information2Adapter.dataHolder.setItems(it.honor.honor_list)
             mViewBinding.playrDetailHonor.adapter = information2Adapter
         })
-        viewModel.pushGet.vendorObserver(this, Observer {
+        viewModel.pushGet.observeData(this, Observer {
             this.pushEntity = it
             if (!::mPushDialog.isInitialized) {
                 mPushDialog = PushDialog(this)
                 mPushDialog.setCallback(object : PushDialog.SubmitCallback {
-                    override fun onSubmit(match: Int, key: Int, live: Int, final: Int, red: Int, number: Int, list: MutableList<PushGetEntity.Item>) {
+                    override fun onSubmit(match: Int, key: Int, live: Int, final: Int, red: Int, number: Int, list: List<PushGetEntity.Item>) {
                         // 记录选择的队员
                         selectedItems = list
                         // 提交状态
@@ -346,7 +346,7 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
             mPushDialog.setItems(it.list)
             mPushDialog.dialog.show()
         })
-        viewModel.loadPlayerDetail(activity = mActivity, isRequest = true, playerId = playerId)
+        viewModel.loadPlayerDetail(mActivity, true, playerId)
     }
 
     /**
@@ -354,8 +354,8 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // 需在 super.onCreate 之前关闭
-        showTitleBar = false
-        fitsStatusBar = false
+        customStatusBar = false
+        lightStatusBar = false
         super.onCreate(savedInstanceState)
     }
 
@@ -367,7 +367,7 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         class PlayerInfoPairViewHolder(binding: ViewholderPlayerInfoPairBinding) : BaseViewHolder<Any?, ViewholderPlayerInfoPairBinding>(binding) {
@@ -416,7 +416,7 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         class PlayerInfoPairViewHolder(binding: ViewholderTransferRecordItemBinding) : BaseViewHolder<Any?, ViewholderTransferRecordItemBinding>(binding) {
@@ -448,7 +448,7 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         class InjuryRecordViewHolder(binding: ViewholderInjuryRecordItemBinding, val playerLogo: String) : BaseViewHolder<Any?, ViewholderInjuryRecordItemBinding>(binding) {
@@ -485,7 +485,7 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         /**
@@ -518,7 +518,7 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>, position: Int) {
-            holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         /**
@@ -532,7 +532,7 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
                 // The divider is added once, when the holder is created, so rebinding a recycled
                 // holder does not stack dividers.
                 mViewBinding?.rvContent?.addItemDecoration(GridItemDivider(true, 10, 0).apply {
-                    setIncludeEdge(true, true)
+                    setShowEdges(true, true)
                 })
             }
 
@@ -543,18 +543,15 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
                         // The holder's adapter is reused across binds. Its collapsed state belongs
                         // to the holder, not to the honor item, so a recycled holder keeps
                         // whatever state it last had.
-                        itemAdapter.dataHolder.setData(it.seasons)
+                        itemAdapter.dataHolder.setItems(it.seasons)
                         rvContent.adapter = itemAdapter
                         tvName.text = it.name
                         tvCount.text = it.season_number.toString()
                         // The threshold 5 matches Information2ItemAdapter's collapsed limit. For
                         // example, 7 seasons show 5 with "more" visible.
                         llMore.visibility = if (it.seasons.size > 5) View.VISIBLE else View.GONE
-                        llMore.setOnClickListener {
-                            // Each tap switches between the first 5 seasons and all of them.
-                            itemAdapter.collapsed = !itemAdapter.collapsed
-                            itemAdapter.notifyDataSetChanged()
-                        }
+                        // Each tap switches between the first 5 seasons and all of them.
+                        llMore.setOnClickListener(Information2ToggleListener(this@ItemViewHolder, it))
                     }
                 }
             }
@@ -575,7 +572,7 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
         }
 
         // 折叠时最多显示5条

@@ -11,6 +11,7 @@ import com.mivetia.oksports.model.PushGetEntity
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
 import app.net.request.RequestUtils
+import app.favorites.player.handlers.PlayerDetailRequestCallback
 import gsonadapter.ToastUtils
 
 class PlayerDetailViewModel : ViewModel() {
@@ -40,7 +41,7 @@ class PlayerDetailViewModel : ViewModel() {
       AppApplication.getServiceInterface()
         .getPlayerDetail(playerId),
       PlayerDetailEntity::class.java
-    ).a(object : ApiObserver<ApiBaseResponse<PlayerDetailEntity>>(
+    ).subscribe(object : ApiObserver<ApiBaseResponse<PlayerDetailEntity>>(
       mActivity
     ) {
       // A failed refresh only stops the spinner and keeps the page state and the detail already
@@ -66,29 +67,36 @@ class PlayerDetailViewModel : ViewModel() {
     })
   }
 
+  /** 推送配置: the push settings of this player, shown in the push dialog (pushGet). */
+  fun getPlayerPushInfo(activity: Activity, playerId: String) {
+    submitting.value = true
+    RequestUtils.request(AppApplication.getServiceInterface().getPushSetting(2, playerId), PushGetEntity::class.java)
+      .subscribe(PlayerDetailRequestCallback(this, true, activity, activity))
+  }
+
   /**
-   * dangerous, corner and substitutions may be null and are passed on unchanged. The other flags
+   * final, red and number may be null and are passed on unchanged. The other flags
    * are required.
    */
-  fun requestPlayerAction(
-    mActivity: Activity?,
+  fun getPlayerActionInfo(
+    activity: Activity?,
     type: Int,
-    id: String,
-    suppress_goal: Int,
-    goal: Int,
-    card: Int,
-    dangerous: Int?,
-    corner: Int?,
-    substitutions: Int?
+    playId: String,
+    match: Int,
+    key: Int,
+    live: Int,
+    final: Int?,
+    red: Int?,
+    number: Int?
   ) {
     // Cleared on both success and error, so the loading animation cannot stay on after a reply.
     submitting.value = true
     RequestUtils.request(
       AppApplication.getServiceInterface().setPushSettings(
-        type, id, suppress_goal, goal, card, dangerous, corner, substitutions
+        type, playId, match, key, live, final, red, number
       ), String::class.java
     )
-      .a(object : ApiObserver<ApiBaseResponse<String>>(mActivity) {
+      .subscribe(object : ApiObserver<ApiBaseResponse<String>>(activity) {
         override fun onApiError(apiException: ApiException?) {
           submitting.value = false
           // Only errors marked with toast == 1 are shown to the user. Other errors end silently.

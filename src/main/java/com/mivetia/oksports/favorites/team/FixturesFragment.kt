@@ -19,7 +19,7 @@ import com.mivetia.oksports.favorites.team.viewmodel.FixturesViewModel
 import com.mivetia.oksports.model.TeamMatchEntity
 import com.mivetia.oksports.model.local.TeamMatchDateEntity
 import com.mivetia.oksports.model.local.TeamMatchTag
-import e.f.a.Glide
+import com.bumptech.glide.Glide
 import gsonadapter.ToastUtils
 
 /**
@@ -53,7 +53,7 @@ class FixturesFragment : ApiBaseFragment<FragmentTeamFixturesBinding>() {
    */
   override fun lazyLoad() {
     mFixturesViewModel.teamId = teamId
-    mFixturesViewModel.onLoadData(mActivity, true)
+    mFixturesViewModel.loadData(mActivity, true)
   }
 
   override fun initView() {
@@ -63,13 +63,13 @@ class FixturesFragment : ApiBaseFragment<FragmentTeamFixturesBinding>() {
     mViewBinding.rvContent.adapter = mFixturesAdapter
     // A retry repeats the reset load with the same team id as lazyLoad.
     mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
-      override fun retry() {
+      override fun onRetry() {
         mFixturesViewModel.teamId = teamId
-        mFixturesViewModel.onLoadData(mActivity, true)
+        mFixturesViewModel.loadData(mActivity, true)
       }
     })
     mFixturesViewModel = ViewModelProviders.of(this)[FixturesViewModel::class.java]
-    mFixturesViewModel.liveDataPageStatus.observe(this, Observer {
+    mFixturesViewModel.pageStatusLiveData.observe(this, Observer {
       when (it) {
         // A null state is ignored and leaves the current views as they are.
         null -> {
@@ -90,12 +90,14 @@ class FixturesFragment : ApiBaseFragment<FragmentTeamFixturesBinding>() {
           mViewBinding.viewPageStatus.showLoading()
           mViewBinding.rvContent.visibility = View.GONE
         }
+        else -> {}
       }
     })
 
     // Flattens months into one list: each month's date header, then its matches. Two months with 3
     // and 2 matches give 7 rows.
-    ToastUtils.observeNonNull(mFixturesViewModel.liveDataModel, this, Observer<TeamMatchEntity> {
+    ToastUtils.observe(mFixturesViewModel.dataLiveData, this, Observer<TeamMatchEntity?> {
+      it ?: return@Observer
       val datas = ArrayList<TeamMatchTag>()
       it.month_list.forEach { item ->
         datas.add(TeamMatchDateEntity(item.month))
@@ -152,7 +154,7 @@ class FixturesFragment : ApiBaseFragment<FragmentTeamFixturesBinding>() {
     }
 
     override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>, position: Int) {
-      holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+      holder.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
     }
 
     override fun getItemCount(): Int {

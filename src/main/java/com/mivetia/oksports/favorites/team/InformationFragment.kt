@@ -1,6 +1,7 @@
 package com.mivetia.oksports.favorites.team
 
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -19,9 +20,9 @@ import com.mivetia.oksports.databinding.ViewholderTeamDetailInformation2ItemBind
 import com.mivetia.oksports.databinding.ViewholderTeamDetailInformationBinding
 import com.mivetia.oksports.favorites.team.viewmodel.InformationViewModel
 import com.mivetia.oksports.model.TeamHonorEntity
-import ext.app.base.data.livedata.observeData
+import com.mivetia.frame.util.ext.observeData
 import kotlin.math.min
-import kotlinx.android.synthetic.main.fragment_team_info.view_page_status
+import app.team.listeners.ExpandClickListener
 
 class InformationFragment : ApiBaseFragment<FragmentTeamInfoBinding>() {
     companion object {
@@ -29,6 +30,8 @@ class InformationFragment : ApiBaseFragment<FragmentTeamInfoBinding>() {
          * This is the arguments key that initView reads the team id from.
          */
         fun getTeamIdKey() = "team_id"
+
+        fun newInstance(teamId: String) = InformationFragment().apply { arguments = Bundle().apply { putString(getTeamIdKey(), teamId) } }
     }
 
     class InformationAdapter(context: Context?) :
@@ -41,9 +44,9 @@ class InformationFragment : ApiBaseFragment<FragmentTeamInfoBinding>() {
             override fun onBindPayloads(
                 data: TeamHonorEntity.BaseInfo.Value,
                 position: Int,
-                payloads: MutableList<Any>?
+                payloads: MutableList<TeamHonorEntity.BaseInfo.Value>?
             ) {
-                binding?.let {
+                mViewBinding?.let {
                     it.tvKey.text = data.key
                     it.tvValue.text = data.value
                 }
@@ -67,7 +70,7 @@ class InformationFragment : ApiBaseFragment<FragmentTeamInfoBinding>() {
             position: Int
         ) {
             val bean = dataHolder.items.get(position)
-            holder.onBindPayloads(bean, position, dataHolder.items)
+            holder.onBindPayloads(bean, position, dataHolder.items as List<Any>)
         }
     }
 
@@ -82,9 +85,9 @@ class InformationFragment : ApiBaseFragment<FragmentTeamInfoBinding>() {
             override fun onBindPayloads(
                 t: String?,
                 position: Int,
-                payloads: MutableList<Any>?
+                payloads: MutableList<String>?
             ) {
-                binding?.let {
+                mViewBinding?.let {
                     // logo is read at bind time, so it must be set on the adapter before its rows
                     // are bound.
                     Glide.with(itemView)
@@ -115,7 +118,7 @@ class InformationFragment : ApiBaseFragment<FragmentTeamInfoBinding>() {
             // instead of throwing.
             requireNotNull(holder) { return }
             val bean = dataHolder.items.get(position)
-            holder.onBindPayloads(bean, position, dataHolder.items)
+            holder.onBindPayloads(bean, position, dataHolder.items as List<Any>)
         }
 
         // While collapsed, at most five seasons are shown
@@ -156,17 +159,17 @@ class InformationFragment : ApiBaseFragment<FragmentTeamInfoBinding>() {
                 mInformation2ItemAdapter = Information2ItemAdapter(itemView.context)
                 // The divider is added once here. Adding it on every bind would stack a new
                 // decoration each time.
-                binding?.rvContent?.addItemDecoration(GridItemDivider(true, 10, 0).also {
-                    it.setIncludeEdge(true, true)
+                mViewBinding?.rvContent?.addItemDecoration(GridItemDivider(true, 10, 0).also {
+                    it.setShowEdges(true, true)
                 })
             }
 
             override fun onBindPayloads(
                 data: TeamHonorEntity.HonorList.Value,
                 position: Int,
-                payloads: MutableList<Any>?
+                payloads: MutableList<TeamHonorEntity.HonorList.Value>?
             ) {
-                binding?.let {
+                mViewBinding?.let {
                     // The logo is set before the items, because every season row of one honor
                     // entry shows this same logo.
                     mInformation2ItemAdapter.logo = data.logo
@@ -188,16 +191,8 @@ class InformationFragment : ApiBaseFragment<FragmentTeamInfoBinding>() {
                     )
                     // The listener is replaced on every bind. It toggles whichever entry this
                     // holder shows at the time of the click.
-                    it.llMore.setOnClickListener {
-                        // getItemCount depends on collapsed, so the whole list must be redrawn.
-                        // For example, with 8 seasons the count goes from 5 to 8.
-                        mInformation2ItemAdapter.collapsed = !mInformation2ItemAdapter.collapsed
-                        mInformation2ItemAdapter.notifyDataSetChanged()
-                        binding?.tvExpand?.text = context.getString(
-                            if (mInformation2ItemAdapter.collapsed) R.string.txt_expand
-                            else R.string.txt_stowed
-                        )
-                    }
+                    // getItemCount depends on collapsed, so the whole list is redrawn on a tap.
+                    it.llMore.setOnClickListener(ExpandClickListener(this@ItemViewHolder, data))
                 }
             }
         }
@@ -219,7 +214,7 @@ class InformationFragment : ApiBaseFragment<FragmentTeamInfoBinding>() {
             position: Int
         ) {
             val bean = dataHolder.items.get(position)
-            holder.onBindPayloads(bean, position, dataHolder.items)
+            holder.onBindPayloads(bean, position, dataHolder.items as List<Any>)
         }
     }
 
@@ -264,14 +259,14 @@ class InformationFragment : ApiBaseFragment<FragmentTeamInfoBinding>() {
                     mViewBinding.nslContent.isVisible = false
                 }
 
-                PageStatusView.PageState.ERROR -> {
+                PageStatusView.PageState.FAILURE -> {
                     mViewBinding.viewPageStatus.showError()
-                    mViewBinding.nslContent.isVisible = true
+                    mViewBinding.nslContent.isVisible = false
                 }
 
-                PageStatusView.PageState.FINISH -> {
-                    view_page_status.showFinish()
-                    mViewBinding.nslContent.isVisible = false
+                PageStatusView.PageState.SUCCESS -> {
+                    mViewBinding.viewPageStatus.showContent()
+                    mViewBinding.nslContent.isVisible = true
                 }
                 else -> {
                 }
@@ -280,6 +275,7 @@ class InformationFragment : ApiBaseFragment<FragmentTeamInfoBinding>() {
 
         // One response fills both section titles and both lists.
         mInformationViewModel.dataLiveData.observeData(this) {
+            it ?: return@observeData
             mViewBinding.tvBase.text = it.base_info.key
             mInformationAdapter.dataHolder.setItems(it.base_info.value)
             mViewBinding.tvHonor.text = it.honor_list.key

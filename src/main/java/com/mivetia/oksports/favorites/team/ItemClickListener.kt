@@ -4,11 +4,11 @@ import android.view.View
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.oksports.model.TeamMatchEntity
 import com.mivetia.oksports.model.local.TeamMatchTag
-import e.c.a.a.d.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ItemClickListener :
-  BaseRecyclerViewAdapter.OnItemClickListener {
-  override fun onItemClick(view: View, data: Any, position: Int) {
+  BaseRecyclerViewAdapter.OnItemClickListener<TeamMatchTag> {
+  override fun onItemClick(view: View, data: TeamMatchTag, position: Int) {
     // Every row is a TeamMatchTag. Only match items open the match detail, and date headers ignore
     // the click.
     val item = data as TeamMatchTag

@@ -1,6 +1,7 @@
 package com.mivetia.oksports.favorites.team
 
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -21,7 +22,7 @@ import com.mivetia.oksports.databinding.ViewholderTeamDetailPlayerBinding
 import com.mivetia.oksports.favorites.team.viewmodel.PlayerViewModel
 import com.mivetia.oksports.model.TeamPlayerEntity
 import app.team.listeners.PlayerItemClickListener
-import com.app.util.lifecycle.livedata.observeData
+import com.mivetia.frame.util.ext.observeData
 
 /**
  * Lists a team's players grouped by type. Each group row holds its own nested adapter for that
@@ -31,6 +32,8 @@ class PlayerFragment : ApiBaseFragment<FragmentTeamPlayerBinding>() {
 
     companion object {
         const val TEAM_ID = "team_id"
+
+        fun newInstance(teamId: String) = PlayerFragment().apply { arguments = Bundle().apply { putString(TEAM_ID, teamId) } }
     }
 
     var teamId = ""
@@ -44,15 +47,15 @@ class PlayerFragment : ApiBaseFragment<FragmentTeamPlayerBinding>() {
         // request.
         teamId = arguments?.getString(TEAM_ID) ?: ""
         playerAdapter = PlayerAdapter(context)
-        binding.rvContent.setHasFixedSize(true)
-        binding.rvContent.addItemDecoration(VerticalItemDivider(true, 10, 0))
-        binding.rvContent.adapter = playerAdapter
+        mViewBinding.rvContent.setHasFixedSize(true)
+        mViewBinding.rvContent.addItemDecoration(VerticalItemDivider(true, 10, 0))
+        mViewBinding.rvContent.adapter = playerAdapter
         // The callback runs only on retry, after line 51 has created playerViewModel. It resets
         // teamId the same way lazyLoad does before reloading.
-        binding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 playerViewModel.teamId = teamId
-                playerViewModel.loadData(hostActivity, true)
+                playerViewModel.loadData(mActivity, true)
             }
         })
         playerViewModel = ViewModelProviders.of(this).get(PlayerViewModel::class.java)
@@ -61,32 +64,33 @@ class PlayerFragment : ApiBaseFragment<FragmentTeamPlayerBinding>() {
         playerViewModel.pageStatusLiveData.observe(this, Observer {
             when (it) {
                 PageStatusView.PageState.LOADING -> {
-                    binding.viewPageStatus.showLoading()
-                    binding.rvContent.isVisible = false
+                    mViewBinding.viewPageStatus.showLoading()
+                    mViewBinding.rvContent.isVisible = false
                 }
                 PageStatusView.PageState.EMPTY -> {
-                    binding.viewPageStatus.showEmpty()
-                    binding.rvContent.isVisible = false
+                    mViewBinding.viewPageStatus.showEmpty()
+                    mViewBinding.rvContent.isVisible = false
                 }
                 PageStatusView.PageState.SUCCESS -> {
-                    binding.viewPageStatus.showContent()
-                    binding.rvContent.isVisible = true
+                    mViewBinding.viewPageStatus.showContent()
+                    mViewBinding.rvContent.isVisible = true
                 }
-                PageStatusView.PageState.ERROR -> {
-                    binding.viewPageStatus.showError()
-                    binding.rvContent.isVisible = false
+                PageStatusView.PageState.FAILURE -> {
+                    mViewBinding.viewPageStatus.showError()
+                    mViewBinding.rvContent.isVisible = false
                 }
+                else -> {}
             }
         })
         playerViewModel.dataLiveData.observeData(this, Observer {
             // Each emission replaces the whole group list.
-            playerAdapter.dataManager.setItems(it)
+            playerAdapter.dataHolder.setItems(it)
         })
     }
 
     override fun lazyLoad() {
         playerViewModel.teamId = teamId
-        playerViewModel.loadData(hostActivity, true)
+        playerViewModel.loadData(mActivity, true)
     }
 
     override fun onDestroyView() {
@@ -114,8 +118,8 @@ class PlayerFragment : ApiBaseFragment<FragmentTeamPlayerBinding>() {
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>, position: Int) {
-            val item = dataManager.items[position]
-            holder.onBindPayloads(item, position, dataManager.items)
+            val item = dataHolder.items[position]
+            holder.onBindPayloads(item, position, dataHolder.items as List<Any>)
         }
 
         inner class ItemViewHolder(binding: ViewholderTeamDetailPlayerBinding?) :
@@ -127,12 +131,12 @@ class PlayerFragment : ApiBaseFragment<FragmentTeamPlayerBinding>() {
              */
             val itemAdapter = PlayerItemAdapter(itemView.context)
 
-            override fun onBindPayloads(data: TeamPlayerEntity?, position: Int, payloads: MutableList<Any>?) {
-                binding?.apply {
+            override fun onBindPayloads(data: TeamPlayerEntity?, position: Int, payloads: MutableList<TeamPlayerEntity>?) {
+                mViewBinding?.apply {
                     // The listener is rebuilt on every bind so it refers to the current group. A
                     // null group passes null to setItems as well.
                     itemAdapter.itemClickListener = PlayerItemClickListener(this@ItemViewHolder, data)
-                    itemAdapter.dataManager.setItems(data?.player_list)
+                    itemAdapter.dataHolder.setItems(data?.player_list)
                     this.rvContent.adapter = itemAdapter
                     this.tvTitle.text = data?.player_type
                 }
@@ -144,8 +148,8 @@ class PlayerFragment : ApiBaseFragment<FragmentTeamPlayerBinding>() {
              */
             init {
                 itemAdapter.emptyView =
-                    ViewEmptyItemBinding.inflate(LayoutInflater.from(itemView.context), binding?.rvContent, false).root
-                binding?.rvContent?.addItemDecoration(GridItemDivider(true, 15, 0).apply { setEdgeEnabled(true, true) })
+                    ViewEmptyItemBinding.inflate(LayoutInflater.from(itemView.context), mViewBinding?.rvContent, false).root
+                mViewBinding?.rvContent?.addItemDecoration(GridItemDivider(true, 15, 0).apply { setShowEdges(true, true) })
             }
 
         }
@@ -161,16 +165,16 @@ class PlayerFragment : ApiBaseFragment<FragmentTeamPlayerBinding>() {
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
             // A null holder is skipped.
             holder ?: return
-            val item = dataManager.items[position]
-            holder.onBindPayloads(item, position, dataManager.items)
+            val item = dataHolder.items[position]
+            holder.onBindPayloads(item, position, dataHolder.items as List<Any>)
         }
 
         class PlayItemViewHolder(binding: ViewholderTeamDetailPlayItemBinding?) :
                 BaseViewHolder<TeamPlayerEntity.Item, ViewholderTeamDetailPlayItemBinding>(binding) {
 
-            override fun onBindPayloads(data: TeamPlayerEntity.Item, position: Int, payloads: MutableList<Any>?) {
-                Glide.with(itemView).load(data.logo).into(binding.civAvatar)
-                binding.tvName.text = data.player_name
+            override fun onBindPayloads(data: TeamPlayerEntity.Item, position: Int, payloads: MutableList<TeamPlayerEntity.Item>?) {
+                Glide.with(itemView).load(data.logo).into(mViewBinding.civAvatar)
+                mViewBinding.tvName.text = data.player_name
             }
 
         }

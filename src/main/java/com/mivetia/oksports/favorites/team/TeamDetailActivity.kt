@@ -9,6 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.mivetia.frame.base.ApiBaseActivity
 import gsonadapter.ToastUtils.checkLogin
@@ -25,6 +27,9 @@ import com.mivetia.oksports.home.NewsListFragment
 import com.mivetia.oksports.model.PushGetEntity
 import com.mivetia.oksports.model.TeamDetailEntity
 import kotlin.math.absoluteValue
+import app.team.listeners.PushSelectionCallback
+import jp.wasabeef.glide.transformations.BlurTransformation
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/favorite/team/detail")
 class TeamDetailActivity : ApiBaseActivity<ActivityTeamDetailBinding, TeamDetailViewModel>() {
@@ -43,7 +48,7 @@ class TeamDetailActivity : ApiBaseActivity<ActivityTeamDetailBinding, TeamDetail
     private var pushEntity: PushGetEntity? = null
     private var pushChanged = false
 
-    private val pushItems = mutableListOf<PushGetEntity.Item>()
+    val pushItems = mutableListOf<PushGetEntity.Item>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both flags are set before super.onCreate so they are already in place while the base
@@ -54,31 +59,31 @@ class TeamDetailActivity : ApiBaseActivity<ActivityTeamDetailBinding, TeamDetail
     }
 
     override fun initView() {
-        e.c.a.a.d.a.b()
-        e.c.a.a.d.c.d(this)
+        ARouter.getInstance()
+            .inject(this)
 
         favoriteFollowViewModel = ViewModelProviders.of(this)[FavoriteFollowViewModel::class.java]
 
         viewModel.pageStatusLiveData.observe(this, Observer {
             when (it) {
                 PageStatusView.PageState.LOADING -> {
-                    binding.viewPageStatus.showLoading()
-                    binding.clContent.visibility = View.GONE
+                    mViewBinding.viewPageStatus.showLoading()
+                    mViewBinding.clContent.visibility = View.GONE
                 }
 
                 PageStatusView.PageState.EMPTY -> {
-                    binding.viewPageStatus.showEmpty()
-                    binding.clContent.visibility = View.GONE
+                    mViewBinding.viewPageStatus.showEmpty()
+                    mViewBinding.clContent.visibility = View.GONE
                 }
 
-                PageStatusView.PageState.NET_ERROR -> {
-                    binding.viewPageStatus.showNetError()
-                    binding.clContent.visibility = View.GONE
+                PageStatusView.PageState.FAILURE -> {
+                    mViewBinding.viewPageStatus.showError()
+                    mViewBinding.clContent.visibility = View.GONE
                 }
 
                 PageStatusView.PageState.SUCCESS -> {
-                    binding.viewPageStatus.showContent()
-                    binding.clContent.visibility = View.VISIBLE
+                    mViewBinding.viewPageStatus.showContent()
+                    mViewBinding.clContent.visibility = View.VISIBLE
                 }
 
                 else -> {
@@ -87,12 +92,12 @@ class TeamDetailActivity : ApiBaseActivity<ActivityTeamDetailBinding, TeamDetail
         })
 
         viewModel.loadingLiveData.observe(this, Observer {
-            when (activity) {
+            when (mActivity) {
                 is ApiBaseActivity<*, *> -> {
                     if (it) {
-                        (activity as ApiBaseActivity<*, *>).showLoading()
+                        (mActivity as ApiBaseActivity<*, *>).showLoading()
                     } else {
-                        (activity as ApiBaseActivity<*, *>).dismissLoading()
+                        (mActivity as ApiBaseActivity<*, *>).dismissLoading()
                     }
                 }
 
@@ -101,11 +106,11 @@ class TeamDetailActivity : ApiBaseActivity<ActivityTeamDetailBinding, TeamDetail
             }
         })
 
-        viewModel.messageLiveData2.observeData(this, Observer {
+        viewModel.pushResult.observeData(this, Observer {
             pushChanged = true
             // The push icon counts as selected when at least one item last returned by the push
             // dialog has status 1; an empty list clears it.
-            binding.ivPush.isSelected = pushItems.filter { it.status == 1 }.isNotEmpty()
+            mViewBinding.ivPush.isSelected = pushItems.filter { it.status == 1 }.isNotEmpty()
         })
 
         viewModel.pushLiveData.observeData(this, Observer {
@@ -115,53 +120,51 @@ class TeamDetailActivity : ApiBaseActivity<ActivityTeamDetailBinding, TeamDetail
             // items the user chose.
             if (!this::pushDialog.isInitialized) {
                 pushDialog = PushDialog(this)
-                pushDialog.setCallback { items ->
-                    pushItems.clear()
-                    pushItems.addAll(items)
-                }
+                pushDialog.setCallback(PushSelectionCallback(this))
             }
             pushDialog.setItems(it.list)
             pushDialog.dialog.show()
         })
 
         viewModel.dataLiveData.observeData(this, Observer {
+            it ?: return@Observer
             detail = it
 
             // The push icon is shown only while the team is collected, and then reflects is_push.
-            binding.ivFavorites.isSelected = it.is_collect == 1
+            mViewBinding.ivFavorites.isSelected = it.is_collect == 1
 
-            if (binding.ivFavorites.isSelected) {
-                binding.ivPush.isSelected = it.is_push == 1
-                binding.ivPush.visibility = View.VISIBLE
+            if (mViewBinding.ivFavorites.isSelected) {
+                mViewBinding.ivPush.isSelected = it.is_push == 1
+                mViewBinding.ivPush.visibility = View.VISIBLE
             } else {
-                binding.ivPush.visibility = View.GONE
+                mViewBinding.ivPush.visibility = View.GONE
             }
 
-            binding.viewHeader.bind(it)
+            mViewBinding.viewHeader.bind(it)
 
             tabTitles.addAll(it.nav.map { it.value })
             // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible tab's fragment reaches
             // RESUMED. Page count and titles come from tabTitles.
             adapter = TeamDetailAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
-            binding.vpContent.adapter = adapter
-            binding.tlTab.setupWithViewPager(findViewById(R.id.vp_content))
+            mViewBinding.vpContent.adapter = adapter
+            mViewBinding.tlTab.setupWithViewPager(findViewById(R.id.vp_content))
         })
 
         // teamId must be copied into the view model before loadData, here and on retry.
         viewModel.teamId = teamId
-        viewModel.loadData(activity, true)
+        viewModel.loadData(mActivity, true)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        setStatusBarHeight(binding.statusBar.viewStatusBar)
-        binding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
+        setStatusBarHeight(mViewBinding.statusBar.viewStatusBar)
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 viewModel.teamId = teamId
-                viewModel.loadData(activity, true)
+                viewModel.loadData(mActivity, true)
             }
         })
 
-        binding.ablContent.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+        mViewBinding.ablContent.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
                 val margin = this@TeamDetailActivity.dp(60f)
 
@@ -184,31 +187,31 @@ class TeamDetailActivity : ApiBaseActivity<ActivityTeamDetailBinding, TeamDetail
                 // The title shows only once alpha reaches 0, that is when the offset reaches
                 // margin.
                 if (alpha == 0f) {
-                    binding.tvTitle.visibility = View.VISIBLE
-                    binding.tvTitle.text = detail?.name
+                    mViewBinding.tvTitle.visibility = View.VISIBLE
+                    mViewBinding.tvTitle.text = detail?.name
                 } else {
-                    binding.tvTitle.visibility = View.INVISIBLE
+                    mViewBinding.tvTitle.visibility = View.INVISIBLE
                 }
 
                 // The header background is blurred once the header is mostly collapsed
                 if (alpha < 0.5f) {
-                    e.f.a.c.f(binding.viewHeader).s(R.drawable.bg_team)
-                        .y(t.a.a.a.b(25, 8))
-                        .L(binding.viewHeader.binding.ivHeaderBg)
+                    Glide.with(mViewBinding.viewHeader).load(R.drawable.bg_team)
+                        .transform(BlurTransformation(25, 8))
+                        .into(mViewBinding.viewHeader.mViewBinding.ivHeaderBg)
                     // Doubling maps alpha 0..0.5 onto 0..1, so the content fades in step from the
                     // 0.5 threshold without a jump.
-                    binding.viewHeader.binding.flContent.alpha = alpha * 2
+                    mViewBinding.viewHeader.mViewBinding.flContent.alpha = alpha * 2
                 } else {
-                    e.f.a.c.f(binding.viewHeader).s(R.drawable.bg_team).L(binding.viewHeader.binding.ivHeaderBg)
-                    binding.viewHeader.binding.flContent.alpha = 1f
+                    Glide.with(mViewBinding.viewHeader).load(R.drawable.bg_team).into(mViewBinding.viewHeader.mViewBinding.ivHeaderBg)
+                    mViewBinding.viewHeader.mViewBinding.flContent.alpha = 1f
                 }
             }
         })
 
 
-        binding.ivBack.setOnClickListener(ClickHandler(0, this@TeamDetailActivity))
-        binding.ivFavorites.setOnClickListener(ClickHandler(1, this@TeamDetailActivity))
-        binding.ivPush.setOnClickListener(ClickHandler(2, this@TeamDetailActivity))
+        mViewBinding.ivBack.setOnClickListener(ClickHandler(0, this@TeamDetailActivity))
+        mViewBinding.ivFavorites.setOnClickListener(ClickHandler(1, this@TeamDetailActivity))
+        mViewBinding.ivPush.setOnClickListener(ClickHandler(2, this@TeamDetailActivity))
     }
 
     inner class TeamDetailAdapter(fm: FragmentManager, behavior: Int) : FragmentPagerAdapter(fm, behavior) {
@@ -219,19 +222,19 @@ class TeamDetailActivity : ApiBaseActivity<ActivityTeamDetailBinding, TeamDetail
             val tabName = tabTitles[position]
             // A title matching none of these strings falls back to the fixtures tab.
             return when (tabName) {
-                activity.resources.getString(R.string.fixtures) -> {
+                mActivity.resources.getString(R.string.fixtures) -> {
                     FixturesFragment.newInstance(teamId)
                 }
 
-                activity.resources.getString(R.string.player) -> {
+                mActivity.resources.getString(R.string.player) -> {
                     PlayerFragment.newInstance(teamId)
                 }
 
-                activity.resources.getString(R.string.information) -> {
+                mActivity.resources.getString(R.string.information) -> {
                     InformationFragment.newInstance(teamId)
                 }
 
-                activity.resources.getString(R.string.news) -> {
+                mActivity.resources.getString(R.string.news) -> {
                     NewsListFragment.newInstance(teamId = teamId)
                 }
 
@@ -267,29 +270,29 @@ class TeamDetailActivity : ApiBaseActivity<ActivityTeamDetailBinding, TeamDetail
                         (target as TeamDetailActivity).run {
                             // The icon is flipped before the follow request is sent, and the
                             // request is built from the new state.
-                            binding.ivFavorites.isSelected = !binding.ivFavorites.isSelected
-                            if (binding.ivFavorites.isSelected) {
+                            mViewBinding.ivFavorites.isSelected = !mViewBinding.ivFavorites.isSelected
+                            if (mViewBinding.ivFavorites.isSelected) {
                                 // Collecting a team turns the push icon on by default.
                                 // Un-collecting hides it.
-                                binding.ivPush.isSelected = true
-                                binding.ivPush.visibility = View.VISIBLE
+                                mViewBinding.ivPush.isSelected = true
+                                mViewBinding.ivPush.visibility = View.VISIBLE
                             } else {
-                                binding.ivPush.visibility = View.GONE
+                                mViewBinding.ivPush.visibility = View.GONE
                             }
                             favoriteFollowViewModel.follow(
                                 this,
-                                if (binding.ivFavorites.isSelected) 1 else 0,
+                                if (mViewBinding.ivFavorites.isSelected) 1 else 0,
                                 teamId,
                                 1
                             )
-                            x.a.a.c.b().f(MessageReadEvent())
+                            EventBus.getDefault().post(MessageReadEvent())
 
 
                             // Every cached push item follows the favorite state, so the dialog
                             // reopens all on or all off.
                             if (pushEntity != null) {
                                 pushEntity!!.list.forEach {
-                                    it.status = if (binding.ivFavorites.isSelected) 1 else 0
+                                    it.status = if (mViewBinding.ivFavorites.isSelected) 1 else 0
                                 }
                             }
                         }

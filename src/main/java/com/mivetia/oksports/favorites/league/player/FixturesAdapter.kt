@@ -44,7 +44,7 @@ class FixturesAdapter(context: Context) :
         holder?.onBindPayloads(
             dataHolder.items[position],
             position,
-            dataHolder.items
+            dataHolder.items as List<Any>
         )
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.Glide
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.oksports.databinding.ViewholderLeagueFixtureChildBinding
 import com.mivetia.oksports.model.LeagueFixturesEntity
@@ -32,7 +33,7 @@ class FixturesItemsAdapter(context: Context?) :
         holder?.onBindPayloads(
             dataHolder.items[position],
             position,
-            dataHolder.items
+            dataHolder.items as List<Any>
         )
     }
 
@@ -56,8 +57,8 @@ class FixturesItemsAdapter(context: Context?) :
                 mViewBinding.matchTime.text = item.time
                 mViewBinding.homeName.text = item.home_team
                 mViewBinding.awayName.text = item.away_team
-                e.f.a.c.e(mViewBinding.homeIcon.context).u(item.home_logo).L(mViewBinding.homeIcon)
-                e.f.a.c.e(mViewBinding.awayIcon.context).u(item.away_logo).L(mViewBinding.awayIcon)
+                Glide.with(mViewBinding.homeIcon.context).load(item.home_logo).into(mViewBinding.homeIcon)
+                Glide.with(mViewBinding.awayIcon.context).load(item.away_logo).into(mViewBinding.awayIcon)
                 // A show_score of 0 shows "VS". Any other value shows the score, e.g. home 2 and
                 // away 1 gives "2 - 1".
                 if (item.show_score==0){

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.bumptech.glide.Glide
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ViewholderIntergralPlayerBinding
@@ -29,7 +30,7 @@ class IntegralAdapter(context: Context) :
     }
 
     override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, index: Int) {
-        holder?.onBindPayloads(dataHolder.items[index],index,dataHolder.items)
+        holder?.onBindPayloads(dataHolder.items[index], index, dataHolder.items as List<Any>)
     }
 
     class IntegralViewHolder(binding: ViewholderIntergralPlayerBinding) :
@@ -51,7 +52,7 @@ class IntegralAdapter(context: Context) :
                 mViewBinding.tablePlayerName.text=data?.player_name
                 mViewBinding.tableTeamName.text=data?.team_name
                 mViewBinding.tableValue.text=data?.value
-                e.f.a.c.e(mViewBinding.tableNum.context).u(data?.player_logo?:null).L(mViewBinding.tablePlayerIcon)
+                Glide.with(mViewBinding.tableNum.context).load(data?.player_logo?:null).into(mViewBinding.tablePlayerIcon)
                 // The name and the icon each get their own listener built from this item, told
                 // apart by the first argument: 0 for the name, 1 for the icon.
                 mViewBinding.tablePlayerName.setOnClickListener(PlayerDetailClickListener(0,data))

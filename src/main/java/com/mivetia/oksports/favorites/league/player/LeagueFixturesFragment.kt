@@ -17,8 +17,8 @@ import app.league.fixtures.network.LeagueRoundInfo
 import app.league.fixtures.network.RoundPickerDialog
 import app.league.fixtures.network.RoundSelectListener
 import app.net.request.RequestUtils
-import e.e.b.b.a
-import e.e.b.d.e
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.OptionsPickerView
 import gsonadapter.ToastUtils
 
 /**
@@ -42,7 +42,7 @@ class LeagueFixturesFragment : ApiBaseFragment<FragmentLeagueFixturesBinding>() 
             seasonId = it.getString("season_id")!!
         }
 
-        fixturesAdapter = FixturesAdapter(activity)
+        fixturesAdapter = FixturesAdapter(mActivity)
         mViewBinding.rvContent.adapter = fixturesAdapter
 
         // Kind 0 steps back one round, 1 steps forward and 2 opens the round picker. These numbers
@@ -63,7 +63,7 @@ class LeagueFixturesFragment : ApiBaseFragment<FragmentLeagueFixturesBinding>() 
                 // roundPicker.currentRound, not from the round parameter.
                 if (submit) {
                     var currentRound = roundPicker?.currentRound;
-                    leagueFixturesViewModel.stageId = currentRound?.stage_id.toString()
+                    leagueFixturesViewModel.seasonId = currentRound?.stage_id.toString()
                     leagueFixturesViewModel.roundId = currentRound?.round_id.toString()
                     leagueFixturesViewModel.loadData(mActivity, false)
                 }
@@ -76,8 +76,8 @@ class LeagueFixturesFragment : ApiBaseFragment<FragmentLeagueFixturesBinding>() 
         leagueFixturesViewModel = ViewModelProviders.of(this).get(LeagueFixturesViewModel::class.java)
         leagueFixturesViewModel.loadingLiveData.observe(this, FixturesLoadingObserver(this))
         leagueFixturesViewModel.pageStatusLiveData.observe(this, FixturesPageStatusObserver(this))
-        ToastUtils.toastNet(leagueFixturesViewModel.dataLiveData, this, FixturesDataObserver(this))
-        ToastUtils.toastNet(leagueFixturesViewModel.roundLiveData, this, LeagueRoundObserver(this))
+        ToastUtils.observe(leagueFixturesViewModel.dataLiveData, this, FixturesDataObserver(this))
+        ToastUtils.observe(leagueFixturesViewModel.roundLiveData, this, LeagueRoundObserver(this))
 
         // "-1" or an empty id means there is no season, so no rounds are requested.
         if (seasonId != "-1" && seasonId.isNotEmpty()) {
@@ -142,7 +142,7 @@ class LeagueFixturesFragment : ApiBaseFragment<FragmentLeagueFixturesBinding>() 
                         // One dialog is created and reused. Its roundInfo is reassigned on every
                         // tap so it follows the latest roundPicker.
                         if (fragment.pickerDialog == null)
-                            fragment.pickerDialog = RoundPickerDialog(fragment.activity)
+                            fragment.pickerDialog = RoundPickerDialog(fragment.mActivity)
                         val dialog = fragment.pickerDialog!!
                         dialog.roundInfo = fragment.roundPicker
                         val roundInfo = dialog.roundInfo
@@ -153,23 +153,23 @@ class LeagueFixturesFragment : ApiBaseFragment<FragmentLeagueFixturesBinding>() 
                             if (dialog.pickerView == null) {
                                 val activity = dialog.activity
                                 val selectListener = RoundSelectListener(dialog)
-                                val options = a(1)
-                                options.t = activity
-                                options.a = selectListener
-                                options.v = dialog.activity.resources.getString(2131820678)
-                                options.u = dialog.activity.resources.getString(2131820769)
-                                options.w = ""
-                                options.D = 18
-                                options.z = -12333696
-                                options.x = -16726173
-                                options.y = -13421773
-                                options.B = -1
-                                options.A = -1
-                                options.H = 0
-                                options.G = -13421773
-                                options.E = 18
-                                options.J = 2.0f
-                                dialog.pickerView = e(options)
+                                val options = PickerOptions(1)
+                                options.context = activity
+                                options.optionsSelectListener = selectListener
+                                options.textContentCancel = dialog.activity.resources.getString(2131820678)
+                                options.textContentConfirm = dialog.activity.resources.getString(2131820769)
+                                options.textContentTitle = ""
+                                options.textSizeTitle = 18
+                                options.textColorTitle = -12333696
+                                options.textColorConfirm = -16726173
+                                options.textColorCancel = -13421773
+                                options.bgColorTitle = -1
+                                options.bgColorWheel = -1
+                                options.dividerColor = 0
+                                options.textColorCenter = -13421773
+                                options.textSizeContent = 18
+                                options.lineSpacingMultiplier = 2.0f
+                                dialog.pickerView = OptionsPickerView(options)
                                 // the top bar is only reachable through the picker's private field
                                 try {
                                     val declaredField = dialog.pickerView!!.javaClass.getDeclaredField("rv_top_bar")
@@ -180,15 +180,15 @@ class LeagueFixturesFragment : ApiBaseFragment<FragmentLeagueFixturesBinding>() 
                                     // picker keeps its default bar.
                                     ex.printStackTrace()
                                 }
-                                dialog.pickerView!!.g(roundInfo.stageItems, roundInfo.roundItems, null)
+                                dialog.pickerView!!.setPicker(roundInfo.stageItems, roundInfo.roundItems, null)
                             }
                             val pickerView = dialog.pickerView!!
                             // The selection is set to the displayed stage and round before
                             // showing, so the picker opens on the current round.
-                            pickerView.e.h = roundInfo.stageIndex
-                            pickerView.e.i = roundInfo.roundIndex
-                            pickerView.f()
-                            pickerView.e()
+                            pickerView.mPickerOptions.option1 = roundInfo.stageIndex
+                            pickerView.mPickerOptions.option2 = roundInfo.roundIndex
+                            pickerView.reSetCurrentItems()
+                            pickerView.show()
                         }
                     }
                 }

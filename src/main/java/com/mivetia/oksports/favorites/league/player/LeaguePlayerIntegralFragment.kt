@@ -21,6 +21,12 @@ class LeaguePlayerIntegralFragment : ApiBaseFragment<FragmentPlayerContentBindin
     lateinit var leagueIntergralViewModel: LeaguePlayerIntergralViewModel
     lateinit var intergralAdapter: IntegralAdapter
 
+    fun updateIdentification(identification: String, value: String) {
+        this.identification = identification
+        this.value = value
+        mViewBinding.tvTitlevalue.text = value
+    }
+
     override fun initView() {
         // All three arguments are required; a missing one throws.
         arguments?.let {
@@ -32,7 +38,7 @@ class LeaguePlayerIntegralFragment : ApiBaseFragment<FragmentPlayerContentBindin
         intergralAdapter = IntegralAdapter(mActivity)
         intergralAdapter.apply {
             recyclerView = this@LeaguePlayerIntegralFragment.mViewBinding.recycler
-            onLoadMoreListener = object : BaseRecyclerViewAdapter.OnLoadMoreListener{
+            loadMoreListener = object : BaseRecyclerViewAdapter.OnLoadMoreListener{
                 override fun onLoadMore() {
                     val fragment = this@LeaguePlayerIntegralFragment
                     // The ids are copied again before each extra page so it uses the same season
@@ -50,17 +56,17 @@ class LeaguePlayerIntegralFragment : ApiBaseFragment<FragmentPlayerContentBindin
         mViewBinding.tvTitlevalue.text = value
 
         leagueIntergralViewModel = ViewModelProviders.of(this).get(LeaguePlayerIntergralViewModel::class.java)
-        leagueIntergralViewModel.loadingLiveData.observe(this, NoOpObserver.instance)
+        leagueIntergralViewModel.loadingLiveData.observe(this, NoOpObserver)
         leagueIntergralViewModel.loadMoreStateLiveData.observe(this, PlayerIntegralStateObserver(this))
         leagueIntergralViewModel.pageStatusLiveData.observe(this, PlayerIntegralPageStatusObserver(this))
         // Kind 0 is bound to moreDataLiveData (appended pages) and kind 1 to dataLiveData.
-        ToastUtils.toastNet(leagueIntergralViewModel.moreDataLiveData, this,
+        ToastUtils.observe(leagueIntergralViewModel.moreDataLiveData, this,
             PlayerIntegralObserver(
                 0,
                 this
             )
         )
-        ToastUtils.toastNet(leagueIntergralViewModel.dataLiveData, this, PlayerIntegralObserver(1, this))
+        ToastUtils.observe(leagueIntergralViewModel.dataLiveData, this, PlayerIntegralObserver(1, this))
 
         // Same guard as the fixtures screen: with "-1" or an empty id nothing loads.
         if (seasonId != "-1" && seasonId.isNotEmpty()) {

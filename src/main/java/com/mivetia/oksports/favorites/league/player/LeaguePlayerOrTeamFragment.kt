@@ -12,18 +12,17 @@ import gsonadapter.ToastUtils
 
 class LeaguePlayerOrTeamFragment : ApiBaseFragment<FragmentLeaguePlayerBinding>() {
 
-    var fragment: Fragment? = null
-    var menuEntity: LeaguePlayerMenuEntity? = null
+    var mCurrentFragment: Fragment? = null
+    lateinit var mLeaguePlayerMenuEntity: LeaguePlayerMenuEntity
     lateinit var leaguePlayerViewModel: LeaguePlayerViewModel
 
-    lateinit var leagueId: String
+    lateinit var seasonId: String
     lateinit var mType: String
 
     override fun initView() {
         arguments?.let {
-            // The "season_id" value is kept as leagueId. newInstance writes the same two keys that
-            // this method requires.
-            leagueId = it.getString("season_id")!!
+            // newInstance writes the same two keys that this method requires.
+            seasonId = it.getString("season_id")!!
             mType = it.getString("type")!!
         }
 
@@ -32,7 +31,7 @@ class LeaguePlayerOrTeamFragment : ApiBaseFragment<FragmentLeaguePlayerBinding>(
             this,
             PlayerOrTeamPageStatusObserver(this)
         )
-        ToastUtils.toastNet(leaguePlayerViewModel.dataLiveData, this, PlayerMenuObserver(
+        ToastUtils.observe(leaguePlayerViewModel.dataLiveData, this, PlayerMenuObserver(
             this
         ))
         // to load menu

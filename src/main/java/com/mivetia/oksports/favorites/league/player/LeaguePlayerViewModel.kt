@@ -4,7 +4,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.LeaguePlayerMenuEntity
-import r.b.g
+import io.reactivex.Observable
 
 class LeaguePlayerViewModel : BasePageSingleViewModel<LeaguePlayerMenuEntity>() {
 
@@ -14,7 +14,7 @@ class LeaguePlayerViewModel : BasePageSingleViewModel<LeaguePlayerMenuEntity>() 
     var type: String = "";
 
 
-    override fun getApiObservable2(): g<ApiBaseResponse<LeaguePlayerMenuEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<LeaguePlayerMenuEntity>> {
         return AppApplication.MessagePusher.getServiceInterface().getSeasonStatsMenu(type)
     }
 

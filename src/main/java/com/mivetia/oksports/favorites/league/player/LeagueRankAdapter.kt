@@ -10,7 +10,7 @@ import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ViewholderLeagueRankBinding
 import com.mivetia.oksports.model.LeagueRankEntity
-import e.b.a.b0.d
+import gsonadapter.ToastUtils
 
 /**
  * One card per standings group; each card nests its own team table and, when present, a promotion
@@ -50,23 +50,23 @@ class LeagueRankAdapter(context: Context?) :
         override fun onBindPayloads(data: Any?, position: Int, mItems: List<Any>?) {
             data as LeagueRankEntity.Rank?
             (itemView.layoutParams as RecyclerView.LayoutParams).setMargins(
-                d.s(context, 10f), 0,
-                d.s(context, 10f), d.s(context, 10f)
+                ToastUtils.dp2px(context, 10f), 0,
+                ToastUtils.dp2px(context, 10f), ToastUtils.dp2px(context, 10f)
             )
             // The item is read from mItems at position; bindItemViewHolder passes the same list it
             // took data from.
             val item: LeagueRankEntity.Rank = mItems!![position] as LeagueRankEntity.Rank
-            val viewBinding: ViewholderLeagueRankBinding = binding as ViewholderLeagueRankBinding
+            val viewBinding: ViewholderLeagueRankBinding = mViewBinding as ViewholderLeagueRankBinding
             // A blank group name hides the header instead of showing an empty title.
             viewBinding.tvGroup.visibility = if (item.group_name.isEmpty()) View.GONE else View.VISIBLE
             viewBinding.tvGroup.text = item.group_name
-            itemsAdapter.dataManager.setItems(item.rank_table)
+            itemsAdapter.dataHolder.setItems(item.rank_table)
             viewBinding.rvFixtureContent.adapter = itemsAdapter
 
             // Both branches set visibility, so a reused card never keeps an earlier group's
             // promotion block.
             if (item.promotion.isNotEmpty()) {
-                promotionAdapter.dataManager.setItems(item.promotion)
+                promotionAdapter.dataHolder.setItems(item.promotion)
                 viewBinding.rvPromotion.adapter = promotionAdapter
                 viewBinding.layoutPromotion.visibility = View.VISIBLE
             } else viewBinding.layoutPromotion.visibility = View.GONE
@@ -85,8 +85,8 @@ class LeagueRankAdapter(context: Context?) :
     override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
         // A null holder is skipped without binding.
         if (holder != null) {
-            val item = dataManager.items[position]
-            holder.onBindPayloads(item, position, dataManager.items)
+            val item = dataHolder.items[position]
+            holder.onBindPayloads(item, position, dataHolder.items as List<Any>)
         }
     }
 }

@@ -2,7 +2,10 @@ package com.mivetia.oksports.favorites.league.player
 
 import androidx.lifecycle.ViewModelProviders
 import com.mivetia.frame.base.ApiBaseFragment
-import com.mivetia.frame.utils.ext.successLiveDataObserve
+import app.favorites.league.handlers.FalseFlagObserver
+import app.favorites.league.handlers.LeagueRankObserver
+import app.favorites.league.handlers.RankPageStatusObserver
+import gsonadapter.ToastUtils
 import com.mivetia.oksports.databinding.FragmentLeagueRankBinding
 import com.mivetia.oksports.favorites.league.rank.LeagueRankViewModel
 
@@ -19,17 +22,17 @@ class LeagueRankFragment : ApiBaseFragment<FragmentLeagueRankBinding>() {
         }
         leagueRankViewModel = ViewModelProviders.of(this).get(LeagueRankViewModel::class.java)
         // All observers are attached before any request is made below.
-        leagueRankViewModel.loadingLiveData.observe(this, FalseFlagObserver())
+        leagueRankViewModel.loadingLiveData.observe(this, FalseFlagObserver)
         leagueRankViewModel.pageStatusLiveData.observe(this, RankPageStatusObserver(this))
 
-        leagueRankViewModel.dataLiveData.successLiveDataObserve(this, LeagueRankObserver(this))
+        ToastUtils.observe(leagueRankViewModel.dataLiveData, this, LeagueRankObserver(this))
 
         // Without a usable season only an empty list is shown
         if (seasonId == "-1" || seasonId.isEmpty()){
             // This method creates the adapter only for the no-season case.
             leagueRankAdapter = LeagueRankAdapter(activity)
-            leagueRankAdapter.dataManager.setItems(emptyList())
-            binding.rvContent.adapter = leagueRankAdapter
+            leagueRankAdapter.dataHolder.setItems(emptyList())
+            mViewBinding.rvContent.adapter = leagueRankAdapter
         }else{
             // Throws if the fragment has no activity at this point.
             leagueRankViewModel.refreshWithSeason(activity!!, seasonId)

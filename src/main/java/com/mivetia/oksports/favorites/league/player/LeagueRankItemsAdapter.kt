@@ -11,6 +11,7 @@ import gsonadapter.ToastUtils.getRoundDrawable
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ViewholderLeagueRankChildBinding
 import com.mivetia.oksports.model.LeagueRankEntity
+import app.favorites.league.handlers.RankTableClickListener
 
 /**
  * One row per team in a group's standings table.
@@ -24,7 +25,7 @@ class LeagueRankItemsAdapter(context: Context?) :
         override fun onBindPayloads(data: Any?, position: Int, mItems: List<Any>?) {
             data as LeagueRankEntity.Rank.RankTable?
             val item: LeagueRankEntity.Rank.RankTable = mItems!![position] as LeagueRankEntity.Rank.RankTable
-            val viewBinding: ViewholderLeagueRankChildBinding = binding as ViewholderLeagueRankChildBinding
+            val viewBinding: ViewholderLeagueRankChildBinding = mViewBinding as ViewholderLeagueRankChildBinding
             viewBinding.tableNum.text = item.position.toString()
             // bg_color is hex without the leading '#'; "FF0000" becomes "#FF0000", which parses to
             // 0xFFFF0000.
@@ -80,8 +81,8 @@ class LeagueRankItemsAdapter(context: Context?) :
 
     override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
         if (holder != null) {
-            val item = dataManager.items[position]
-            holder.onBindPayloads(item, position, dataManager.items)
+            val item = dataHolder.items[position]
+            holder.onBindPayloads(item, position, dataHolder.items as List<Any>)
         }
     }
 }

@@ -37,19 +37,19 @@ class LeagueRankPromotionAdapter(context: Context?) :
                 // The swatch is cleared whenever no colour applies, so a reused holder never shows
                 // an old colour.
                 if (colorRes != -1) {
-                    (binding as ViewholderLeagueRankPromotionBinding).viewColor.background =
+                    (mViewBinding as ViewholderLeagueRankPromotionBinding).viewColor.background =
                         getRoundDrawable(
-                            (binding as ViewholderLeagueRankPromotionBinding).viewColor.context,
+                            (mViewBinding as ViewholderLeagueRankPromotionBinding).viewColor.context,
                             colorRes,
                             4
                         )
                 } else {
-                    (binding as ViewholderLeagueRankPromotionBinding).viewColor.background = null
+                    (mViewBinding as ViewholderLeagueRankPromotionBinding).viewColor.background = null
                 }
             } else {
-                (binding as ViewholderLeagueRankPromotionBinding).viewColor.background = null
+                (mViewBinding as ViewholderLeagueRankPromotionBinding).viewColor.background = null
             }
-            (binding as ViewholderLeagueRankPromotionBinding).tvName.text = item.name
+            (mViewBinding as ViewholderLeagueRankPromotionBinding).tvName.text = item.name
         }
     }
 
@@ -63,8 +63,8 @@ class LeagueRankPromotionAdapter(context: Context?) :
 
     override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
         if (holder != null) {
-            val item = dataManager.items[position]
-            holder.onBindPayloads(item, position, dataManager.items)
+            val item = dataHolder.items[position]
+            holder.onBindPayloads(item, position, dataHolder.items as List<Any>)
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.mivetia.oksports.favorites.league.player
 
 import androidx.lifecycle.ViewModelProviders
-import app.core.frame.util.livedata.observeData
 import app.favorites.league.handlers.NoOpBooleanObserver
 import app.favorites.league.handlers.PageStatusObserver
 import app.favorites.league.handlers.TeamIntegralStateObserver
@@ -9,6 +8,8 @@ import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.base.ApiBaseFragment
 import com.mivetia.oksports.databinding.FragmentPlayerContentBinding
 import com.mivetia.oksports.favorites.league.team.LeagueTeamIntergralViewModel
+import gsonadapter.ToastUtils
+import unnamed.TeamIntegralObserver
 
 class LeagueTeamIntegralFragment:
     ApiBaseFragment<FragmentPlayerContentBinding>() {
@@ -26,6 +27,12 @@ class LeagueTeamIntegralFragment:
     lateinit var seasonId:String
     lateinit var identification:String
 
+    fun updateIdentification(identification: String, value: String) {
+        this.identification = identification
+        this.value = value
+        mViewBinding.tvTitlevalue.text = value
+    }
+
     override fun initView() {
         // All three arguments are required: a missing key throws here, and with no arguments at
         // all the lateinit fields stay unset and the first read below throws.
@@ -42,7 +49,7 @@ class LeagueTeamIntegralFragment:
         intergralAdapter.loadMoreListener = BaseRecyclerViewAdapter.OnLoadMoreListener {
             leagueIntergralViewModel.seasonId = identification
             leagueIntergralViewModel.teamId = seasonId
-            leagueIntergralViewModel.loadData(mActivity, isRefresh = false, isMore = true)
+            leagueIntergralViewModel.loadData(mActivity, showStatus = false, isLoadMore = true)
         }
         mViewBinding.recycler.adapter = intergralAdapter
         mViewBinding.tvTitlename.text = "Team"
@@ -56,19 +63,9 @@ class LeagueTeamIntegralFragment:
             TeamIntegralStateObserver(this)
         )
         leagueIntergralViewModel.pageStatusLiveData.observe(this, PageStatusObserver(this))
-        // Whether the page is empty is passed along with the page itself.
-        leagueIntergralViewModel.moreDataLiveData.observeData(this) {
-            intergralAdapter.loadMoreResult(
-                it.isEmpty(),
-                false,
-                it,
-                this
-            )
-        }
-
-        leagueIntergralViewModel.dataLiveData.observeData(this) {
-            intergralAdapter.refresh(it.data, { intergralAdapter.update(it) }, {})
-        }
+        // Kind 0 appends a further page, kind 1 replaces the rows.
+        ToastUtils.observe(leagueIntergralViewModel.moreDataLiveData, this, TeamIntegralObserver(0, this))
+        ToastUtils.observe(leagueIntergralViewModel.dataLiveData, this, TeamIntegralObserver(1, this))
 
 
         // A season of "-1" or an empty one starts no request, so the list gets no data.
@@ -76,7 +73,7 @@ class LeagueTeamIntegralFragment:
             leagueIntergralViewModel.seasonId = identification
             leagueIntergralViewModel.teamId = seasonId
             // Throws if the fragment has no activity when this runs.
-            leagueIntergralViewModel.loadData(activity!!, isRefresh = true, isMore = false)
+            leagueIntergralViewModel.loadData(activity!!, showStatus = true, isLoadMore = false)
         }
     }
 

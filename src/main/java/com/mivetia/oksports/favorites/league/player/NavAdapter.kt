@@ -32,7 +32,7 @@ open class NavAdapter(context: Context?, var currentFragment: Fragment) :
     override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
         // The full item list goes to the holder with the item so its click listener can act on the
         // other items too.
-        holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+        holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
     }
 
     class NavViewHolder(
@@ -61,7 +61,7 @@ open class NavAdapter(context: Context?, var currentFragment: Fragment) :
                             this@NavViewHolder,
                             data,
                             position,
-                            items
+                            items as List<LeaguePlayerMenuEntity.MenuItem>
                         )
                     )
                 }

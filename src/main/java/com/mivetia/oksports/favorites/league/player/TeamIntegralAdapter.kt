@@ -40,7 +40,7 @@ open class TeamIntegralAdapter (context: Context?) :
     }
 
     override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-        holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+        holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as List<Any>)
 
     }
 

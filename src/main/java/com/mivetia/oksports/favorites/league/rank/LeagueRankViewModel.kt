@@ -5,7 +5,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.LeagueRankEntity
-import r.b.g
+import io.reactivex.Observable
 
 /**
  * <pre>
@@ -18,16 +18,16 @@ class LeagueRankViewModel : BasePageSingleViewModel<LeagueRankEntity>() {
    * id is set before each load.
    */
   private var seasonId: String? = null
-  override fun getApiObservable(): g<ApiBaseResponse<LeagueRankEntity>> {
-    return AppApplication.getServiceInterface().getSeasonRank(seasonId)
+  override fun getApiObservable2(): Observable<ApiBaseResponse<LeagueRankEntity>> {
+    return AppApplication.getServiceInterface().getSeasonRank(seasonId.orEmpty())
   }
 
-  override fun getApiClass(): Class<LeagueRankEntity> {
+  override fun getApiClass2(): Class<LeagueRankEntity> {
     return LeagueRankEntity::class.java
   }
 
-  override fun onLoadData(activity: Activity?, isReset: Boolean) {
-    super.onLoadData(activity, isReset)
+  override fun loadData(activity: Activity?, isReset: Boolean) {
+    super.loadData(activity, isReset)
   }
 
   /**
@@ -36,7 +36,7 @@ class LeagueRankViewModel : BasePageSingleViewModel<LeagueRankEntity>() {
    */
   fun refreshWithSeason(activity: Activity?, seasonId: String) {
     this.seasonId = seasonId
-    super.onLoadData(activity, true)
+    super.loadData(activity, true)
   }
 
 }

@@ -4,7 +4,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.TeamMatchEntity
-import r.b.g
+import io.reactivex.Observable
 
 class FixturesViewModel : BasePageSingleViewModel<TeamMatchEntity>() {
 
@@ -13,11 +13,11 @@ class FixturesViewModel : BasePageSingleViewModel<TeamMatchEntity>() {
      */
     var teamId = ""
 
-    override fun getApiClass(): Class<TeamMatchEntity> {
+    override fun getApiClass2(): Class<TeamMatchEntity> {
         return TeamMatchEntity::class.java
     }
 
-    override fun getApiObservable(): g<ApiBaseResponse<TeamMatchEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<TeamMatchEntity>> {
         return AppApplication.MessagePusher.getServiceInterface().getTeamMatches(teamId)
     }
 

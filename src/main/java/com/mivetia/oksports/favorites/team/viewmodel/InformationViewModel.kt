@@ -4,7 +4,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.TeamHonorEntity
-import r.b.g
+import io.reactivex.Observable
 
 class InformationViewModel : BasePageSingleViewModel<TeamHonorEntity>() {
 
@@ -13,11 +13,11 @@ class InformationViewModel : BasePageSingleViewModel<TeamHonorEntity>() {
      */
     var teamId = ""
 
-    override fun getApiClass(): Class<TeamHonorEntity> {
+    override fun getApiClass2(): Class<TeamHonorEntity> {
         return TeamHonorEntity::class.java
     }
 
-    override fun getApiObservable(): g<ApiBaseResponse<TeamHonorEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<TeamHonorEntity>> {
         return AppApplication.MessagePusher.getServiceInterface().getTeamHonors(teamId)
     }
 

@@ -5,7 +5,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.TeamPlayerEntity
-import r.b.g
+import io.reactivex.Observable
 
 class PlayerViewModel : BasePageSingleViewModel<List<TeamPlayerEntity>>() {
 
@@ -14,19 +14,19 @@ class PlayerViewModel : BasePageSingleViewModel<List<TeamPlayerEntity>>() {
      */
     var teamId = ""
 
-    override fun getApiObservable(): g<ApiBaseResponse<List<TeamPlayerEntity>>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<List<TeamPlayerEntity>>> {
         return AppApplication.MessagePusher.getServiceInterface().getTeamPlayers(teamId)
     }
 
     /**
      * The payload is a generic list, and a Class object cannot carry its element type. This token
-     * supplies the type instead, so getApiClass returns null.
+     * supplies the type instead, so getApiClass2 returns null.
      */
-    override fun getTypeToken(): TypeToken<List<TeamPlayerEntity>> {
-        return object : TypeToken<List<TeamPlayerEntity>>() {}
+    override fun getTypeToken2(): TypeToken<List<TeamPlayerEntity>?> {
+        return object : TypeToken<List<TeamPlayerEntity>?>() {}
     }
 
-    override fun getApiClass(): Class<List<TeamPlayerEntity>>? {
+    override fun getApiClass2(): Class<List<TeamPlayerEntity>>? {
         return null
     }
 

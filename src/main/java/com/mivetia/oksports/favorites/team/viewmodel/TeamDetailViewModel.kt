@@ -1,12 +1,15 @@
 package com.mivetia.oksports.favorites.team.viewmodel
 
+import android.app.Activity
 import androidx.lifecycle.MutableLiveData
+import app.net.request.RequestUtils
+import app.team.callbacks.TeamDetailSuccessCallback
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.PushGetEntity
 import com.mivetia.oksports.model.TeamDetailEntity
-import r.b.g
+import io.reactivex.Observable
 
 class TeamDetailViewModel : BasePageSingleViewModel<TeamDetailEntity>() {
 
@@ -17,13 +20,21 @@ class TeamDetailViewModel : BasePageSingleViewModel<TeamDetailEntity>() {
 
     var pushLiveData = MutableLiveData<PushGetEntity>()
 
-    var messageLiveData = MutableLiveData<String>()
+    /** The server message of a saved push setting (TeamDetailSimpleCallback). */
+    val pushResult = MutableLiveData<String>()
 
-    override fun getApiClass(): Class<TeamDetailEntity> {
+    /** The push settings of this team (type 1), shown in the push dialog through pushLiveData. */
+    fun loadSubscription(activity: Activity, teamId: String) {
+        loadingLiveData.value = true
+        RequestUtils.request(AppApplication.getServiceInterface().getPushSetting(1, teamId), PushGetEntity::class.java)
+            .subscribe(TeamDetailSuccessCallback(this, true, activity, activity))
+    }
+
+    override fun getApiClass2(): Class<TeamDetailEntity> {
         return TeamDetailEntity::class.java
     }
 
-    override fun getApiObservable(): g<ApiBaseResponse<TeamDetailEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<TeamDetailEntity>> {
         return AppApplication.MessagePusher.getServiceInterface().getTeamDetail(teamId)
     }
 
