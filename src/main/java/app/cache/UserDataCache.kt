@@ -189,7 +189,6 @@ object UserDataCache {
     fun getCommonConfigEntity(): CommonConfigEntity? = commonConfigEntity
 
     fun setCommonConfigEntity(loginEntity: CommonConfigEntity?, json: String) {
-
         this.commonConfigEntity = loginEntity
         PrefsManager.getInstance().prefs.edit().putString("KEY_COMMON_CONFIG_ENTITY", json).apply();
     }

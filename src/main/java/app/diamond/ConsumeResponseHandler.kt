@@ -26,7 +26,7 @@ class ConsumeResponseHandler(private val activity: DiamondRechargeActivity) : Co
             // refreshing stays true until PurchaseReportRequestCallback clears it on either
             // outcome.
             viewModel.refreshing.value = true
-            e.o.a.e.d.k.t.RequestUtils.request(AppApplication.getServiceInterface().reportPurchase(reportData), String::class.java).subscribe(
+            RequestUtils.request(AppApplication.getServiceInterface().reportPurchase(reportData), String::class.java).subscribe(
                 PurchaseReportRequestCallback(viewModel, price)
             )
 

@@ -44,7 +44,7 @@ class DiamondDetailListActivity :
             .isFakeBoldText = true
         setToolbarTitle(getString(R.string.diamond_consume_detail))
 
-        mViewBinding.srlContent.t(false)
+        mViewBinding.srlContent.setEnableLoadMore(false)
         // Pull to refresh uses type 2, which reloads page 1 without the full-page loading state.
         mViewBinding.srlContent.setOnRefreshListener { viewModel.requestData(2) }
     }
@@ -60,7 +60,7 @@ class DiamondDetailListActivity :
             }
         })
         viewModel.listLiveData.observe(this, Observer {
-            if (mViewBinding.srlContent.p()) mViewBinding.srlContent.j()
+            if (mViewBinding.srlContent.isRefreshing) mViewBinding.srlContent.finishRefresh()
             // The layout manager, decoration and adapter are set up only on the first emission.
             if (!::adapter.isInitialized) {
                 // 设置内容

@@ -208,6 +208,7 @@ class PushSettingsListActivity : ApiBaseActivity<ActivityPushSettingsListBinding
 
         inner class ItemViewHolder(binding: ViewholderPushSettingsListBinding) :
                 BaseViewHolder<PushSettingsListEntity.Data, ViewholderPushSettingsListBinding>(binding) {
+            val adapter = this@PushSettingsListAdapter
             override fun onBindPayloads(data: PushSettingsListEntity.Data, position: Int, list: List<PushSettingsListEntity.Data>) {
                 Glide.with(itemView).load(data.logo).into(mViewBinding.civAvatar)
                 mViewBinding.tvName.text = data.name
