@@ -59,12 +59,12 @@ abstract class BasePageLoadMoreViewModel<T: Any?> : ViewModel() {
     /**
      * 是否有更多数据，子类根据接口，判断是否有更多数据
      */
-    protected abstract fun hasMoreData(data: T): Boolean
+    protected abstract fun hasMoreData(data: T?): Boolean
 
     /**
      * 子类判断是否是否为最后一页数据
      */
-    protected abstract fun isEmptyData(data: T): Boolean
+    protected abstract fun isEmptyData(data: T?): Boolean
 
     /**
      * 是否需要跳过加载数据 默认加载数据，如果true则跳过，不会去加载新数据
