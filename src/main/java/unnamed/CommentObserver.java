@@ -7,7 +7,7 @@ import com.mivetia.oksports.home.HomeVideoListFragment;
 import com.mivetia.oksports.model.VideoCommentListEntity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CommentObserver<T> implements Observer {
+public final class CommentObserver implements Observer<Object> {
 
     // Selects which of the bundled observers runs
     public final int id;

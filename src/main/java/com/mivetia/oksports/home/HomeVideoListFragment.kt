@@ -582,7 +582,7 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
         val videoUrl = videoListAdapter.dataHolder.items[position] as VideoListBean.Data
         // Plays through the preload cache URL rather than the raw video address.
         val proxyUrl =
-            VideoCacheManager.getInstance(mContext).getCachedUrl(videoUrl.getVideo()) // 把视频地址转成缓存地址
+            VideoCacheManager.getInstance(mContext).getCachedUrl(videoUrl.video) // 把视频地址转成缓存地址
         L.i("startPlay: position: $position  url: $proxyUrl")
         videoView.setUrl(proxyUrl)
 
