@@ -20,7 +20,7 @@ class MatchesDetailIntelligenceFragment : ApiBaseFragment<FragmentMatchesDetailI
     lateinit var matchId: String
     lateinit var viewModel: MatchesDetailIntelligenceViewModel
 
-    companion object
+    companion object {}
 
     override fun initView() {
         // A missing "match_id" argument becomes the string "null" through toString(), so matchId

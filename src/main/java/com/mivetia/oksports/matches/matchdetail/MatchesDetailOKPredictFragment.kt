@@ -233,7 +233,7 @@ class MatchesDetailOKPredictFragment : ApiBaseFragment<FragmentMatchesDetailOkPr
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, i: Int) {
             holder?.apply {
-                onBindPayloads(dataHolder.items[i], i, dataHolder.items)
+                onBindPayloads(dataHolder.items[i], i, dataHolder.items as List<Any>)
             }
         }
 

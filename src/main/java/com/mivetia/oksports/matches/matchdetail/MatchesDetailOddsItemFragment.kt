@@ -140,8 +140,8 @@ class MatchesDetailOddsItemFragment : ApiBaseFragment<FragmentMatchesDetailOddsI
         })
 
         mAdapter = OddsItemAdapter(context)
-        mAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, data: Any, position: Int) {
+        mAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<MatchesDetailObbsEntity.OddsBean> {
+            override fun onItemClick(view: View, data: MatchesDetailObbsEntity.OddsBean, position: Int) {
                 // Every item in this adapter is an OddsBean; company_id is passed on as a string.
                 val oddsBean = data as MatchesDetailObbsEntity.OddsBean
                 ARouter.getInstance().build("/matches/detail/odds_list")

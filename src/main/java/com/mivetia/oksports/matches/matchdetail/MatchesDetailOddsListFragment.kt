@@ -138,8 +138,8 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
         // Adapters are created and attached before the first load on line 182, so the data
         // observers always find them initialised.
         oddsListLeftAdapter = OddsListLeftAdapter(context).apply {
-            itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
-                override fun onItemClick(view: View?, item: Any?, position: Int) {
+            itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<CompanyListBean> {
+                override fun onItemClick(view: View?, item: CompanyListBean?, position: Int) {
                     val entity = item as CompanyListBean
                     selectedCompanyId = entity.company_id
                     val entity1 =
