@@ -74,14 +74,14 @@ import app.ui.ContentLayoutHelper
 import app.ui.KeyEditTextHelper
 import app.image.GlideApp
 import app.image.ImageOptions
-import app.frame.util.dpToPx
-import app.frame.util.getScreenWidth
-import app.frame.util.getStatusBarHeight
-import app.frame.util.observeState
-import app.frame.util.refreshSystemUi
-import app.frame.util.resetState
-import app.frame.util.setFullScreen
-import app.frame.util.showToast
+import gsonadapter.ToastUtils.dp2px
+import gsonadapter.ToastUtils.getScreenWidth
+import gsonadapter.ToastUtils.getStatusBarHeight
+import com.mivetia.frame.util.ext.observeData
+import gsonadapter.ToastUtils.resetSystemUi
+import gsonadapter.ToastUtils.reset
+import gsonadapter.ToastUtils.setStatusBarLightMode
+import gsonadapter.ToastUtils.showToast
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -136,7 +136,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         val statusHeight = getStatusBarHeight(activity)
         // The navigation bar height plus the status bar, in px. Once scrollOffset passes this, the
         // sticky nav takes over.
-        stickyOffset = dpToPx(activity, 45) + statusHeight
+        stickyOffset = dp2px(activity, 45) + statusHeight
         mViewBinding.flNav.setPadding(0, statusHeight, 0, 0)
         (mViewBinding.ivStickyBack.layoutParams as FrameLayout.LayoutParams).topMargin = statusHeight
         bindBackButton()
@@ -187,7 +187,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                     return
                 }
                 val blockEntity = UserDataCache.getBlockEntity()
-                resetState()
+                reset()
                 // Only the entry of the logged-in user is touched. The id is added once, never
                 // duplicated, and the JSON is stored only when it changes.
                 for (user: BlockEntity.BlockUser in blockEntity?.list!!) {
@@ -555,8 +555,8 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         if (!stickyShown)
             stickyShown = mNewsDetailHeaderView.isVideoPlaying()
         if (stickyShown) {
-            setFullScreen(activity, false)
-            refreshSystemUi(activity)
+            setStatusBarLightMode(activity, false)
+            resetSystemUi(activity)
             mViewBinding.flNav.visibility = View.GONE
             mViewBinding.flSticky.visibility = View.VISIBLE
             // This runs on every scroll event past stickyOffset. The childCount check makes sure
@@ -571,7 +571,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                 }
             }
         } else {
-            setFullScreen(activity, true)
+            setStatusBarLightMode(activity, true)
             activity.window.let {
                 it.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 it.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -586,8 +586,8 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
     private var stickyToggle = true
 
     fun hideStickyNav() {
-        setFullScreen(activity, false)
-        refreshSystemUi(activity)
+        setStatusBarLightMode(activity, false)
+        resetSystemUi(activity)
         mViewBinding.flNav.visibility = View.GONE
         mViewBinding.flSticky.visibility = View.GONE
         if (mViewBinding.flStickyPlayerContainer.childCount > 0) {
@@ -638,7 +638,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         if (position == 0) {
             lm.scrollToPositionWithOffset(position, 0)
         } else {
-            lm.scrollToPositionWithOffset(position, if (mNewsDetailHeaderView.isVideoPlaying()) dpToPx(activity, 270) else dpToPx(this, 140))
+            lm.scrollToPositionWithOffset(position, if (mNewsDetailHeaderView.isVideoPlaying()) dp2px(activity, 270) else dp2px(this, 140))
         }
     }
 
@@ -718,16 +718,16 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                 }
             }
         })
-        viewModel.reportResult.observeState(this, Observer<String> {
+        viewModel.reportResult.observeData(this, Observer<String> {
             showToast(getString(R.string.report_success))
         })
-        viewModel.commentReply.observeState(this, Observer<String> {
+        viewModel.commentReply.observeData(this, Observer<String> {
             showToast(getString(R.string.reply_success))
             mViewBinding.etComment.setText(null)
             replyCommentId = null
             replyNickname = null
         })
-        viewModel.newsDetail.observeState(this, Observer<NewsDetailEntity> { detail ->
+        viewModel.newsDetail.observeData(this, Observer<NewsDetailEntity> { detail ->
             val params = HashMap<String, Any>()
             AppsFlyerLib.getInstance().trackEvent(this.application.applicationContext, "news_detail", params)
 
@@ -750,7 +750,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                     mNewsDetailHeaderView.binding.run {
                         // With a video, the header area is fixed at 210 dp. Otherwise it wraps the
                         // cover image.
-                        flHead.layoutParams.height = dpToPx(mNewsDetailHeaderView.context, 210)
+                        flHead.layoutParams.height = dp2px(mNewsDetailHeaderView.context, 210)
                         vvPlayer.visibility = View.VISIBLE
                         ivHead.visibility = View.GONE
                         // A refresh can arrive while the previous video plays. It is stopped and
@@ -896,7 +896,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
             }
             mNewsDetailHeaderView.setShowVoteView(voteView)
         })
-        viewModel.commentList.observeState(this, Observer<NewsCommentListEntity> {
+        viewModel.commentList.observeData(this, Observer<NewsCommentListEntity> {
             commentTotal = it.total
             val list = arrayListOf<NewsCommentListEntity.DataBean>()
             if (it.data.size == 0) {//主动添加最后一条占位数据
@@ -923,7 +923,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
             }
         })
 
-        viewModel.moreComments.observeState(this, Observer<NewsCommentListEntity> {
+        viewModel.moreComments.observeData(this, Observer<NewsCommentListEntity> {
             commentTotal = it.total
             // Appends in place to the adapter's own list and redraws everything. The empty-page
             // anchor row is only added by the first-page observer.
@@ -1043,7 +1043,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                 mViewBinding.tvContent.text = data.content
                 // For example, a 1080 px screen at 3x density gives 1080 - 390 = 690 px for the
                 // comment text.
-                mViewBinding.tvContent.maxWidth = getScreenWidth(this@NewsDetailAdapter.context) - dpToPx(this@NewsDetailAdapter.context, 130)
+                mViewBinding.tvContent.maxWidth = getScreenWidth(this@NewsDetailAdapter.context) - dp2px(this@NewsDetailAdapter.context, 130)
                 mViewBinding.tvLike.setText(data.like_count)
                 mViewBinding.tvLike.isSelected = data.is_like == 1
                 mViewBinding.ivDelete.visibility = if (data.user_id == UserDataCache.getLoginEntity()?.user_id?.toInt()) View.VISIBLE else View.GONE
@@ -1147,7 +1147,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                     }
                     // Replies are indented further than comments. For example, 1080 px at 3x gives
                     // 1080 - 570 = 510 px.
-                    mViewBinding.tvContent.maxWidth = getScreenWidth(this@ReplyAdapter.context) - dpToPx(this@ReplyAdapter.context, 190)
+                    mViewBinding.tvContent.maxWidth = getScreenWidth(this@ReplyAdapter.context) - dp2px(this@ReplyAdapter.context, 190)
                     mViewBinding.tvLike.setText(data.like_count)
                     mViewBinding.tvLike.isSelected = data.is_like == 1
                     mViewBinding.tvLike.setOnClickListener {

@@ -21,7 +21,7 @@ import xyz.doikki.videoplayer.player.VideoView
 import com.mivetia.oksports.databinding.LayoutTiktokControllerBinding
 import com.mivetia.oksports.model.VideoListBean
 
-import app.common.user.checkLogin
+import gsonadapter.ToastUtils.checkLogin
 import app.player.ViewAnimatorListener
 import app.sports.util.FormatUtils
 import kotlin.math.abs

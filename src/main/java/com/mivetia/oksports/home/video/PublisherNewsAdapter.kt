@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.net.rx.util.dp2px
-import app.net.rx.util.screenWidth
+import gsonadapter.ToastUtils
 import app.news.topic.NullSafeTopicClickListener
 import app.news.topic.TopicOpenClickListener
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
@@ -29,7 +28,7 @@ class PublisherNewsAdapter(context: Context?) :
     init {
         // Inflated with a null parent, so no XML layout params survive; MATCH_PARENT is set here
         // so the empty view fills the list area.
-        setEmptyView(LayoutInflater.from(context).inflate(R.layout.view_empty, null).apply {
+        emptyView = (LayoutInflater.from(context).inflate(R.layout.view_empty, null).apply {
             layoutParams =
                 ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -125,7 +124,7 @@ class PublisherNewsAdapter(context: Context?) :
                 // Half of the screen width minus 30dp, recomputed on every bind; e.g. 1080px wide
                 // at density 3 gives (1080 - 90) / 2 = 495px.
                 layoutParams.height =
-                    (1.0F * (context.screenWidth() - context.dp2px(30)) / 2).toInt()
+                    (1.0F * (ToastUtils.getScreenWidth(context) - ToastUtils.dp2px(context, 30)) / 2).toInt()
                 mViewBinding.ivImage.layoutParams = layoutParams
 
                 Glide.with(itemView).load(data.image)

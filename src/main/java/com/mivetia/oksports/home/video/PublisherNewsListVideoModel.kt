@@ -10,7 +10,7 @@ import com.mivetia.oksports.base.BasePageLoadMoreViewModel
 import com.mivetia.oksports.model.NewsListEntity
 import io.reactivex.Observable
 
-class PublisherNewsListVideoModel : BasePageLoadMoreViewModel() {
+class PublisherNewsListVideoModel : BasePageLoadMoreViewModel<NewsListEntity>() {
     init {
         MutableLiveData<Any>()
     }
@@ -26,14 +26,14 @@ class PublisherNewsListVideoModel : BasePageLoadMoreViewModel() {
             .getPublisherNewsList(pageIndex, publisherId)
     }
 
-    override fun isEmptyData(data: Any?): Boolean {
+    override fun isEmptyData(data: NewsListEntity?): Boolean {
         val result = data as? NewsListEntity
         // A null result or a result of another type counts as empty.
         return (result?.data?.size ?: 0) == 0
 
     }
 
-    override fun hasMoreData(data: Any?): Boolean {
+    override fun hasMoreData(data: NewsListEntity?): Boolean {
         val result = data as? NewsListEntity
         // E.g. total 45, per_page 20: page 2 covers 40, so true; page 3 covers 60, so false. Null
         // gives false.

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.base.core.common.ext.dp2px
-import app.base.core.common.ext.getScreenWidth
-import app.base.core.common.ext.glide
-import app.base.core.common.ext.observeData
+import gsonadapter.ToastUtils.dp2px
+import gsonadapter.ToastUtils.getScreenWidth
+import com.bumptech.glide.Glide
+import com.mivetia.frame.util.ext.observeData
 import app.image.ImageOptions
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -233,7 +233,7 @@ class PublisherVideoListFragment :
                         }
                     }
 
-                    root.glide().load(data.cover).apply {
+                    Glide.with(root).load(data.cover).apply {
                         apply(ImageOptions.loadingOptions)
                     }.into(ivBg)
 

@@ -2,7 +2,7 @@ package com.mivetia.oksports.home.video
 
 import androidx.lifecycle.MutableLiveData
 import app.net.rx.ApiException
-import app.base.core.common.ext.showToastMessage
+import com.mivetia.frame.util.ext.toast
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.frame.view.PageStatusView
@@ -56,7 +56,7 @@ class PublisherVideoListVideoModel: BasePageLoadMoreViewModel<AuthorVideoListEnt
             // failure page.
             if (error?.code == 0) {
                 pageStatusLiveData.value = PageStatusView.PageState.EMPTY
-                AppApplication.getContext().getString(2131821057).showToastMessage()
+                AppApplication.getContext().getString(2131821057).toast()
             } else {
                 pageStatusLiveData.value = PageStatusView.PageState.FAILURE
             }

@@ -16,7 +16,7 @@ class VideoPublisherViewModel : BasePageSingleViewModel<AuthorInfoEntity>() {
         return AuthorInfoEntity::class.java
     }
 
-    override fun getApiObservable2(): Observable<ApiBaseResponse<AuthorInfoEntity>>? {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<AuthorInfoEntity>> {
         return AppApplication.getServiceInterface()
                 .getAuthorInfo(authorId)
     }
