@@ -19,12 +19,12 @@ class PushSettingsListViewModel : BasePageLoadMoreViewModel<PushSettingsListEnti
         return PushSettingsListEntity::class.java
     }
 
-    override fun isEmptyData(data: PushSettingsListEntity): Boolean {
+    override fun isEmptyData(data: PushSettingsListEntity?): Boolean {
         // A null entity or a null list counts as empty, the same as zero rows.
         return (data?.data?.size ?: 0) == 0
     }
 
-    override fun hasMoreData(data: PushSettingsListEntity): Boolean {
+    override fun hasMoreData(data: PushSettingsListEntity?): Boolean {
         data?.apply {
             // With total 45 and per_page 20, page 2 covers 40 rows, so 45 > 40 means more. On page
             // 3, 45 > 60 fails. A null entity means no more.

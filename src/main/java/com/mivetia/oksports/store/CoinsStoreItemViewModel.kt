@@ -21,13 +21,13 @@ class CoinsStoreItemViewModel : BasePageLoadMoreViewModel<GoodsListEntity>() {
 
     override fun getApiClass(): Class<GoodsListEntity> = GoodsListEntity::class.java
 
-    override fun isEmptyData(data: GoodsListEntity): Boolean {
+    override fun isEmptyData(data: GoodsListEntity?): Boolean {
         // The elvis operator binds tighter than ==, so this is (size ?: 0) == 0; a null entity or
         // null list counts as empty.
         return data?.data?.size ?: 0 == 0
     }
 
-    override fun hasMoreData(data: GoodsListEntity): Boolean {
+    override fun hasMoreData(data: GoodsListEntity?): Boolean {
         return data?.run {
             // With total 25 and per_page 10, page 2 gives 25 > 20 (more), page 3 gives 25 > 30 (no
             // more). A null entity means no more.
