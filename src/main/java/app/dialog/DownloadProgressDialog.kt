@@ -56,7 +56,7 @@ class DownloadProgressDialog(private val context: Context) : BaseDialog(context 
         binding.progress.visibility = View.VISIBLE
         // ProgressBar clamps the value to its range, so percents outside it are shown at the
         // nearest end.
-        binding.progress.progress = percent
+        binding.progress.setProgress(percent)
         binding.ivDownloadState.visibility = View.GONE
         binding.tvDownloadSuccess.visibility = View.GONE
         binding.btnCancelDownload.visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class DownloadProgressDialog(private val context: Context) : BaseDialog(context 
      */
     fun resetProgress() {
         binding.progress.visibility = View.VISIBLE
-        binding.progress.progress = 0
+        binding.progress.setProgress(0)
         binding.ivDownloadState.visibility = View.GONE
         binding.tvDownloadSuccess.visibility = View.GONE
         binding.btnCancelDownload.visibility = View.VISIBLE

@@ -34,11 +34,11 @@ class PushDialog(activity: Activity) : BaseDialog(activity, R.style.BottomDialog
         // contentView was set on the line above, so the non-null assertion holds.
         dialog.setContentView(contentView!!)
         setWidth(ToastUtils.getScreenWidth(this.activity))
-        gravity = Gravity.BOTTOM
+        setGravity2(Gravity.BOTTOM)
 
         pushAdapter = PushAdapter(this.activity)
         binding.rvContent.addItemDecoration(VerticalItemDivider(true, 6, 0).also {
-            it.setEdges(false, true)
+            it.setShowEdges(false, true)
         })
         binding.rvContent.adapter = pushAdapter
 
@@ -53,7 +53,7 @@ class PushDialog(activity: Activity) : BaseDialog(activity, R.style.BottomDialog
                 var rec = 0
                 // A type missing from the list reports 0, and unknown types such as 2 are ignored.
                 // If a type appears twice, the later item's status wins.
-                pushAdapter.dataManager.items.forEach {
+                pushAdapter.dataHolder.items.forEach {
                     when (it.type) {
                         1 -> {
                             hot = it.status
@@ -77,7 +77,7 @@ class PushDialog(activity: Activity) : BaseDialog(activity, R.style.BottomDialog
                 }
                 // The full list goes along too, so the callback can read types that have no named
                 // parameter.
-                it.onSubmit(hot, info, wall, follow, broadcastAll, rec, pushAdapter.dataManager.items)
+                it.onSubmit(hot, info, wall, follow, broadcastAll, rec, pushAdapter.dataHolder.items)
             }
             // Runs even when no callback is set, so Done always closes the sheet.
             dismiss2()
@@ -99,18 +99,19 @@ class PushDialog(activity: Activity) : BaseDialog(activity, R.style.BottomDialog
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.bind(dataManager.items[position], position, dataManager.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as MutableList<Any>)
         }
 
         inner class PushViewHolder(binding: ViewholderPushDialogBinding) :
             BaseViewHolder<Any, ViewholderPushDialogBinding>(binding) {
+            val adapter = this@PushAdapter
 
-            override fun bind(t: Any?, position: Int, items: MutableList<out Any>?) {
+            override fun onBindPayloads(t: Any?, position: Int, items: MutableList<Any>?) {
                 t as PushGetEntity.Item
-                Glide.with(itemView).load(IconResMapper.iconResFor(t.type)).into(binding.ivIcon)
-                binding.tvName.text = t.title
+                Glide.with(itemView).load(IconResMapper.iconResFor(t.type)).into(mViewBinding.ivIcon)
+                mViewBinding.tvName.text = t.title
                 // Only status 1 shows as selected; any other value shows as unselected.
-                binding.ivSelect.isSelected = t.status == 1
+                mViewBinding.ivSelect.isSelected = t.status == 1
                 itemView.setOnClickListener(PushStatusToggleListener(this, position))
             }
         }
@@ -123,7 +124,7 @@ class PushDialog(activity: Activity) : BaseDialog(activity, R.style.BottomDialog
         list.forEach {
             newList.add(it.copy())
         }
-        this.pushAdapter.dataManager.setItems(newList)
+        this.pushAdapter.dataHolder.setItems(newList)
     }
 
     /**
