@@ -460,6 +460,7 @@ class MatchDetailLifeCycle(
         binding.ivLive.isVisible = detail.live_url.isNotEmpty()
         items = detail.live_url.map { VideoBean().apply { name = it.name; url = it.url } }.toMutableList()
         binding.viewSuperVideo.videoList = items
+        items.firstOrNull()?.let { binding.viewSuperVideo.videoView.setVideoPath(it.url) }
         showScore(detail.show_score, detail.home_score, detail.away_score, detail.home_half_score, detail.away_half_score)
         showStatus(detail.status, detail.ing, detail.follow)
     }
