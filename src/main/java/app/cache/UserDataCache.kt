@@ -229,4 +229,11 @@ object UserDataCache {
         getLoginEntity()?.team_badge_url = userInfo.team_badge_url
         PrefsManager.getInstance().prefs.edit().putString("KEY_LOGIN_ENTITY", ToastUtils.getGson().toJson(getLoginEntity())).apply()
     }
+
+    /**
+     * Memory only; ChatroomBlockUserCallback keeps the JSON copy under KEY_CHATROOM_BLOCK_USER_ENTITY itself.
+     */
+    fun setChatroomBlockEntity(entity: ChatroomBlockUserEntity?) {
+        this.chatroomBlockEntity = entity
+    }
 }
