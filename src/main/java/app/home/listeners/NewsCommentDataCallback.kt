@@ -10,14 +10,14 @@ import gsonadapter.ToastUtils
 
 /** 评论 API 回调. */
 class NewsCommentDataCallback(
-    private val activity: NewsDetailActivity,
+    private val newsActivity: NewsDetailActivity,
     callerActivity: Activity,
     observerActivity: Activity
 ) : ApiObserver<Any>(observerActivity) {
     override fun onApiError(exception: ApiException?) {
         // Loading is dismissed on both the error and success paths. A toast shows only when toast
         // == 1.
-        activity.dismissLoading()
+        newsActivity.dismissLoading()
         if (exception != null) {
             if (exception.toast == 1) {
                 ToastUtils.showToast(exception.message)
@@ -27,34 +27,34 @@ class NewsCommentDataCallback(
 
     override fun onSuccess(response: Any?, acceptNull: Boolean) {
         response as ApiBaseResponse<Any?>
-        activity.dismissLoading()
+        newsActivity.dismissLoading()
 
         // commentType and lastCommentIndex are set by the reply click listeners before the delete
         // dialog opens.
-        when (activity.commentType) {
+        when (newsActivity.commentType) {
             NewsDetailActivity.PlayMode.NORMAL -> {
-                val s = activity.lastCommentIndex
+                val s = newsActivity.lastCommentIndex
                 // The saved index must still match the adapter's item list, and the whole list is
                 // then redrawn.
-                activity.mNewsDetailAdapter.dataHolder.items.removeAt(activity.lastCommentIndex)
-                activity.mNewsDetailAdapter.notifyDataSetChanged()
+                newsActivity.mNewsDetailAdapter.dataHolder.items.removeAt(newsActivity.lastCommentIndex)
+                newsActivity.mNewsDetailAdapter.notifyDataSetChanged()
                 // For example, a total of 5 becomes 4. At 0 the count label is hidden.
-                activity.commentTotal--
-                val count = activity.commentTotal
-                activity.mViewBinding.tvCommentCount?.text = count.toString()
-                activity.mViewBinding.tvCommentCount?.visibility = if (activity.commentTotal > 0) View.VISIBLE else View.GONE
-                activity.mNewsDetailHeaderView.setCommentCount(activity.commentTotal)
-                activity.replyNickname = null
+                newsActivity.commentTotal--
+                val count = newsActivity.commentTotal
+                newsActivity.mViewBinding.tvCommentCount?.text = count.toString()
+                newsActivity.mViewBinding.tvCommentCount?.visibility = if (newsActivity.commentTotal > 0) View.VISIBLE else View.GONE
+                newsActivity.mNewsDetailHeaderView.setCommentCount(newsActivity.commentTotal)
+                newsActivity.replyNickname = null
                 // Clears the reply target once a top-level comment is removed.
-                activity.replyCommentId = null
+                newsActivity.replyCommentId = null
             }
 
             NewsDetailActivity.PlayMode.REPLAY -> {
                 // A removed reply is handled by reloading the comments around topCommentId.
-                activity.viewModel.loadComments(activity, false, activity.newsId, activity.topCommentId)
+                newsActivity.viewModel.loadComments(activity, false, newsActivity.newsId, newsActivity.topCommentId)
             }
         }
 
-        activity.deleteDialog?.dismiss2()
+        newsActivity.deleteDialog?.dismiss2()
     }
 }

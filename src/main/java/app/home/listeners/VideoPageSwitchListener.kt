@@ -43,7 +43,7 @@ class VideoPageSwitchListener(val fragment: HomeVideoListFragment) : PlayerListe
 
     override fun notifyBuffering(b: Boolean, position: Int) {
         // Buffering reports for positions other than the playing one are ignored.
-        if (fragment.playingPosition == position) fragment.mVideoView.release()
+        if (fragment.playingPosition == position) fragment.videoView.release()
     }
 
     override fun notifyCompleted() {

@@ -22,7 +22,7 @@ import com.mivetia.oksports.databinding.LayoutTiktokControllerBinding
 import com.mivetia.oksports.model.VideoListBean
 
 import gsonadapter.ToastUtils.checkLogin
-import app.player.ViewAnimatorListener
+import app.player.ViewHideAnimatorListener
 import app.sports.util.FormatUtils
 import kotlin.math.abs
 
@@ -272,7 +272,7 @@ class VideoControllerView : FrameLayout, IControlComponent {
                         val scaleYAnimator: ObjectAnimator = ObjectAnimator.ofFloat(target.mBinding.icoAttention, "scaleY", 1.0f, 0.0f)
                         val animatorSet = AnimatorSet()
                         animatorSet.duration = 800
-                        animatorSet.addListener(ViewAnimatorListener(target.mBinding.icoAttention))
+                        animatorSet.addListener(ViewHideAnimatorListener(target.mBinding.icoAttention))
                         // The alpha fade from 0.7 to 1 runs first, then scaleX and scaleY shrink
                         // to 0 together. The set duration of 800 ms applies to each child, so the
                         // sequence takes about 1600 ms.

@@ -52,7 +52,7 @@ class VideoListRecyclerAdapter : BaseRecyclerViewAdapter<VideoListBean.Data> {
         override fun onBindPayloads(item: VideoListBean.Data?, position: Int, payloads: List<VideoListBean.Data>?) {
             val data : VideoListBean.Data? = item as VideoListBean.Data?
             controllerView = mViewBinding.videoControllerView
-            controllerView!!.setShowBottomComment(showBottomComment)
+            controllerView!!.showBottomComment = showBottomComment
             val flame = controllerView!!.findViewById<ImageView>(R.id.flame)
             container = mViewBinding.playerContainer
             val thumb = controllerView!!.findViewById<ImageView>(R.id.thumb)

@@ -91,7 +91,7 @@ class VideoListViewModel : ViewModel() {
                         page--
                     } else {
                         // loadMore tells observers whether to append to the list or replace it.
-                        listBean!!.loadMore = loadType == 1
+                        listBean!!.isLoadMore = loadType == 1
                         videoListData.setValue(response.entity as VideoListBean?)
                     }
                 }

@@ -47,7 +47,7 @@ import app.player.VideoListAppendTask
 import app.player.VideoListPrependTask
 import app.player.VideoRvListAdapterListener
 import app.player.VideoRvPageChangeListener
-import app.player.cache.PreloadManager
+import app.player.cache.VideoCacheManager
 import gsonadapter.ToastUtils
 import java.io.File
 import org.greenrobot.eventbus.EventBus
@@ -57,23 +57,23 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/video/list")
 class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoListViewModel>(),
     VideoDownLoadService.DownloadListener {
-    private lateinit var videoListAdapter: VideoListRecyclerAdapter
+    lateinit var videoListAdapter: VideoListRecyclerAdapter
     private lateinit var controller: VideoPlayController
-    private lateinit var mVideoView: VideoView
+    lateinit var mVideoView: VideoView
 
-    private var lastPosition: Int = 0
-    private var currentPosition: Int = 0
+    var lastPosition: Int = 0
+    var currentPosition: Int = 0
 
-    private lateinit var mPreloadManager: PreloadManager
-    private var commentDialog: CommentListBottomDialog? = null
-    private var loadingDialog2: ShareDialog? = null
-    private var commentInput: CommentInputDialog? = null
+    private lateinit var mPreloadManager: VideoCacheManager
+    var commentDialog: CommentListBottomDialog? = null
+    var loadingDialog2: ShareDialog? = null
+    var commentInput: CommentInputDialog? = null
     private var downloadDialog: DownloadProgressDialog? = null
     private var downloadPath: String? = null
 
     private var serviceConnection: ServiceConnection? = null
-    private var pendingDownloadUrl: String? = null
-    private var pendingVideoId: String? = null
+    var pendingDownloadUrl: String? = null
+    var pendingVideoId: String? = null
 
     @Autowired(name = "video_id")
     @JvmField
@@ -87,9 +87,13 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
     @JvmField
     var topCommentId: String = ""
 
-    private var tag: String = "VideoRvListActivity"
-    private var videoList = mutableListOf<VideoListBean.Data>()
-    private var paused = true
+    var tag: String = "VideoRvListActivity"
+
+    /** What the list tasks posted to the main handler work on. */
+    class AppendOwner(val activity: VideoRvListActivity)
+    class PrependOwner(val activity: VideoRvListActivity)
+    var videoList = mutableListOf<VideoListBean.Data>()
+    var paused = true
     private var mainHandler = Handler(Looper.getMainLooper())
     private var downloadVideo = false
 
@@ -110,7 +114,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
                 // The first batch is appended at once, and later batches wait 300 ms. Pending
                 // append and prepend tasks are removed in onDestroy.
                 mainHandler.postDelayed(
-                    VideoListAppendTask(this, it),
+                    VideoListAppendTask(AppendOwner(this), it),
                     if (videoList.isNullOrEmpty()) 0L else 300L
                 )
             }
@@ -121,7 +125,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
                 mViewBinding.refreshLayout.finishRefresh()
                 // The author's earlier videos are prepended after 250 ms. This task is also
                 // cleared in onDestroy.
-                mainHandler.postDelayed(VideoListPrependTask(this, it), 250)
+                mainHandler.postDelayed(VideoListPrependTask(PrependOwner(this), it), 250)
             }
         })
         viewModel.commentListData.observe(this, CommentListObserver(0, this))
@@ -186,7 +190,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
         mVideoView.setVideoController(controller)
         videoListAdapter = VideoListRecyclerAdapter(this)
         videoListAdapter.dataHolder.setItems(videoList)
-        videoListAdapter.setCallBack(VideoRvListAdapterListener(this))
+        videoListAdapter.listener = VideoRvListAdapterListener(this)
 
         val layoutManager = ViewPagerLayoutManager(this, RecyclerView.VERTICAL)
         mViewBinding.rvList.layoutManager = layoutManager
@@ -211,7 +215,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
                 VideoDownLoadService.startDownload(myBinder.service, this@VideoRvListActivity)
             }
         }
-        mPreloadManager = PreloadManager.getInstance(this)
+        mPreloadManager = VideoCacheManager.getInstance(this)
         // Each dialog is created only while its field is still null.
         commentInput?.apply {
         } ?: run {
@@ -325,7 +329,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
     /**
      * This starts at -1 and becomes 0 only when a single detail video arrives.
      */
-    private var selectedPosition: Int = -1
+    var selectedPosition: Int = -1
 
     fun resumePlayback() {
         if (!paused) {
@@ -344,7 +348,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
         // is detached.
         removeViewFormParent(mVideoView)
         val data = videoListAdapter.dataHolder.items[position]
-        val playUrl = PreloadManager.getInstance(this).getPlayUrl(data.video)
+        val playUrl = VideoCacheManager.getInstance(this).getCachedUrl(data.video)
         L.i("startPlay: position: $position  url: $playUrl")
         mVideoView.setUrl(playUrl)
         controller.addControlComponent(holder.controllerView, true)
