@@ -72,7 +72,6 @@ import app.cache.UserDataCache
 import app.activity.helper.Theme
 import app.ui.ContentLayoutHelper
 import app.ui.KeyEditTextHelper
-import app.image.GlideApp
 import app.image.ImageOptions
 import gsonadapter.ToastUtils.dp2px
 import gsonadapter.ToastUtils.getScreenWidth
@@ -133,10 +132,10 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val statusHeight = getStatusBarHeight(activity)
+        val statusHeight = getStatusBarHeight(mActivity)
         // The navigation bar height plus the status bar, in px. Once scrollOffset passes this, the
         // sticky nav takes over.
-        stickyOffset = dp2px(activity, 45) + statusHeight
+        stickyOffset = dp2px(mActivity, 45) + statusHeight
         mViewBinding.flNav.setPadding(0, statusHeight, 0, 0)
         (mViewBinding.ivStickyBack.layoutParams as FrameLayout.LayoutParams).topMargin = statusHeight
         bindBackButton()
@@ -246,7 +245,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                     this@NewsDetailActivity.newsDetail?.let {
                         val result = HashMap<String, String>()
                         result.put("news_id", it.news_id.toString())
-                        val topicIds = joinTopicIds(it.getTopic())
+                        val topicIds = joinTopicIds(it.topic)
                         result.put("topic_id", topicIds)
                         result.put("user_id", UserDataCache.getUserId())
                         result.put("follow_time", FormatUtils.currentTime())
@@ -264,7 +263,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                     this@NewsDetailActivity.newsDetail?.let {
                         val result = HashMap<String, String>()
                         result.put("news_id", it.news_id.toString())
-                        val topicIds = joinTopicIds(it.getTopic())
+                        val topicIds = joinTopicIds(it.topic)
                         result.put("topic_id", topicIds)
                         result.put("user_id", UserDataCache.getUserId())
                         result.put("like_time", FormatUtils.currentTime())
@@ -327,17 +326,17 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
             }
         })
 
-        mNewsDetailAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
-            override fun onItemClick(view: View?, item: Any?, position: Int) {
+        mNewsDetailAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<NewsCommentListEntity.DataBean> {
+            override fun onItemClick(view: View?, item: NewsCommentListEntity.DataBean?, position: Int) {
                 val comment = item as NewsCommentListEntity.DataBean
-                replyCommentId = comment.getComment_id()
-                replyNickname = comment.getUser_nickname()
+                replyCommentId = comment.comment_id
+                replyNickname = comment.user_nickname
 
                 // The box is cleared first, so at most one @nickname span, for the latest target,
                 // sits in the text.
                 mViewBinding.etComment.setText(null)
                 val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#B3B3B3"))
-                mKeyEditTextForATHelper.insertSpan(foregroundColorSpan, "@${comment.getUser_nickname()}")
+                mKeyEditTextForATHelper.insertSpan(foregroundColorSpan, "@${comment.user_nickname}")
                 // position is the index in the comment list. The header row takes adapter position
                 // 0, so the row to bring into view is one further on.
                 scrollTargetPosition = position + 1
@@ -345,20 +344,20 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
             }
         }
 
-        mNewsDetailAdapter.itemLongClickListener = object : BaseRecyclerViewAdapter.OnItemLongClickListener {
-            override fun onItemLongClick(view: View?, item: Any?, position: Int): Boolean {
+        mNewsDetailAdapter.itemLongClickListener = object : BaseRecyclerViewAdapter.OnItemLongClickListener<NewsCommentListEntity.DataBean> {
+            override fun onItemLongClick(view: View?, item: NewsCommentListEntity.DataBean?, position: Int): Boolean {
                 val comment = item as NewsCommentListEntity.DataBean
                 // Own comments get no menu. Other users' comments, or any comment while logged
                 // out, open the menu; block and report then ask for login themselves.
                 if (UserDataCache.getLoginEntity() != null) {
-                    val isSelf = UserDataCache.getLoginEntity()?.user_id?.equals(comment.getUser_id().toString())!!
+                    val isSelf = UserDataCache.getLoginEntity()?.user_id?.equals(comment.user_id.toString())!!
                     if (!isSelf) {
-                        menuPopup.showOnScreen(comment.getUser_id(), comment.getUser_nickname(), comment.getComment_id(), view!!)
+                        menuPopup.showOnScreen(comment.user_id, comment.user_nickname, comment.comment_id, view!!)
                         return true
                     }
                 }
                 if (UserDataCache.getLoginEntity() == null) {
-                    menuPopup.showOnScreen(comment.getUser_id(), comment.getUser_nickname(), comment.getComment_id(), view!!)
+                    menuPopup.showOnScreen(comment.user_id, comment.user_nickname, comment.comment_id, view!!)
                 }
                 // Always consumes the long press, so a normal click does not follow it.
                 return true
@@ -381,7 +380,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                                 newsDetail?.let {
                                     val result = HashMap<String, String>()
                                     result.put("news_id", it.news_id.toString())
-                                    val topicIds = joinTopicIds(it.getTopic())
+                                    val topicIds = joinTopicIds(it.topic)
                                     result.put("topic_id", topicIds)
                                     result.put("user_id", UserDataCache.getUserId())
                                     result.put("comment_time", FormatUtils.currentTime())
@@ -457,10 +456,10 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         newsDetail?.let {
             val result = HashMap<String, String>()
             result.put("news_id", it.news_id.toString())
-            val topicIds = joinTopicIds(it.getTopic())
+            val topicIds = joinTopicIds(it.topic)
             result.put("topic_id", topicIds)
             result.put("user_id", UserDataCache.getUserId())
-            result.put("visitor_id", UserDataCache.getDeviceName())
+            result.put("visitor_id", UserDataCache.deviceName)
             result.put("share_time", FormatUtils.currentTime())
             Analytics.getInstance().track("click_share", result)
         }
@@ -555,8 +554,8 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         if (!stickyShown)
             stickyShown = mNewsDetailHeaderView.isVideoPlaying()
         if (stickyShown) {
-            setStatusBarLightMode(activity, false)
-            resetSystemUi(activity)
+            setStatusBarLightMode(mActivity, false)
+            resetSystemUi(mActivity)
             mViewBinding.flNav.visibility = View.GONE
             mViewBinding.flSticky.visibility = View.VISIBLE
             // This runs on every scroll event past stickyOffset. The childCount check makes sure
@@ -571,8 +570,8 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                 }
             }
         } else {
-            setStatusBarLightMode(activity, true)
-            activity.window.let {
+            setStatusBarLightMode(mActivity, true)
+            mActivity.window.let {
                 it.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 it.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 it.statusBarColor = Color.WHITE
@@ -586,8 +585,8 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
     private var stickyToggle = true
 
     fun hideStickyNav() {
-        setStatusBarLightMode(activity, false)
-        resetSystemUi(activity)
+        setStatusBarLightMode(mActivity, false)
+        resetSystemUi(mActivity)
         mViewBinding.flNav.visibility = View.GONE
         mViewBinding.flSticky.visibility = View.GONE
         if (mViewBinding.flStickyPlayerContainer.childCount > 0) {
@@ -606,17 +605,17 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         newsDetail?.let {
             val result = HashMap<String, String>()
             result.put("news_id", it.news_id.toString())
-            val topicIds = joinTopicIds(it.getTopic())
+            val topicIds = joinTopicIds(it.topic)
             result.put("topic_id", topicIds)
             result.put("user_id", UserDataCache.getUserId())
-            result.put("visitor_id", UserDataCache.getDeviceName())
+            result.put("visitor_id", UserDataCache.deviceName)
             result.put("view_close_time", FormatUtils.currentTime())
             Analytics.getInstance().track("exit_news_page", result)
         }
         // Pairs with the register at the end of initData.
         EventBus.getDefault().unregister(this)
         // Keeps the dialog from outliving the activity's window.
-        deleteDialog.dismissDialog()
+        deleteDialog.dismiss2()
         // Only a header with a video has a player to release. The same check guards pause in
         // onPause.
         if (mNewsDetailHeaderView.mHasVideo)
@@ -638,7 +637,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         if (position == 0) {
             lm.scrollToPositionWithOffset(position, 0)
         } else {
-            lm.scrollToPositionWithOffset(position, if (mNewsDetailHeaderView.isVideoPlaying()) dp2px(activity, 270) else dp2px(this, 140))
+            lm.scrollToPositionWithOffset(position, if (mNewsDetailHeaderView.isVideoPlaying()) dp2px(mActivity, 270) else dp2px(this, 140))
         }
     }
 
@@ -729,7 +728,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         })
         viewModel.newsDetail.observeData(this, Observer<NewsDetailEntity> { detail ->
             val params = HashMap<String, Any>()
-            AppsFlyerLib.getInstance().trackEvent(this.application.applicationContext, "news_detail", params)
+            AppsFlyerLib.getInstance().logEvent(this.application.applicationContext, "news_detail", params)
 
             if (detail != null) {
                 val bundle = HashMap<String, String>()
@@ -737,7 +736,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                 val topicIds = joinTopicIds(detail.topic)
                 bundle.put("topic_id", topicIds)
                 bundle.put("user_id", UserDataCache.getUserId())
-                bundle.put("visitor_id", UserDataCache.getDeviceName())
+                bundle.put("visitor_id", UserDataCache.deviceName)
                 bundle.put("view_start_time", FormatUtils.currentTime())
                 Analytics.getInstance().track("view_news_page", bundle)
             }
@@ -794,7 +793,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                     }
                 }
 
-                GlideApp.with(mNewsDetailHeaderView)
+                Glide.with(mNewsDetailHeaderView)
                         .load(it.author_avatar)
                         .apply(ImageOptions.avatarOptions)
                         .into(mNewsDetailHeaderView.binding.civAvatar)
@@ -981,8 +980,8 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
             val adapter = this@NewsDetailAdapter
 
             init {
-                mReplyAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
-                    override fun onItemClick(view: View?, item: Any?, position: Int) {
+                mReplyAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<NewsCommentListEntity.ReplyBean> {
+                    override fun onItemClick(view: View?, item: NewsCommentListEntity.ReplyBean?, position: Int) {
                         val reply = item as NewsCommentListEntity.ReplyBean
                         replyCommentId = reply.comment_id
                         replyNickname = reply.user_nickname
@@ -999,19 +998,19 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                     }
                 }
 
-                mReplyAdapter.itemLongClickListener = object : BaseRecyclerViewAdapter.OnItemLongClickListener {
-                    override fun onItemLongClick(view: View?, item: Any?, position: Int): Boolean {
+                mReplyAdapter.itemLongClickListener = object : BaseRecyclerViewAdapter.OnItemLongClickListener<NewsCommentListEntity.ReplyBean> {
+                    override fun onItemLongClick(view: View?, item: NewsCommentListEntity.ReplyBean?, position: Int): Boolean {
                         val reply = item as NewsCommentListEntity.ReplyBean
                         if (view != null) {
                             if (UserDataCache.getLoginEntity() != null) {
-                                val isSelf = UserDataCache.getLoginEntity()?.user_id?.equals(reply.getUser_id().toString())!!
+                                val isSelf = UserDataCache.getLoginEntity()?.user_id?.equals(reply.user_id.toString())!!
                                 if (!isSelf) {
-                                    menuPopup.showOnScreen(reply.getUser_id(), reply.getUser_nickname(), reply.getComment_id(), view)
+                                    menuPopup.showOnScreen(reply.user_id, reply.user_nickname, reply.comment_id, view)
                                     return true
                                 }
                             }
                             if (UserDataCache.getLoginEntity() == null) {
-                                menuPopup.showOnScreen(reply.getUser_id(), reply.getUser_nickname(), reply.getComment_id(), view)
+                                menuPopup.showOnScreen(reply.user_id, reply.user_nickname, reply.comment_id, view)
                             }
                         }
                         return true

@@ -98,6 +98,7 @@ class NewsListFragment : ApiBaseFragment<FragmentNewsListBinding>() {
                     view_page_status.showContent()
                     srl_content.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         })
 
