@@ -211,7 +211,7 @@ class PredictRecordFilterView : FrameLayout {
      * nothing is selected.
      */
     interface FilterCallback {
-        fun onFilterChanged(status: String?, result: String?)
+        fun onFilterChanged(status: String, result: String)
         fun dismiss()
     }
 }

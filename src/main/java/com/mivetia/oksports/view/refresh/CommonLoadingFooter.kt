@@ -28,7 +28,7 @@ class CommonLoadingFooter : FrameLayout, RefreshFooter {
     @JvmOverloads
     constructor(context: Context) : super(context) {
         View.inflate(context, R.layout.layout_loading_footer, this).apply {
-            findViewById<TextView>(R.id.tv_refresh).setTextColor(Color.WHITE)
+            findViewById<TextView>(R.id.tv_refresh)?.setTextColor(Color.WHITE)
         }
 
     }

@@ -33,7 +33,7 @@ class LottileRefreshHeader : LinearLayout, RefreshHeader {
     @JvmOverloads
     constructor(context: Context) : super(context) {
         val inflate = View.inflate(context, R.layout.layout_refresh_header, this)
-        lottieAnimation = inflate.findViewById<LottieAnimationView>(R.id.loading_lottie)
+        lottieAnimation = inflate.findViewById<LottieAnimationView>(R.id.loading_lottie)!!
         val llRoot = inflate.findViewById<LinearLayout>(R.id.header_content)
     }
 
