@@ -104,6 +104,7 @@ class MatchesDetailAnalysisFragment : ApiBaseFragment<FragmentMatchesDetailAnaly
         // not being dispatched before they exist. It also stores mEntity, which the fl_more click
         // needs.
         ToastUtils.observe(mViewModel.dataLiveData, this, Observer {
+            it ?: return@Observer
             mEntity = it
             tv_league_points.text = it.competition_table.title
             tv_team.text = it.competition_table.table_head.head_1

@@ -95,11 +95,12 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
         // Messages also reschedule the refresh, so polling goes on when a message arrives instead
         // of data.
         ToastUtils.observe(viewModel.messageLiveData, this@MatchesDetailFactFragment,
-            Observer<String> {
+            Observer<String?> {
                 scheduleRefresh()
             })
         ToastUtils.observe(viewModel.dataLiveData, this@MatchesDetailFactFragment,
-            Observer<MatchesDetailFactEntity> {
+            Observer<MatchesDetailFactEntity?> {
+                it ?: return@Observer
                 // The commentary section is hidden when the list is empty. The tag and information
                 // lists are still filled either way.
                 mViewBinding.llMatchCommentary.visibility = if (it.match_commentary.isEmpty()) View.GONE else View.VISIBLE

@@ -77,7 +77,7 @@ class MatchesDetailIntelligenceFragment : ApiBaseFragment<FragmentMatchesDetailI
 
         })
         ToastUtils.observe(viewModel.dataLiveData, this) { intelligence ->
-            setIntelligenceText(intelligence)
+            setIntelligenceText(intelligence ?: return@observe)
         }
 
         viewModel.matchId = matchId

@@ -97,6 +97,7 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
             viewModel.dataLiveData,
             this,
             Observer {
+            it ?: return@Observer
             entity = it
             // Warms Glide's cache for the QR code image, which this fragment never displays
             // itself.

@@ -86,7 +86,7 @@ class MatchesDetailOKPredictFragment : ApiBaseFragment<FragmentMatchesDetailOkPr
         ToastUtils.observe(mViewModel.planBuy, this, Observer<PlanBuyEntity> {
             mViewModel.loadPlan(mActivity, false, mMatchId)
         })
-        ToastUtils.observe(mViewModel.dataLiveData, this, Observer<FootMatchesDetailPlanEntity> { entity ->
+        ToastUtils.observe(mViewModel.dataLiveData, this, Observer<FootMatchesDetailPlanEntity?> { entity ->
             planEntity = entity
             entity?.plan?.apply {
                 mViewBinding.tvName.text = plan_type_title

@@ -101,7 +101,8 @@ class MatchesDetailOddsItemFragment : ApiBaseFragment<FragmentMatchesDetailOddsI
         })
         // mAdapter is read in this observer; the first load at the end of initView starts only
         // after mAdapter is assigned.
-        ToastUtils.observe(mViewModel.dataLiveData, this, Observer<MatchesDetailObbsEntity> {
+        ToastUtils.observe(mViewModel.dataLiveData, this, Observer<MatchesDetailObbsEntity?> {
+            it ?: return@Observer
             // The header is rebuilt only when there are odds. With none, the previous header view
             // stays while the items are cleared below.
             if (it.odds.size > 0) {

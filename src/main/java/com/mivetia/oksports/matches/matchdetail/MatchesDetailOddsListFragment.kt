@@ -119,6 +119,7 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
             }
         })
         ToastUtils.observe(viewModel.dataLiveData, this, Observer {
+            it ?: return@Observer
             // The header is applied only when it has exactly four entries: home, center, away and
             // update time. Any other size keeps the previous header text.
             if (it.header != null && it.header.size == 4) {

@@ -132,7 +132,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
             onPredictOdds(it)
         })
         ToastUtils.observe(viewModel.dataLiveData, this, Observer {
-            loadSuccess(it)
+            loadSuccess(it ?: return@Observer)
         })
 
 
