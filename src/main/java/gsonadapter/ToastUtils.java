@@ -248,7 +248,8 @@ public class ToastUtils {
             views.get(i).getGlobalVisibleRect(bounds);
             items.add(new com.mivetia.thirdsdklib.imagepreview.PreviewImageInfo(urls.get(i), bounds));
         }
-        com.previewlibrary.GPreviewBuilder.from(activity).setData(items).setCurrentIndex(index).start();
+        com.previewlibrary.GPreviewBuilder.from(activity).setData(items).setCurrentIndex(index)
+                .setUserFragment(com.mivetia.thirdsdklib.imagepreview.GPreviewCustomFragment.class).start();
     }
 
     public static <T> void observe(LiveData<T> liveData, LifecycleOwner owner, Observer<? super T> observer) {
