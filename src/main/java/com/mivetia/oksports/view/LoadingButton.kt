@@ -17,8 +17,8 @@ import com.mivetia.oksports.databinding.LayoutLoaddingButtonBinding
  * Button-like row that shows either a progress bar or a tip text.
  */
 class LoadingButton : LinearLayout {
-    private lateinit var progressBar: ProgressBar
-    private lateinit var tvTip: TextView
+    lateinit var progressBar: ProgressBar
+    lateinit var tvTip: TextView
 
     constructor(context: Context) : super(context) {
         Handler(Looper.getMainLooper())
