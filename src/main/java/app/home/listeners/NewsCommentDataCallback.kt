@@ -53,6 +53,7 @@ class NewsCommentDataCallback(
                 // A removed reply is handled by reloading the comments around topCommentId.
                 newsActivity.viewModel.loadComments(activity, false, newsActivity.newsId, newsActivity.topCommentId)
             }
+            else -> {}
         }
 
         newsActivity.deleteDialog?.dismiss2()

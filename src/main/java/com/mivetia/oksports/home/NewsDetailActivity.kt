@@ -967,7 +967,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as MutableList<Any>)
         }
 
         inner class NewsDetailCommentsViewHolder(binding: ViewholderNewsDetailCommentsBinding) :
@@ -1019,7 +1019,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                 mViewBinding.rvReply.adapter = mReplyAdapter
             }
 
-            override fun onBindPayloads(data: NewsCommentListEntity.DataBean, position: Int, payloads: List<*>?) {
+            override fun onBindPayloads(data: NewsCommentListEntity.DataBean, position: Int, payloads: List<NewsCommentListEntity.DataBean>?) {
                 // The anchor row is always hidden. Other rows are hidden when their author is on
                 // the current user's block list.
                 if (data.isAnchorItem)
@@ -1101,14 +1101,14 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
             }
 
             override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-                holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+                holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as MutableList<Any>)
             }
 
             inner class ReplyViewHolder(binding: ViewholderNewsDetailReplyBinding) :
                     BaseViewHolder<NewsCommentListEntity.ReplyBean, ViewholderNewsDetailReplyBinding>(binding) {
                 val replyAdapter = this@ReplyAdapter
 
-                override fun onBindPayloads(data: NewsCommentListEntity.ReplyBean, position: Int, payloads: List<*>?) {
+                override fun onBindPayloads(data: NewsCommentListEntity.ReplyBean, position: Int, payloads: List<NewsCommentListEntity.ReplyBean>?) {
                     setItemVisible(!isCommentBlocked(data.user_id), mViewBinding.root)
                     if (!TextUtils.isEmpty(data.team_badge_url)) {
                         mViewBinding.ivTeamBadge.visibility = View.VISIBLE

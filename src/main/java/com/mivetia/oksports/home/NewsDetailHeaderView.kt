@@ -125,11 +125,11 @@ class NewsDetailHeaderView : FrameLayout, OnClickListener {
             JsBridge(context as Activity, binding.wvContent),
             "android"
         )
-        binding.wvContent.setCallback(object : AppWebView.WebCallback {
+        binding.wvContent.setCallback(object : AppWebView.Callback {
 
             // This runs after every page load, so each loaded page resizes the WebView to fit its
             // content.
-            override fun onPageFinished() {
+            override fun onPageFinished(url: String?) {
                 // Ask the page for its content height so the WebView can be resized
                 binding.wvContent.loadUrl("javascript:android.fetchHeight(document.body.getBoundingClientRect().height)")
             }
@@ -267,7 +267,7 @@ class NewsDetailHeaderView : FrameLayout, OnClickListener {
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as MutableList<Any>)
         }
 
         class TagViewHolder(binding: ViewholderNewsDetailTagBinding?) :
@@ -296,7 +296,7 @@ class NewsDetailHeaderView : FrameLayout, OnClickListener {
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
-            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position], position, dataHolder.items as MutableList<Any>)
         }
 
         class TopicViewHolder(binding: ViewholderNewsDetailTopicBinding?) :

@@ -114,7 +114,7 @@ class NewsDetailViewModel : ViewModel() {
         RequestUtils.request(
             AppApplication.getServiceInterface().getCommentList(
                 newsId, page,
-                topCommentId
+                topCommentId ?: ""
             ), NewsCommentListEntity::class.java
         )
             .subscribe(object : ApiObserver<ApiBaseResponse<NewsCommentListEntity>>(activity) {

@@ -307,7 +307,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
                 // nothing.
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     if (!TextUtils.isEmpty(authorId)) {
-                        viewModel.loadAuthorVideos(videoId, authorId, false, loadFirst = true)
+                        viewModel.loadAuthorVideos(videoId, authorId, false, loadPrev = true)
                     }
                 }
 
@@ -318,7 +318,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
                     if (TextUtils.isEmpty(authorId)) {
                         viewModel.loadVideoList(videoId, 1)
                     } else {
-                        viewModel.loadAuthorVideos(videoId, authorId, false, loadFirst = false)
+                        viewModel.loadAuthorVideos(videoId, authorId, false, loadPrev = false)
                     }
                 }
             })

@@ -3,7 +3,7 @@ package com.mivetia.oksports.home.video
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import app.net.rx.util.observeData
+import com.mivetia.frame.util.ext.observeData
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.base.ApiBaseFragment
@@ -81,9 +81,11 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
                     requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
                 }
+                else -> {}
             }
         })
         mViewModel.moreDataLiveData.observeData(this) {
+            it ?: return@observeData
             // Appends the next page to the adapter's own list and passes that same list back to
             // setItems.
             val list = mPublisherNewsAdapter.dataHolder.items
@@ -91,10 +93,11 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
             mPublisherNewsAdapter.dataHolder.setItems(list)
         }
         mViewModel.dataLiveData.observeData(this) {
+            it ?: return@observeData
             // A first-page or refresh result replaces all items.
             mPublisherNewsAdapter.dataHolder.setItems(it.data)
         }
-        mPublisherNewsAdapter = PublisherNewsAdapter(context).apply {
+        mPublisherNewsAdapter = PublisherNewsAdapter(mContext).apply {
             itemClickListener = NewsItemClickListener
         }
         requireView().findViewById<RecyclerView>(R.id.rv_content).apply {
@@ -111,13 +114,13 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
                     mViewModel.publisherId = publisherId
                     mViewModel.loadData(
                         mActivity,
-                        needReset = false,
-                        loadMore = false
+                        showStatus = false,
+                        isLoadMore = false
                     )
                 })
 
         mViewModel.publisherId = publisherId
-        mViewModel.loadData(mActivity, needReset = true, loadMore = false)
+        mViewModel.loadData(mActivity, showStatus = true, isLoadMore = false)
 
     }
 
@@ -129,8 +132,8 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
      * One stateless instance is shared by all fragments; only NewsItemEntity opens "/news/detail",
      * with news_id passed as a string.
      */
-    object NewsItemClickListener : BaseRecyclerViewAdapter.OnItemClickListener {
-        override fun onItemClick(view: View, data: Any, position: Int) {
+    object NewsItemClickListener : BaseRecyclerViewAdapter.OnItemClickListener<HomeNewsTag> {
+        override fun onItemClick(view: View, data: HomeNewsTag, position: Int) {
             data as? HomeNewsTag ?: return
             if (data is NewsItemEntity) {
                 ARouter.getInstance().build("/news/detail")

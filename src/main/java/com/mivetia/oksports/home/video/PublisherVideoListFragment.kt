@@ -56,7 +56,7 @@ class PublisherVideoListFragment :
                     // Retry starts again from the first page. It is only invoked after mViewModel
                     // has been assigned below.
                     mViewModel.authorId = mId
-                    mViewModel.loadData(mActivity, isFirstPage = true, isLoadMore = false)
+                    mViewModel.loadData(mActivity, showStatus = true, isLoadMore = false)
                 }
             })
         }
@@ -66,6 +66,7 @@ class PublisherVideoListFragment :
             when (it) {
                 false -> requireView().findViewById<SmartRefreshLayout>(R.id.srl_content)
                     .finishRefresh()
+                else -> {}
             }
         })
         mViewModel.loadMoreStateLiveData.observe(this, Observer {
@@ -98,6 +99,7 @@ class PublisherVideoListFragment :
                     requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility =
                         View.VISIBLE
                 }
+                else -> {}
             }
         })
 
@@ -109,9 +111,9 @@ class PublisherVideoListFragment :
         )
         mViewModel.dataLiveData.observeData(this, PageDataObserver<AuthorVideoListEntity?>(1, this))
 
-        mPublisherVideoListAdapter = PublisherVideoListAdapter(context).apply {
-            itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
-                override fun onItemClick(view: View, item: Any, position: Int) {
+        mPublisherVideoListAdapter = PublisherVideoListAdapter(mContext).apply {
+            itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<AuthorVideoListEntity.Info> {
+                override fun onItemClick(view: View, item: AuthorVideoListEntity.Info, position: Int) {
                     // Items in this adapter are always AuthorVideoListEntity.Info. Any other type
                     // makes this cast throw.
                     item as AuthorVideoListEntity.Info
@@ -127,7 +129,7 @@ class PublisherVideoListFragment :
             loadMoreListener = object : BaseRecyclerViewAdapter.OnLoadMoreListener {
                 override fun onLoadMore() {
                     mViewModel.authorId = mId
-                    mViewModel.loadData(mActivity, isFirstPage = false, isLoadMore = true)
+                    mViewModel.loadData(mActivity, showStatus = false, isLoadMore = true)
                 }
             }
         }
@@ -146,14 +148,14 @@ class PublisherVideoListFragment :
 
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setOnRefreshListener { refreshLayout ->
             mViewModel.authorId = mId
-            // Refresh passes isFirstPage = false. A failed refresh then only stops the refresh
+            // Refresh passes showStatus = false. A failed refresh then only stops the refresh
             // spinner and keeps the current list, instead of switching to the failure page.
-            mViewModel.loadData(mActivity, isFirstPage = false, isLoadMore = false)
+            mViewModel.loadData(mActivity, showStatus = false, isLoadMore = false)
         }
         
         // 请求数据
         mViewModel.authorId = mId
-        mViewModel.loadData(mActivity, isFirstPage = true, isLoadMore = false)
+        mViewModel.loadData(mActivity, showStatus = true, isLoadMore = false)
     }
 
     class PublisherVideoListAdapter(context: Context?) : BaseRecyclerViewAdapter<AuthorVideoListEntity.Info>(context) {
@@ -261,7 +263,7 @@ class PublisherVideoListFragment :
             // The whole list is passed so the holder can work out which positions form the last
             // row.
             dataHolder.let {
-                holder?.onBindPayloads(it.items[position], position, it.items)
+                holder?.onBindPayloads(it.items[position], position, it.items as MutableList<Any?>)
             }
         }
     }

@@ -17,7 +17,6 @@ import com.mivetia.frame.view.PageStatusView
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ActivityVideoPublisherBinding
 import app.activity.helper.Theme
-import app.image.GlideRequestManager
 import app.image.ImageOptions
 import ui.tab.PlainTextTab
 import e.a.a.event.FollowEvent
@@ -137,13 +136,15 @@ class VideoPublisherActivity: ApiBaseActivity<ActivityVideoPublisherBinding, Vid
                     mViewBinding.viewPageStatus.showContent()
                     mViewBinding.clContent.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         })
         // Kind 0 restores the follow button and kind 1 toggles the loading dialog.
         viewModel.followResult.observe(this, StateObserver(0, this))
         viewModel.loadingLiveData.observe(this, StateObserver(1, this))
         ToastUtils.observe(viewModel.dataLiveData, this, Observer {
-            val request = (Glide.with(this) as GlideRequestManager)
+            it ?: return@Observer
+            val request = Glide.with(this)
                 .load(it.avatar)
             request.apply(ImageOptions.avatarOptions)
             request.into(mViewBinding.ivHead)
