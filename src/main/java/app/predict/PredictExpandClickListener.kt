@@ -15,16 +15,16 @@ class PredictExpandClickListener(
 
     override fun onClick(v: View) {
         // The arrow flips only when a binding is returned.
-        PredictEntFragment.PredictListAdapter.ItemViewHolder.getBinding(holder)?.let {
+        holder.mViewBinding?.let {
             it.ivArrow.isSelected = !it.ivArrow.isSelected
         }
-        holder.optionAdapter.run {
-            // expanded flips even without a binding. The label then shows collapse text when
+        holder.itemAdapter.run {
+            // collapsed flips even without a binding. The label then shows collapse text when
             // expanded and expand text when collapsed.
-            expanded = !expanded
-            holder.viewBinding?.let {
+            collapsed = !collapsed
+            holder.mViewBinding?.let {
                 it.tvExpand?.text = holder.itemAdapter.context.getString(
-                    if (expanded) R.string.public_collapse else R.string.public_expand
+                    if (!collapsed) R.string.public_collapse else R.string.public_expand
                 )
             }
             // A full refresh redraws the options with the new expanded state.

@@ -10,7 +10,7 @@ import com.mivetia.oksports.predict.PredictMatchesFragment
  * 选择选项
  */
 internal class PredictMatchOptionClickListener <DATA>(
-    private val holder: PredictMatchesFragment.PredictListAdapter.ItemViewHolder,
+    private val holder: PredictMatchesFragment.PredictListAdapter,
     private val predict: PredictMatchListEntity.Predict,
 ): BaseRecyclerViewAdapter.OnItemClickListener<DATA> {
 
@@ -21,7 +21,7 @@ internal class PredictMatchOptionClickListener <DATA>(
     override fun onItemClick(v: View, data: DATA, position: Int) {
         (data as PredictOptionEntity?)?.let {
             // Nothing happens when no selectListener is set.
-            holder.itemAdapter.selectListener?.onPredictSelect(predict.predict_id, it)
+            holder.selectListener?.onPredictSelect(predict.predict_id, it)
         }
     }
 }

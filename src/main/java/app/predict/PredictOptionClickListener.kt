@@ -10,7 +10,7 @@ import com.mivetia.oksports.predict.PredictEntFragment
  * 选项点击
  */
 class PredictOptionClickListener<DATA>(
-    private val holder: PredictEntFragment.PredictListAdapter.ItemViewHolder,
+    private val holder: PredictEntFragment.PredictListAdapter,
     private val predict: PredictEntListEntity.Predict
 ) : BaseRecyclerViewAdapter.OnItemClickListener<DATA> {
     /**
@@ -20,7 +20,7 @@ class PredictOptionClickListener<DATA>(
     override fun onItemClick(v: View, data: DATA, position: Int) {
         (data as PredictOptionEntity?)?.let {
             // Nothing happens when no itemClickListener3 is set.
-            holder.itemAdapter.itemClickListener3?.onOptionClick(predict.predict_id, it)
+            holder.itemClickListener3?.onOptionClick(predict.predict_id, it)
         }
     }
 }

@@ -48,9 +48,9 @@ class PredictOrderDialog(activity: Activity, type: Int) : BaseDialog(activity, R
         binding = DialogPredictOrderBinding.inflate(LayoutInflater.from(activity))
         contentView = binding.root
         dialog.setContentView(binding.root)
-        setWidth(ToastUtils.getScreenWidth(mActivity))
+        setWidth(ToastUtils.getScreenWidth(activity))
         setGravity2(Gravity.BOTTOM)
-        adapter = PredictOrderAdapter(mActivity)
+        adapter = PredictOrderAdapter(activity)
         // 初始化视图
         if (type == 1) {
             binding.clVs.visibility = View.VISIBLE
@@ -59,7 +59,7 @@ class PredictOrderDialog(activity: Activity, type: Int) : BaseDialog(activity, R
             binding.clVs.visibility = View.GONE
             binding.tvIssue.visibility = View.VISIBLE
         }
-        binding.ivClose.setOnClickListener { dismiss() }
+        binding.ivClose.setOnClickListener { dismiss2() }
         binding.tvPredictNow.setOnClickListener {
             // The click is checked before it is recorded, so a rejected tap does not restart the
             // debounce window.
@@ -81,7 +81,7 @@ class PredictOrderDialog(activity: Activity, type: Int) : BaseDialog(activity, R
                 ToastUtils.showToast(activity.getString(R.string.input_enter_amount))
             }
         }
-        binding.rvContent.addItemDecoration(GridItemDivider(true, 8, 0).apply { setIncludeEdge(false, true) })
+        binding.rvContent.addItemDecoration(GridItemDivider(true, 8, 0).apply { setShowEdges(false, true) })
 
         // Each cycle lasts 300 ms. A repeatCount of 3 gives 4 cycles (1200 ms) and 5 gives 6
         // cycles (1800 ms), after which onAnimationEnd runs.
@@ -130,7 +130,7 @@ class PredictOrderDialog(activity: Activity, type: Int) : BaseDialog(activity, R
         // 赋值操作
         binding.tvName.text = this.option?.option_value
         binding.tvOdds.text = entity.option_odds_desc
-        binding.tvMax.text = mActivity.getString(R.string.info_predict_override, entity.max_predict_coins.toString())
+        binding.tvMax.text = activity.getString(R.string.info_predict_override, entity.max_predict_coins.toString())
         binding.tvIssue.text = entity.title
         binding.tvHome.text = entity.home_team_name
         binding.tvAway.text = entity.away_team_name
@@ -175,7 +175,7 @@ class PredictOrderDialog(activity: Activity, type: Int) : BaseDialog(activity, R
 
 
         if (trend == 2) {
-            binding.tvOdds.setTextColor(mActivity.resources.getColor(R.color.color_GtoL_1))
+            binding.tvOdds.setTextColor(activity.resources.getColor(R.color.color_GtoL_1))
             // 闪烁动画效果
             blinkAnimation.repeatCount = 3
             binding.tvOdds.startAnimation(blinkAnimation)
@@ -188,7 +188,7 @@ class PredictOrderDialog(activity: Activity, type: Int) : BaseDialog(activity, R
             } else {
                 blinkAnimation.cancel()
             }
-            binding.tvOdds.setTextColor(mActivity.resources.getColor(R.color.sportSecondaryText))
+            binding.tvOdds.setTextColor(activity.resources.getColor(R.color.sportSecondaryText))
         }
         // If optionOdds is not numeric, the displayed text still changes, but cart odds and the
         // to-win value keep their previous values.
@@ -220,14 +220,14 @@ class PredictOrderDialog(activity: Activity, type: Int) : BaseDialog(activity, R
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any?, ViewBinding?>?, position: Int) {
-            holder?.onBindPayloads(getDataHolder().items[position], position, getDataHolder().items)
+            holder?.onBindPayloads(getDataHolder().items[position], position, getDataHolder().items as List<Any?>)
         }
 
         internal inner class ItemViewHolder(binding: ViewholderPredictCoinsBinding) : BaseViewHolder<Any?, ViewBinding?>(binding) {
             override fun onBindPayloads(item: Any?, position: Int, payloads: MutableList<*>?) {
                 val predictCoins: Int = (item as Number).toInt()
 
-                val predictCoinsBinding = binding as ViewholderPredictCoinsBinding?
+                val predictCoinsBinding = mViewBinding as ViewholderPredictCoinsBinding?
                 if (predictCoinsBinding != null) {
                     val selected: Boolean = position == selectedIndex
                     predictCoinsBinding.tvValue.text = predictCoins.toString()
@@ -241,8 +241,8 @@ class PredictOrderDialog(activity: Activity, type: Int) : BaseDialog(activity, R
     }
 
     private class AdapterItemClickListener(val entity: PredictOrderInitCartEntity, val dialog: PredictOrderDialog, entity1: PredictOrderInitCartEntity) :
-        OnItemClickListener {
-        override fun onItemClick(view: View?, item: Any?, position: Int) {
+        OnItemClickListener<Int?> {
+        override fun onItemClick(view: View?, item: Int?, position: Int) {
             val predictCoins: Int = item as Int
             // Tapping the chip that is already selected leaves the typed text untouched.
             if (dialog.adapter != null && position == dialog.adapter!!.selectedIndex) {

@@ -25,7 +25,7 @@ class LoadingStateObserver(val kind: Int, val fragment: PredictEntFragment) :
 
                     // 只要加载完毕,就需要通知refreshLayout
                     if (!loaded) {
-                        fragment.srl_content.j() // 结束下拉刷新
+                        fragment.srl_content.finishRefresh() // 结束下拉刷新
                     }
                 }
             }

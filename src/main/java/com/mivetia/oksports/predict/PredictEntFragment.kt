@@ -21,8 +21,9 @@ import com.mivetia.oksports.databinding.ViewholderPredictEntItemBinding
 import com.mivetia.oksports.dialog.PredictOrderDialog
 import com.mivetia.oksports.model.PredictEntListEntity.Predict
 import com.mivetia.oksports.model.PredictOptionEntity
-import app.core.ext.livedata.observeData
-import e.u.a.a.a.c.f
+import app.predict.PredictExpandClickListener
+import app.predict.PredictOptionClickListener
+import com.mivetia.frame.util.ext.observeData
 import kotlinx.android.synthetic.main.fragment_predict_ent.*
 import java.util.Timer
 import java.util.TimerTask
@@ -48,7 +49,7 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
         get() = mActivity
 
     override fun initView() {
-        srl_content.t(false)
+        srl_content.setEnableLoadMore(false)
         entViewModel = ViewModelProviders.of(this).get(PredictEntViewModel::class.java)
         orderViewModel = ViewModelProviders.of(this).get(PredictOrderViewModel::class.java)
 
@@ -66,7 +67,7 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
         // 预测结果
         orderViewModel.orderData.observeData(this) {
             // Any order result closes the dialog.
-            orderDialog.dismiss()
+            orderDialog.dismiss2()
         }
         // 刷新赔率
         orderViewModel.oddsData.observeData(this) {
@@ -92,35 +93,35 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
                     view_page_status.showLoading()
                     srl_content.isGone = true
                 }
-                PageStatusView.PageState.NETWORK_ERROR -> {
-                    view_page_status.showNetworkError()
+                PageStatusView.PageState.FAILURE -> {
+                    view_page_status.showError()
                     srl_content.isGone = true
                 }
                 PageStatusView.PageState.SUCCESS -> {
-                    view_page_status.showSuccess()
+                    view_page_status.showContent()
                     srl_content.isGone = false
                 }
-                PageStatusView.PageState.EMPTY_DATA -> {
-                    view_page_status.showEmptyData()
+                PageStatusView.PageState.EMPTY -> {
+                    view_page_status.showEmpty()
                     srl_content.isGone = true
                 }
-                PageStatusView.PageState.EMPTY_NET -> {
-                    view_page_status.showEmptyNet()
+                PageStatusView.PageState.NO_LOGIN -> {
+                    view_page_status.showError()
                     srl_content.isGone = true
                 }
             }
         }
         entViewModel.loadMoreStateLiveData.observe(this) {
             when (it) {
-                // NONE shows the loading footer.
-                BaseRecyclerViewAdapter.LoadState.NONE -> {
+                // LOADING shows the loading footer.
+                BaseRecyclerViewAdapter.LoadState.LOADING -> {
                     listAdapter.showLoading()
                 }
-                BaseRecyclerViewAdapter.LoadState.LOADING_END -> {
+                BaseRecyclerViewAdapter.LoadState.END -> {
                     // 加载更多完毕
                     listAdapter.showLoadEnd()
                 }
-                BaseRecyclerViewAdapter.LoadState.LOADING_ERROR -> {
+                BaseRecyclerViewAdapter.LoadState.ERROR -> {
                     // 报告加载更多错误
                     listAdapter.showLoadError()
                 }
@@ -131,8 +132,8 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
         entViewModel.moreDataLiveData.observeData(this, PredictEntListObserver(0,this))
         entViewModel.dataLiveData.observeData(this, PredictEntListObserver(1,this))
 
-        srl_content.f0 = f {
-            srl_content.j()
+        srl_content.setOnRefreshListener {
+            srl_content.finishRefresh()
             fetchPage(false)
         }
         view_page_status.setCallback {
@@ -149,7 +150,7 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
                     // clicks only rebind it through initCartData.
                     if (!::orderDialog.isInitialized) {
                         orderDialog = PredictOrderDialog(mActivity, 2).apply {
-                            setOnPredictListener(object : PredictOrderDialog.PredictListener{
+                            listener = (object : PredictOrderDialog.PredictListener{
                                 override fun onPredict(
                                     amount: Int,
                                     predictId: String,
@@ -168,13 +169,13 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
                     orderViewModel.loadInitCart(mActivity, 2, predictId,option.option_key)
                 }
             }
-            setOnLoadMoreListener(object : BaseRecyclerViewAdapter.OnLoadMoreListener{
+            loadMoreListener = (object : BaseRecyclerViewAdapter.OnLoadMoreListener{
                 override fun onLoadMore() {
                     entViewModel.loadData(mActivity,false,true)
                 }
 
             })
-            bindRecyclerView(rv_content)
+            recyclerView = rv_content
         }
         rv_content.adapter = listAdapter
         // 定时器
@@ -225,10 +226,10 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
     // 赛事列表adapter
     class PredictListAdapter(context: Context?) : BaseRecyclerViewAdapter<Predict>(context) {
         init {
-            setEmptyView(LayoutInflater.from(context).inflate(R.layout.view_empty, null).apply {
+            emptyView = LayoutInflater.from(context).inflate(R.layout.view_empty, null).apply {
                 // -1 is MATCH_PARENT, so the empty view fills the list in both directions.
                 layoutParams = ViewGroup.LayoutParams(-1, -1)
-            })
+            }
         }
 
         override fun createItemViewHolder(
@@ -244,7 +245,7 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
             holder: BaseViewHolder<Any, ViewBinding>,
             position: Int
         ) {
-            holder.onBindPayloads(dataHolder.items[position],position,dataHolder.items)
+            holder.onBindPayloads(dataHolder.items[position],position,dataHolder.items as List<Any>)
         }
 
         // 赔率item点击事件
@@ -257,14 +258,14 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
             BaseRecyclerViewAdapter.BaseViewHolder<Predict, ViewholderPredictEntBinding>(binding) {
             val itemAdapter = PredictEntItemAdapter(context)
             init {
-                binding?.rvContent?.apply {
+                mViewBinding?.rvContent?.apply {
                     addItemDecoration(GridItemDivider(true, 10, 0).apply {
-                        setShowGridEdges(false,true)
+                        setShowEdges(false,true)
                     })
                 }
             }
-            override fun onBindPayloads(t: Predict?, position: Int, list: MutableList<Any>) {
-                binding?.apply {
+            override fun onBindPayloads(t: Predict?, position: Int, list: MutableList<Predict>?) {
+                mViewBinding?.apply {
                     t?.apply {
                         tvName.text = title
                         tvTime.text = close_time
@@ -285,31 +286,19 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
                             // The listener is set again on every bind so a click reports this
                             // row's predict_id rather than one from an earlier bind of the
                             // recycled holder.
-                            setOnItemClickListener { itemView, position, item, any ->
-                                // 赔率的点击事件
-                                if (item != null && item is PredictOptionEntity) {
-                                    itemClickListener3?.apply {
-                                        onOptionClick(predict_id,item)
-                                    }
-                                }
-                            }
+                            // 赔率的点击事件
+                            itemClickListener = PredictOptionClickListener(this@PredictListAdapter, t)
                             dataHolder.setItems(option)
                         }
                         // The expander appears only when there are more than 6 options, which
                         // matches the cap in getItemCount.
                         llMore.isVisible = option.size>6
                         tvExpand.text = if (itemAdapter.collapsed) context.getString(
-                            R.string.unmore
-                        ) else context.getString(R.string.more)
-                        llMore.setOnClickListener {
-                            // collapsed lives in the holder's adapter, not in the Predict. A
-                            // recycled holder therefore keeps the state it had before.
-                            itemAdapter.collapsed = !itemAdapter.collapsed
-                            itemAdapter.notifyDataSetChanged()
-                            tvExpand.text = if (itemAdapter.collapsed) context.getString(
-                                R.string.unmore
-                            ) else context.getString(R.string.more)
-                        }
+                            R.string.public_expand
+                        ) else context.getString(R.string.public_collapse)
+                        // collapsed lives in the holder's adapter, not in the Predict. A
+                        // recycled holder therefore keeps the state it had before.
+                        llMore.setOnClickListener(PredictExpandClickListener(this@ItemViewHolder, t))
                     }
                 }
             }
@@ -337,7 +326,7 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
             holder: BaseViewHolder<Any, ViewBinding>?,
             position: Int
         ) {
-            holder?.onBindPayloads(dataHolder.items[position],position,dataHolder.items)
+            holder?.onBindPayloads(dataHolder.items[position],position,dataHolder.items as List<Any>)
         }
 
         inner class ItemViewHolder(binding: ViewholderPredictEntItemBinding) :
@@ -345,9 +334,9 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
             override fun onBindPayloads(
                 t: PredictOptionEntity?,
                 position: Int,
-                list: MutableList<Any>?
+                list: MutableList<PredictOptionEntity>?
             ) {
-                binding?.apply {
+                mViewBinding?.apply {
                     t?.apply {
                         // Single-line options always use the left column. Other options alternate
                         // by raw position, and single-line items also count towards that position.

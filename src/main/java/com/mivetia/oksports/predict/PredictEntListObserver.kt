@@ -3,7 +3,7 @@ package com.mivetia.oksports.predict
 import androidx.lifecycle.Observer
 import com.mivetia.oksports.model.PredictEntListEntity
 import e.a.a.event.QueryParams
-import x.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 // 赛事列表观察者:kind 为 0 时追加加载更多的数据,为 1 时替换列表数据
 class PredictEntListObserver(val kind: Int, val fragment: PredictEntFragment) :
@@ -28,8 +28,8 @@ class PredictEntListObserver(val kind: Int, val fragment: PredictEntFragment) :
                             fragment.entViewModel.lastPredictId =
                                 data.predict_list[data.predict_list.size - 1].predict_id
                         }
-                        c.b().f(
-                            QueryParams(0, fragment.listAdapter.dataHolder.items.size, 1))
+                        EventBus.getDefault().post(
+                            QueryParams(-1, fragment.listAdapter.dataHolder.items.size))
                     }
                 }
             }
@@ -46,8 +46,8 @@ class PredictEntListObserver(val kind: Int, val fragment: PredictEntFragment) :
                         fragment.entViewModel.lastPredictId =
                             data.predict_list[data.predict_list.size - 1].predict_id
                     }
-                    c.b().f(
-                        QueryParams(0, fragment.listAdapter.dataHolder.items.size, 1))
+                    EventBus.getDefault().post(
+                        QueryParams(-1, fragment.listAdapter.dataHolder.items.size))
                 }
             }
         }

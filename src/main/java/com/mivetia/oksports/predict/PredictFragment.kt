@@ -60,6 +60,7 @@ class PredictFragment : ApiBaseStatusBarFragment<FragmentPredictBinding>(), View
         // Counts are filled only when there are exactly two tabs: index 0 gets the match count and
         // index 1 the ent count.
         predictViewModel.dataLiveData.observe(this, Observer { t ->
+            t ?: return@Observer
 
             this.tabData?.let {
                 if (it.size == 2) {
@@ -72,7 +73,7 @@ class PredictFragment : ApiBaseStatusBarFragment<FragmentPredictBinding>(), View
 
             this.tips = t.tips
             // The rank entry is visible only when board_status is 1.
-            binding.viewTab.ivPredictRank.visibility = if (t.board_status == 1) View.VISIBLE else View.GONE
+            mViewBinding.viewTab.ivPredictRank.visibility = if (t.board_status == 1) View.VISIBLE else View.GONE
         })
 
         val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
@@ -145,16 +146,16 @@ class PredictFragment : ApiBaseStatusBarFragment<FragmentPredictBinding>(), View
 
         this.tabHelper.bind(requireView().findViewById<ViewPager>(R.id.vp_content), requireView().findViewById<TabLayout>(R.id.tl_tab), this.tabData, 0)
 
-        binding.viewTab.viewBalance.setOnClickListener(this)
-        binding.viewTab.ivPredictRank.setOnClickListener(this)
-        binding.viewTab.ivPredictRecord.setOnClickListener(this)
+        mViewBinding.viewTab.viewBalance.setOnClickListener(this)
+        mViewBinding.viewTab.ivPredictRank.setOnClickListener(this)
+        mViewBinding.viewTab.ivPredictRecord.setOnClickListener(this)
 
         // Shows 0 when no user is logged in.
-        binding.viewTab.tvBalance.text = (UserDataCache.getLoginEntity()?.coins ?: 0).toString()
+        mViewBinding.viewTab.tvBalance.text = (UserDataCache.getLoginEntity()?.coins ?: 0).toString()
 
-        binding.ivTips.setOnClickListener(this)
+        mViewBinding.ivTips.setOnClickListener(this)
 
-        // Registered after the views are bound, because every handler writes to binding. It is
+        // Registered after the views are bound, because every handler writes to mViewBinding. It is
         // unregistered in onDestroyView.
         EventBus.getDefault().register(this)
 
@@ -164,22 +165,22 @@ class PredictFragment : ApiBaseStatusBarFragment<FragmentPredictBinding>(), View
 
     override fun onClick(v: View?) {
         val id = v?.id
-        if (id == binding.ivTips.id) {
+        if (id == mViewBinding.ivTips.id) {
             // tips holds a URL from the index data; the tap does nothing until it arrives.
             this.tips?.let {
                 ARouter.getInstance().build("/common/webview").withString("url", it).navigation()
             }
-        } else if (id == binding.viewTab.viewBalance.id) {
+        } else if (id == mViewBinding.viewTab.viewBalance.id) {
             // These entries navigate only when ToastUtils.checkLogin() returns true.
             if (ToastUtils.checkLogin()) {
                 ARouter.getInstance().build("/more/my_task").navigation()
             }
-        } else if (id == binding.viewTab.ivPredictRank.id) {
+        } else if (id == mViewBinding.viewTab.ivPredictRank.id) {
             if (ToastUtils.checkLogin()) {
                 val post = ARouter.getInstance().build("/predict/leaderboard")
                 post.navigation()
             }
-        } else if (id == binding.viewTab.ivPredictRecord.id) {
+        } else if (id == mViewBinding.viewTab.ivPredictRecord.id) {
             if (ToastUtils.checkLogin()) {
                 val post = ARouter.getInstance().build("/predict/record")
                 post.navigation()
@@ -199,14 +200,14 @@ class PredictFragment : ApiBaseStatusBarFragment<FragmentPredictBinding>(), View
         if (coinsChanged && UserDataCache.getLoginEntity() != null) {
             val prefsManager = PrefsManager.getInstance()
             val json = ToastUtils.getGson().toJson(UserDataCache.getLoginEntity())
-            prefsManager.sharedPreferences.edit().putString("KEY_LOGIN_ENTITY", json).apply()
+            prefsManager.prefs.edit().putString("KEY_LOGIN_ENTITY", json).apply()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogoutEvent(event: LoginStateEvent) {
         // After logout the balance shows 0.
-        binding.viewTab.tvBalance.text = 0.toString()
+        mViewBinding.viewTab.tvBalance.text = 0.toString()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -242,6 +243,6 @@ class PredictFragment : ApiBaseStatusBarFragment<FragmentPredictBinding>(), View
     fun onUserCoinsNotifyEvent(event: UserCoinsNotifyEvent) {
         coinsChanged = true
 
-        binding.viewTab.tvBalance.text = event.coins.toString()
+        mViewBinding.viewTab.tvBalance.text = event.coins.toString()
     }
 }

@@ -10,11 +10,11 @@ import com.mivetia.oksports.model.local.PredictListTag
  * 比赛预测列表点击listener
  *
  */
-class PredictItemClickListener : BaseRecyclerViewAdapter.OnItemClickListener {
+class PredictItemClickListener : BaseRecyclerViewAdapter.OnItemClickListener<PredictListTag> {
     /**
      * Only match rows open the detail route with their match_id. Date header taps do nothing.
      */
-    override fun onItemClick(view: View, d: Any?, position: Int) {
+    override fun onItemClick(view: View, d: PredictListTag?, position: Int) {
         val data = d as PredictListTag
         when (data) {
             is PredictMatchListEntity.Predict -> {

@@ -6,7 +6,7 @@ import e.a.a.event.QueryParams
 import com.mivetia.oksports.model.PredictMatchListEntity
 import com.mivetia.oksports.model.local.PredictListDateEntity
 import com.mivetia.oksports.model.local.PredictListTag
-import x.a.a.c
+import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 import java.util.Date
 import java.util.HashSet
@@ -15,7 +15,7 @@ import java.util.HashSet
  * 预测列表数据通知
  *
  */
-class PredictListObserver(private val kind: Int, private val fragment: PredictMatchesFragment) : Observer<Any> {
+class PredictListObserver(private val kind: Int, private val fragment: PredictMatchesFragment) : Observer<Any?> {
     /**
      * Kind 0 merges a new page onto the matches already shown, and kind 1 replaces the list. Both
      * rebuild all date headers from scratch.
@@ -27,9 +27,9 @@ class PredictListObserver(private val kind: Int, private val fragment: PredictMa
                 val data = datas as PredictMatchListEntity
                 // Old date headers are dropped and regenerated, so a day's header is never
                 // repeated across pages.
-                val oldData = fragment.predictListAdapter.dataHolder.list.filterIsInstance<PredictMatchListEntity.Predict>().toMutableList()
+                val oldData = fragment.predictListAdapter.dataHolder.items.filterIsInstance<PredictMatchListEntity.Predict>().toMutableList()
                 oldData.addAll(data.predict_list)
-                c.b().f(QueryParams(oldData.size, 0, 2))
+                EventBus.getDefault().post(QueryParams(oldData.size, -1))
 
                 val newData = mutableListOf<PredictListTag>()
                 val dayKeys = HashSet<String?>()
@@ -91,7 +91,7 @@ class PredictListObserver(private val kind: Int, private val fragment: PredictMa
             1 -> {
                 // data
                 val data = datas as PredictMatchListEntity
-                c.b().f(QueryParams(data.predict_list.size, 0, 2))
+                EventBus.getDefault().post(QueryParams(data.predict_list.size, -1))
 
                 val newData = mutableListOf<PredictListTag>()
                 val dayKeys = HashSet<String?>()

@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.image.ImageOptions
-import app.core.common.util.ext.dp2px
-import app.core.common.util.ext.glideWith
-import app.core.common.util.ext.observeLiveData
+import com.bumptech.glide.Glide
+import com.mivetia.frame.util.ext.observeData
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import gsonadapter.ToastUtils.dp2px
 import app.predict.PredictMatchOptionClickListener
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.adapter.item_decoration.GridItemDivider
@@ -66,7 +68,7 @@ class PredictMatchesFragment : ApiBaseFragment<FragmentPredictMatchesBinding>() 
     var orderParam: String? = null
 
     override fun initView() {
-        srl_content.t(false)
+        srl_content.setEnableLoadMore(false)
         // predict order
         predictOrderViewModel = ViewModelProviders.of(this).get(PredictOrderViewModel::class.java)
         // Kind 0 shows or hides the host activity's loading overlay.
@@ -76,14 +78,14 @@ class PredictMatchesFragment : ApiBaseFragment<FragmentPredictMatchesBinding>() 
         ))
         // onPredictSelect creates predictOrderDialog before it requests cart data, so the dialog
         // exists when this fires.
-        predictOrderViewModel.initCartData.observeLiveData(this, Observer { data: PredictOrderInitCartEntity ->
+        predictOrderViewModel.initCartData.observeData(this, Observer { data: PredictOrderInitCartEntity ->
             orderParam = data.param
             predictOrderDialog.bind(predictId, selectedOption, data)
             predictOrderDialog.dialog.show()
         })
         // Each odds row is read as [predict id, option key, value for updateOdds, available
         // count]. Rows of any other length are skipped.
-        predictOrderViewModel.oddsData.observeLiveData(this, Observer { data: PredictOddsEntity ->
+        predictOrderViewModel.oddsData.observeData(this, Observer { data: PredictOddsEntity ->
             orderParam = data.param
             for (odd in data.odds) {
                 if (odd.size != 4) {
@@ -105,8 +107,8 @@ class PredictMatchesFragment : ApiBaseFragment<FragmentPredictMatchesBinding>() 
             }
         })
         // A placed order closes the dialog.
-        predictOrderViewModel.orderData.observeLiveData(this, Observer { data: PredictOrderEntity ->
-            predictOrderDialog.dismiss()
+        predictOrderViewModel.orderData.observeData(this, Observer { data: PredictOrderEntity ->
+            predictOrderDialog.dismiss2()
         })
 
         // predict list
@@ -124,16 +126,16 @@ class PredictMatchesFragment : ApiBaseFragment<FragmentPredictMatchesBinding>() 
                         view_page_status.showEmpty()
                         srl_content.visibility = View.GONE
                     }
-                    PageStatusView.PageState.CONTENT -> {
+                    PageStatusView.PageState.SUCCESS -> {
                         view_page_status.showContent()
                         srl_content.visibility = View.VISIBLE
                     }
-                    PageStatusView.PageState.ERROR -> {
+                    PageStatusView.PageState.FAILURE -> {
                         view_page_status.showError()
                         srl_content.visibility = View.GONE
                     }
-                    PageStatusView.PageState.NETWORK_ERROR -> {
-                        view_page_status.showNetworkError()
+                    PageStatusView.PageState.NO_LOGIN -> {
+                        view_page_status.showError()
                         srl_content.visibility = View.GONE
                     }
                 }
@@ -155,24 +157,24 @@ class PredictMatchesFragment : ApiBaseFragment<FragmentPredictMatchesBinding>() 
         ))
 
         // load more
-        predictMatchesViewModel.moreDataLiveData.observeLiveData(this, PredictListObserver(
+        predictMatchesViewModel.moreDataLiveData.observeData(this, PredictListObserver(
             0,
             this
         ))
         // refresh
-        predictMatchesViewModel.dataLiveData.observeLiveData(this, PredictListObserver(
+        predictMatchesViewModel.dataLiveData.observeData(this, PredictListObserver(
             1,
             this
         ))
 
         // A pull reloads without the full-page loading state. That reload also clears the paging
         // cursor, so the list starts over.
-        srl_content.f0 = object : e.u.a.a.a.c.f {
-            override fun a(it: e.u.a.a.a.a.f) {
-                srl_content.j()
+        srl_content.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
+                srl_content.finishRefresh()
                 this@PredictMatchesFragment.loadData(false)
             }
-        }
+        })
 
         // view status retry
         view_page_status.setCallback(object : PageStatusView.RetryCallback {
@@ -190,7 +192,7 @@ class PredictMatchesFragment : ApiBaseFragment<FragmentPredictMatchesBinding>() 
                 val manager = parent.layoutManager as LinearLayoutManager?
                 if (manager != null && manager.orientation == LinearLayoutManager.VERTICAL) {
                     val span: Int = dp2px(
-                        AppApplication.MessagePusher.getApplicationContext2(),
+                        AppApplication.getContext(),
                         10
                     )
                     val pos = parent.getChildAdapterPosition(view)
@@ -199,11 +201,11 @@ class PredictMatchesFragment : ApiBaseFragment<FragmentPredictMatchesBinding>() 
                         0, 1 -> {
                             // Types 0 and 1 are data rows, so pos indexes dataHolder.list
                             // directly.
-                            if (predictListAdapter.dataHolder.list[pos] is PredictListDateEntity) {
+                            if (predictListAdapter.dataHolder.items[pos] is PredictListDateEntity) {
                                 outRect.bottom = 0
-                            } else if (pos == predictListAdapter.dataHolder.list.size - 1) {
+                            } else if (pos == predictListAdapter.dataHolder.items.size - 1) {
                                 outRect.bottom = 0
-                            } else if (predictListAdapter.dataHolder.list[pos + 1] is PredictListDateEntity) {
+                            } else if (predictListAdapter.dataHolder.items[pos + 1] is PredictListDateEntity) {
                                 outRect.bottom = 0
                             } else {
                                 outRect.bottom = span
@@ -343,15 +345,15 @@ class PredictMatchesFragment : ApiBaseFragment<FragmentPredictMatchesBinding>() 
         }
 
         override fun getDataItemViewType(position: Int): Int {
-            val data = dataHolder.list[position]
+            val data = dataHolder.items[position]
             // Date headers are type 1 and matches are type 0. The item decoration relies on these
             // values.
             return if (data is PredictListDateEntity) 1 else 0
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>, position: Int) {
-            val data = dataHolder.list[position]
-            holder.onBindPayloads(data, position, dataHolder.list)
+            val data = dataHolder.items[position]
+            holder.onBindPayloads(data, position, dataHolder.items as List<Any>)
         }
 
         inner class ItemViewHolder(binding: ViewholderPredictMatchesBinding)
@@ -364,7 +366,7 @@ class PredictMatchesFragment : ApiBaseFragment<FragmentPredictMatchesBinding>() 
                 itemAdapter = PredictMatchesItemAdapter(context)
 
                 // Added once in init so rebinding does not stack dividers.
-                mViewBinding?.rvContent?.addItemDecoration(GridItemDivider(true, 10, 0).apply { setEdgeVisible(false, false) })
+                mViewBinding?.rvContent?.addItemDecoration(GridItemDivider(true, 10, 0).apply { setShowEdges(false, false) })
             }
 
             override fun onBindPayloads(d: Any?, position: Int, list: List<Any>) {
@@ -383,11 +385,11 @@ class PredictMatchesFragment : ApiBaseFragment<FragmentPredictMatchesBinding>() 
                             1 -> R.drawable.bg_predict_type_1
                             else -> R.drawable.bg_predict_type_2
                         }
-                        glideWith(context).l().load(bgRes).into(ivBg)
-                        val homeRequest = glideWith(context).load(it.home_team_logo)
+                        Glide.with(context).asDrawable().load(bgRes).into(ivBg)
+                        val homeRequest = Glide.with(context).load(it.home_team_logo)
                         homeRequest.apply(ImageOptions.teamOptions)
                         homeRequest.into(civHome)
-                        val awayRequest = glideWith(context).load(it.away_team_logo)
+                        val awayRequest = Glide.with(context).load(it.away_team_logo)
                         awayRequest.apply(ImageOptions.teamOptions)
                         awayRequest.into(civAway)
 
@@ -395,7 +397,7 @@ class PredictMatchesFragment : ApiBaseFragment<FragmentPredictMatchesBinding>() 
 
                         // A new listener on each bind, so option taps refer to the match bound
                         // right now.
-                        itemAdapter.itemClickListener = PredictMatchOptionClickListener(this@ItemViewHolder, it)
+                        itemAdapter.itemClickListener = PredictMatchOptionClickListener(this@PredictListAdapter, it)
                         rvContent.adapter = itemAdapter
                         itemAdapter.dataHolder.setItems(it.option)
                     }
@@ -435,8 +437,8 @@ class PredictMatchesFragment : ApiBaseFragment<FragmentPredictMatchesBinding>() 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, position: Int) {
             // Null holders are skipped here. The outer adapter does not allow them.
             if (holder != null) {
-                val data = dataHolder.list[position]
-                holder.onBindPayloads(data, position, dataHolder.list)
+                val data = dataHolder.items[position]
+                holder.onBindPayloads(data, position, dataHolder.items as List<Any>)
             }
         }
 

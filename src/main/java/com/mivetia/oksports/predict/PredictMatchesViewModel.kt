@@ -4,13 +4,13 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageLoadMoreViewModel
 import com.mivetia.oksports.model.PredictMatchListEntity
-import r.b.g
+import io.reactivex.Observable
 
 /**
- * Paged predict match list. statusFilter and dateFilter go to the request as they are, null
- * included.
+ * Paged predict match list. The cursor is the last shown match: dateFilter holds its close_ts and
+ * statusFilter its predict_id (PredictListObserver); null sends an empty cursor, the first page.
  */
-class PredictMatchesViewModel : BasePageLoadMoreViewModel() {
+class PredictMatchesViewModel : BasePageLoadMoreViewModel<PredictMatchListEntity>() {
 
     var statusFilter: String? = null
     var dateFilter: String? = null
@@ -19,14 +19,14 @@ class PredictMatchesViewModel : BasePageLoadMoreViewModel() {
         return PredictMatchListEntity::class.java
     }
 
-    override fun getApiObservable(): g<ApiBaseResponse<PredictMatchListEntity>> {
-        return AppApplication.getServiceInterface().getPredictMatchList(statusFilter, dateFilter)
+    override fun getApiObservable(): Observable<ApiBaseResponse<PredictMatchListEntity>> {
+        return AppApplication.getServiceInterface().getPredictMatchList(dateFilter.orEmpty(), statusFilter.orEmpty())
     }
 
     /**
      * A null entity, a null predict_list or an empty predict_list all count as empty.
      */
-    override fun isEmpty(t: Any?): Boolean {
+    override fun isEmptyData(t: PredictMatchListEntity?): Boolean {
         t as PredictMatchListEntity?
 
         val size = if (t == null) {
@@ -45,7 +45,7 @@ class PredictMatchesViewModel : BasePageLoadMoreViewModel() {
     /**
      * There is a next page only when has_next_page is 1; a null entity ends paging.
      */
-    override fun hasNextPage(t: Any?): Boolean {
+    override fun hasMoreData(t: PredictMatchListEntity?): Boolean {
         t as PredictMatchListEntity?
         return t != null && t.has_next_page == 1
     }

@@ -27,8 +27,8 @@ class PredictOrderViewModel : ViewModel() {
 
     fun loadInitCart(activity: Activity, odds_type: Int, predict_id: String, option_key: String) {
         loading.value = true
-        c.P(AppApplication.getServiceInterface().initPredictOrderCart(odds_type, predict_id, option_key), PredictOrderInitCartEntity::class.java)
-            .a(object : ApiObserver(activity) {
+        RequestUtils.request(AppApplication.getServiceInterface().initPredictOrderCart(odds_type, predict_id, option_key), PredictOrderInitCartEntity::class.java)
+            .subscribe(object : ApiObserver<ApiBaseResponse<PredictOrderInitCartEntity>>(activity) {
                 // The error is shown only when the server sets toast to 1; otherwise it is silent.
                 override fun onApiError(apiException: ApiException?) {
                     loading.value = false
@@ -41,7 +41,7 @@ class PredictOrderViewModel : ViewModel() {
                     }
                 }
 
-                override fun onSuccess(response: Any?, isMock: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<PredictOrderInitCartEntity>, isMock: Boolean) {
                     response as ApiBaseResponse<PredictOrderInitCartEntity>
 
                     loading.value = false
@@ -58,8 +58,8 @@ class PredictOrderViewModel : ViewModel() {
 
     fun placeOrder(activity: Activity, odds_type: Int, predict_id: String, option_key: String, order_coins: String) {
         loading.value = true
-        c.P(AppApplication.getServiceInterface().placePredictOrder(odds_type, predict_id, option_key, order_coins), PredictOrderEntity::class.java)
-            .a(object : ApiObserver(activity) {
+        RequestUtils.request(AppApplication.getServiceInterface().placePredictOrder(odds_type, predict_id, option_key, order_coins), PredictOrderEntity::class.java)
+            .subscribe(object : ApiObserver<ApiBaseResponse<PredictOrderEntity>>(activity) {
                 override fun onApiError(apiException: ApiException?) {
                     loading.value = false
 
@@ -71,7 +71,7 @@ class PredictOrderViewModel : ViewModel() {
                     }
                 }
 
-                override fun onSuccess(response: Any?, isMock: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<PredictOrderEntity>, isMock: Boolean) {
                     response as ApiBaseResponse<PredictOrderEntity>
 
                     loading.value = false
@@ -93,12 +93,12 @@ class PredictOrderViewModel : ViewModel() {
      * request fails.
      */
     fun loadOdds(activity: Activity, odds_data: String) {
-        c.P(AppApplication.getServiceInterface().getPredictOdds(odds_data), PredictOddsEntity::class.java)
-            .a(object : ApiObserver(activity) {
+        RequestUtils.request(AppApplication.getServiceInterface().getPredictOdds(odds_data), PredictOddsEntity::class.java)
+            .subscribe(object : ApiObserver<ApiBaseResponse<PredictOddsEntity>>(activity) {
                 override fun onApiError(apiException: ApiException?) {
                 }
 
-                override fun onSuccess(response: Any?, isMock: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<PredictOddsEntity>, isMock: Boolean) {
                     response as ApiBaseResponse<PredictOddsEntity>
 
                     oddsData.value = response.entity

@@ -5,7 +5,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.PredictIndexEntity
-import r.b.g
+import io.reactivex.Observable
 
 /**
  * Loads the predict index that supplies tab counts, tips and board_status to PredictFragment.
@@ -15,7 +15,7 @@ class PredictViewModel : BasePageSingleViewModel<PredictIndexEntity>() {
         return PredictIndexEntity::class.java
     }
 
-    override fun getApiObservable2(): g<ApiBaseResponse<PredictIndexEntity>> {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<PredictIndexEntity>> {
         return AppApplication.getServiceInterface().getPredictIndex()
     }
 

@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.fragment_predict_matches.*
  * 下拉刷新状态通知
  *
  */
-class RefreshStateObserver(private val kind: Int, private val fragment: PredictMatchesFragment) : Observer<Any> {
+class RefreshStateObserver(private val kind: Int, private val fragment: PredictMatchesFragment) : Observer<Any?> {
     // Kind 0 drives the activity's loading overlay and is ignored when the host is not an
     // ApiBaseActivity. Kind 1 reacts only to false.
     override fun onChanged(data: Any?) {
@@ -27,7 +27,7 @@ class RefreshStateObserver(private val kind: Int, private val fragment: PredictM
             1 -> {
                 val loading = data as Boolean?
                 if (loading == false) {
-                    fragment.srl_content.j()
+                    fragment.srl_content.finishRefresh()
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.mivetia.oksports.predict.leaderboard
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.common.net.api.request.rx.ext.asApiResponse
+import app.net.request.RequestUtils
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
 import gsonadapter.ToastUtils
@@ -22,10 +22,10 @@ class LeaderBoardViewModel : ViewModel() {
         // With silent false the loading dialog is shown; with silent true the page switches to its
         // LOADING state and main_content is hidden.
         if (!silent) loading.value = true else pageStatus.value = PageStatusView.PageState.LOADING
-        AppApplication.apiService()
+        RequestUtils.request(AppApplication.getServiceInterface()
             .getPredictLeaderboard(rankType, week)
-            .asApiResponse(PredictLeboardEntity::class.java)
-            .a(object : ApiObserver<Any?>() {
+            , PredictLeboardEntity::class.java)
+            .subscribe(object : ApiObserver<Any?>() {
                 override fun onSuccess(
                     value: Any?,
                     isCache: Boolean

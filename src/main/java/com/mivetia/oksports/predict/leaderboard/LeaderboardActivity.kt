@@ -21,6 +21,8 @@ import com.mivetia.oksports.databinding.LayoutItemLeaderBoardBinding
 import com.mivetia.oksports.model.PredictLeboardEntity
 
 import app.ui.rule.RuleLinkClickListener
+import com.bumptech.glide.Glide
+import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.activity_leader_board.*
 
 @Route(path = "/predict/leaderboard")
@@ -69,21 +71,22 @@ class LeaderboardActivity :
         viewModel.pageStatus.observe(this, Observer<PageStatusView.PageState> {
             when (it) {
                 PageStatusView.PageState.FAILURE -> {
-                    view_page_status.showErrorView()
+                    view_page_status.showError()
                     main_content.visibility = View.GONE
                 }
                 PageStatusView.PageState.SUCCESS -> {
-                    view_page_status.showContentView()
+                    view_page_status.showContent()
                     main_content.visibility = View.VISIBLE
                 }
                 PageStatusView.PageState.LOADING -> {
-                    view_page_status.showLoadingView()
+                    view_page_status.showLoading()
                     main_content.visibility = View.GONE
                 }
                 PageStatusView.PageState.EMPTY -> {
-                    view_page_status.showEmptyView()
+                    view_page_status.showEmpty()
                     main_content.visibility = View.GONE
                 }
+                else -> {}
             }
         })
         viewModel.leaderboard.observe(this, Observer<PredictLeboardEntity> {
@@ -124,12 +127,12 @@ class LeaderboardActivity :
                                 }
                             }
                         }
-                        e.f.a.c.h(this@LeaderboardActivity).u(it.avatar).i(R.drawable.ic_user_avatar_def)
-                            .L(mViewBinding.curUserLeboard.civUseAvatar)
+                        Glide.with(this@LeaderboardActivity).load(it.avatar).error(R.drawable.ic_user_avatar_def)
+                            .into(mViewBinding.curUserLeboard.civUseAvatar)
 
                     }
                     val ruleUrl = it.rule_url
-                    ivLeaderBoardRule.setOnClickListener(RuleLinkClickListener(ruleUrl))
+                    ivLeaderBoardRule.setOnClickListener(RuleLinkClickListener(Ref.ObjectRef<String?>().also { ref -> ref.element = ruleUrl }))
                     // Items are replaced in full, so only notifyDataSetChanged below is needed.
                     adapter.dataHolder.setItems(it.board)
                     // With no board entries the column header is hidden and the adapter's empty
@@ -148,7 +151,7 @@ class LeaderboardActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // These flags are set before super.onCreate so they are in place when the base class's
         // onCreate runs.
-        animalStatusBar = false
+        customStatusBar = false
         lightStatusBar = false
         super.onCreate(savedInstanceState)
     }
@@ -216,7 +219,7 @@ class LeaderboardActivity :
                             mViewBinding.ivRank.visibility = View.GONE
                         }
                     }
-                    e.f.a.c.e(context).u(it.avatar).i(R.drawable.ic_user_avatar_def).L(mViewBinding.civUseAvatar)
+                    Glide.with(context).load(it.avatar).error(R.drawable.ic_user_avatar_def).into(mViewBinding.civUseAvatar)
                 }
             }
 

@@ -25,7 +25,8 @@ import com.mivetia.frame.base.ApiBaseActivity
 import gsonadapter.ToastUtils.dp2px
 import gsonadapter.ToastUtils.getScreenWidth
 import gsonadapter.ToastUtils.getStatusBarHeight
-import com.mivetia.frame.common.ext.observeKtx
+import com.mivetia.frame.util.ext.observeData
+import app.ui.filter.PredictRecordFilterListener
 import com.mivetia.frame.helper.PopupHelper
 import com.mivetia.frame.view.PageStatusView
 import com.mivetia.oksports.R
@@ -46,7 +47,7 @@ class PredictRecordActivity : ApiBaseActivity<ActivityPredictRecordBinding, Pred
     //filter
     private val filterView by lazy {
         PredictRecordFilterView(mActivity).apply {
-            mCallback = { popupHelper.popupWindow.dismiss() }
+            mCallback = PredictRecordFilterListener(popupHelper)
         }
     }
 
@@ -67,7 +68,8 @@ class PredictRecordActivity : ApiBaseActivity<ActivityPredictRecordBinding, Pred
     override fun initView() {
         // The header fills up to three stat slots in list order. Slots without a matching stat
         // keep whatever text they had before.
-        viewModel.dataLiveData.observeKtx(this) {
+        viewModel.dataLiveData.observeData(this) {
+            it ?: return@observeData
             mViewBinding.viewHeader.apply {
                 val shouldShow1 = it.stats.isNotEmpty()
                 if (shouldShow1) {
@@ -98,7 +100,7 @@ class PredictRecordActivity : ApiBaseActivity<ActivityPredictRecordBinding, Pred
 
             mViewBinding.tvTitle.text = getString(R.string.personal_data)
         }
-        // Every state except CONTENT hides the coordinator content, so the status view is the only
+        // Every state except SUCCESS hides the coordinator content, so the status view is the only
         // thing shown.
         viewModel.pageStatusLiveData.observe(this, {
             when (it) {
@@ -110,14 +112,15 @@ class PredictRecordActivity : ApiBaseActivity<ActivityPredictRecordBinding, Pred
                     findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
                     findViewById<CoordinatorLayout>(R.id.cl_content).visibility = View.GONE
                 }
-                PageStatusView.PageState.CONTENT -> {
+                PageStatusView.PageState.SUCCESS -> {
                     findViewById<PageStatusView>(R.id.view_page_status).showContent()
                     findViewById<CoordinatorLayout>(R.id.cl_content).visibility = View.VISIBLE
                 }
-                PageStatusView.PageState.ERROR -> {
+                PageStatusView.PageState.FAILURE -> {
                     findViewById<PageStatusView>(R.id.view_page_status).showError()
                     findViewById<CoordinatorLayout>(R.id.cl_content).visibility = View.GONE
                 }
+                else -> {}
             }
         })
 
@@ -220,7 +223,7 @@ class PredictRecordActivity : ApiBaseActivity<ActivityPredictRecordBinding, Pred
         })
 
         //页面状态布局回调
-        findViewById<PageStatusView>(R.id.view_page_status).setCallback(object : PageStatusView.RetryCallback() {
+        findViewById<PageStatusView>(R.id.view_page_status).setCallback(object : PageStatusView.RetryCallback {
 
             override fun onRetry() {
                 viewModel.loadData(mActivity, true)

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.app.common.util.livedata.LiveDataUtils
+import gsonadapter.ToastUtils
 import e.a.a.event.PredictRecordFilterEvent
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -42,9 +42,9 @@ class PredictRecordEntFragment : ApiBaseFragment<FragmentPredictRecordEntBinding
     var loadOnResume = true
 
     override fun initView() {
-        srl_content.t(false)
+        srl_content.setEnableLoadMore(false)
         mPredictRecordEntViewModel = ViewModelProviders.of(this).get(PredictRecordEntViewModel::class.java).apply {
-            // The refresh layout is visible only in the UI state. Every other state hides it so
+            // The refresh layout is visible only in the SUCCESS state. Every other state hides it so
             // the status view is all that shows.
             pageStatusLiveData.observe(this@PredictRecordEntFragment, Observer {
                 if (it != null) {
@@ -57,16 +57,16 @@ class PredictRecordEntFragment : ApiBaseFragment<FragmentPredictRecordEntBinding
                             view_page_status.showEmpty()
                             srl_content.setVisibility(View.GONE)
                         }
-                        PageStatusView.PageState.UI -> {
+                        PageStatusView.PageState.SUCCESS -> {
                             view_page_status.showContent()
                             srl_content.setVisibility(View.VISIBLE)
                         }
-                        PageStatusView.PageState.NETWORK_ERROR -> {
-                            view_page_status.showNetworkError()
+                        PageStatusView.PageState.FAILURE -> {
+                            view_page_status.showError()
                             srl_content.setVisibility(View.GONE)
                         }
-                        PageStatusView.PageState.OTHER_ERROR -> {
-                            view_page_status.showOtherError()
+                        PageStatusView.PageState.NO_LOGIN -> {
+                            view_page_status.showError()
                             srl_content.setVisibility(View.GONE)
                         }
                     }
@@ -81,26 +81,26 @@ class PredictRecordEntFragment : ApiBaseFragment<FragmentPredictRecordEntBinding
                         BaseRecyclerViewAdapter.LoadState.END -> {
                             requireAdapter().showLoadEnd()
                         }
-                        BaseRecyclerViewAdapter.LoadState.FAIL -> {
+                        BaseRecyclerViewAdapter.LoadState.ERROR -> {
                             requireAdapter().showLoadError()
                         }
                     }
                 }
             })
-            // Only an explicit false reaches srl_content.j(). Null and true are ignored.
+            // Only an explicit false reaches srl_content.finishRefresh(). Null and true are ignored.
             loadingLiveData.observe(this@PredictRecordEntFragment, Observer {
                 if (it == false) {
-                    srl_content.j()
+                    srl_content.finishRefresh()
                 }
             })
             // moreDataLiveData goes to kind 0 (append) and dataLiveData to kind 1 (replace), so a
             // later page never wipes earlier rows.
-            LiveDataUtils.observe(moreDataLiveData, this@PredictRecordEntFragment, DataObserver(0, this@PredictRecordEntFragment))
-            LiveDataUtils.observe(dataLiveData, this@PredictRecordEntFragment, DataObserver(1, this@PredictRecordEntFragment))
+            ToastUtils.observe(moreDataLiveData, this@PredictRecordEntFragment, DataObserver(0, this@PredictRecordEntFragment))
+            ToastUtils.observe(dataLiveData, this@PredictRecordEntFragment, DataObserver(1, this@PredictRecordEntFragment))
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).j()
+                requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).finishRefresh()
                 // Pull-to-refresh reloads with false, keeping the content on screen instead of
                 // switching to the loading page.
                 requestData(false)
@@ -118,7 +118,7 @@ class PredictRecordEntFragment : ApiBaseFragment<FragmentPredictRecordEntBinding
             // Load more repeats the date copy before loading, because a filter event may have
             // changed the dates since the last request. Its third argument is true, unlike
             // requestData.
-            onLoadMoreListener = object : BaseRecyclerViewAdapter.OnLoadMoreListener {
+            loadMoreListener = object : BaseRecyclerViewAdapter.OnLoadMoreListener {
                 override fun onLoadMore() {
                     mPredictRecordEntViewModel.apply {
                         this@PredictRecordEntFragment.startDate.also { startDate = it }
@@ -142,8 +142,8 @@ class PredictRecordEntFragment : ApiBaseFragment<FragmentPredictRecordEntBinding
     fun onPredictRecordFilterEvent(event: PredictRecordFilterEvent) {
         // orderStatus is stored as startDate and settleStatus as endDate. These become the first
         // and last query arguments.
-        startDate = event.orderStatus
-        endDate = event.settleStatus
+        startDate = event.order_status
+        endDate = event.settle_status
         requestData(false)
     }
 
@@ -197,21 +197,21 @@ class PredictRecordEntFragment : ApiBaseFragment<FragmentPredictRecordEntBinding
         }
 
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>, position: Int) {
-            holder.onBindPayloads(dataHolder.items.get(position), position, dataHolder.items)
+            holder.onBindPayloads(dataHolder.items.get(position), position, dataHolder.items as List<Any>)
         }
 
         inner class ItemViewHolder(binding: ViewholderPredictRecordEntBinding) :
             BaseViewHolder<Any, ViewBinding>(binding) {
-            override fun onBindPayloads(item: Any, position: Int, list: MutableList<*>?) {
+            override fun onBindPayloads(item: Any, position: Int, list: MutableList<Any>?) {
                 val data = item as? PredictUserEntEntity.Data
-                val binding = binding as? ViewholderPredictRecordEntBinding
+                val binding = mViewBinding as? ViewholderPredictRecordEntBinding
                 if (binding != null && data != null) {
                     binding.viewBg.setBackgroundResource(
                         when (data.settle_status) {
                             null -> 0
                             1 -> R.mipmap.bg_predict_user_win
-                            3 -> R.mipmap.bg_predict_user_lose
-                            2 -> R.mipmap.bg_predict_user_tie
+                            2 -> R.mipmap.bg_predict_user_lose
+                            3 -> R.mipmap.bg_predict_user_tie
                             // any other status uses the default background
                             else -> 2131100041
                         }

@@ -9,8 +9,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewbinding.ViewBinding
 import app.image.ImageOptions
-import app.frame.util.ext.glideWith
-import app.frame.util.ext.observeData
+import com.bumptech.glide.Glide
+import com.mivetia.frame.util.ext.observeData
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import e.a.a.event.PredictRecordFilterEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
@@ -35,29 +37,29 @@ class PredictRecordMatchesFragment : ApiBaseFragment<FragmentPredictRecordMatche
     var initialLoad = true
 
     override fun initView() {
-        srl_content.t(false)
+        srl_content.setEnableLoadMore(false)
         mPredictRecordMatchesViewModel = ViewModelProviders.of(this).get(PredictRecordMatchesViewModel::class.java)
         // Only SUCCESS shows the list; every other status hides it so the page status view alone
         // fills the screen.
         mPredictRecordMatchesViewModel.pageStatusLiveData.observe(this, Observer { status ->
             when (status) {
-                PageStatusView.PageStatus.LOADING -> {
+                PageStatusView.PageState.LOADING -> {
                     view_page_status.showLoading()
                     srl_content.visibility = View.GONE
                 }
-                PageStatusView.PageStatus.NORMAL -> {
-                    view_page_status.showNormal()
-                    srl_content.visibility = View.GONE
-                }
-                PageStatusView.PageStatus.SUCCESS -> {
-                    view_page_status.showSuccess()
-                    srl_content.visibility = View.VISIBLE
-                }
-                PageStatusView.PageStatus.ERROR -> {
+                PageStatusView.PageState.NO_LOGIN -> {
                     view_page_status.showError()
                     srl_content.visibility = View.GONE
                 }
-                PageStatusView.PageStatus.EMPTY -> {
+                PageStatusView.PageState.SUCCESS -> {
+                    view_page_status.showContent()
+                    srl_content.visibility = View.VISIBLE
+                }
+                PageStatusView.PageState.FAILURE -> {
+                    view_page_status.showError()
+                    srl_content.visibility = View.GONE
+                }
+                PageStatusView.PageState.EMPTY -> {
                     view_page_status.showEmpty()
                     srl_content.visibility = View.GONE
                 }
@@ -67,32 +69,33 @@ class PredictRecordMatchesFragment : ApiBaseFragment<FragmentPredictRecordMatche
         // set before they first receive a value.
         mPredictRecordMatchesViewModel.loadMoreStateLiveData.observe(this, Observer { state ->
             when (state) {
-                BaseRecyclerViewAdapter.LoadMoreState.LOADING -> mPredictRecordMatchesAdapter.showLoading()
-                BaseRecyclerViewAdapter.LoadMoreState.NO_MORE_DATA -> mPredictRecordMatchesAdapter.showLoadEnd()
-                BaseRecyclerViewAdapter.LoadMoreState.LOADING_ERROR -> mPredictRecordMatchesAdapter.showLoadError()
+                BaseRecyclerViewAdapter.LoadState.LOADING -> mPredictRecordMatchesAdapter.showLoading()
+                BaseRecyclerViewAdapter.LoadState.END -> mPredictRecordMatchesAdapter.showLoadEnd()
+                BaseRecyclerViewAdapter.LoadState.ERROR -> mPredictRecordMatchesAdapter.showLoadError()
             }
         })
         mPredictRecordMatchesViewModel.loadingLiveData.observe(this, Observer { isLoading ->
             if (isLoading == false) {
-                srl_content.j()
+                srl_content.finishRefresh()
             }
         })
         // A further page is appended to the current items and the list is assigned back so the
         // adapter sees it, while dataLiveData below replaces the whole list.
         mPredictRecordMatchesViewModel.moreDataLiveData.observeData(this, Observer { matches ->
+            matches ?: return@Observer
             val items = mPredictRecordMatchesAdapter.dataHolder.items
             items.addAll(matches.data)
-            mPredictRecordMatchesAdapter.dataHolder.items = items
+            mPredictRecordMatchesAdapter.dataHolder.setItems(items)
         })
         mPredictRecordMatchesViewModel.dataLiveData.observeData(this, Observer {
-            mPredictRecordMatchesAdapter.dataHolder.items = it.data
+            mPredictRecordMatchesAdapter.dataHolder.setItems(it?.data)
         })
-        srl_content.f0 = object : e.u.a.a.a.c.f {
-            override fun a(refreshLayout: e.u.a.a.a.a.f) {
-                srl_content.j()
+        srl_content.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                srl_content.finishRefresh()
                 loadData(false)
             }
-        }
+        })
         view_page_status.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 loadData(true)
@@ -100,8 +103,8 @@ class PredictRecordMatchesFragment : ApiBaseFragment<FragmentPredictRecordMatche
         })
         rv_content.addItemDecoration(VerticalItemDivider(true, 10, 0))
         mPredictRecordMatchesAdapter = PredictRecordMatchesAdapter(mActivity)
-        mPredictRecordMatchesAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
-            override fun onItemClick(view: View?, itemData: Any?, position: Int) {
+        mPredictRecordMatchesAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<PredictUserMatchEntity.Data> {
+            override fun onItemClick(view: View?, itemData: PredictUserMatchEntity.Data?, position: Int) {
                 // With a null item, match_id is sent as the string "null".
                 val data = itemData as PredictUserMatchEntity.Data?
                 ARouter.getInstance().build("/matches/detail")
@@ -136,8 +139,8 @@ class PredictRecordMatchesFragment : ApiBaseFragment<FragmentPredictRecordMatche
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPredictRecordFilterEvent(event: PredictRecordFilterEvent) {
-        filterKey = event.orderStatus
-        filterValue = event.settleStatus
+        filterKey = event.order_status
+        filterValue = event.settle_status
         loadData(false)
     }
 
@@ -195,7 +198,7 @@ class PredictRecordMatchesFragment : ApiBaseFragment<FragmentPredictRecordMatche
 
             override fun onBindPayloads(data: Any?, position: Int, list: MutableList<Any>) {
                 val bindData = data as PredictUserMatchEntity.Data?
-                val bind = binding as ViewholderPredictRecordMatchBinding?
+                val bind = mViewBinding as ViewholderPredictRecordMatchBinding?
                 if (bind != null && bindData != null) {
                     // 背景
                     val bgDrawable = when (bindData.settle_status) {
@@ -221,10 +224,10 @@ class PredictRecordMatchesFragment : ApiBaseFragment<FragmentPredictRecordMatche
                     bind.tvTime.text = bindData.order_time
                     bind.tvHome.text = bindData.home_team_name
                     bind.tvAway.text = bindData.away_team_name
-                    val homeLogoRequest = glideWith(context).load(bindData.home_team_logo)
+                    val homeLogoRequest = Glide.with(context).load(bindData.home_team_logo)
                     homeLogoRequest.apply(ImageOptions.teamOptions)
                     homeLogoRequest.into(bind.civHome)
-                    val awayLogoRequest = glideWith(context).load(bindData.away_team_logo)
+                    val awayLogoRequest = Glide.with(context).load(bindData.away_team_logo)
                     awayLogoRequest.apply(ImageOptions.teamOptions)
                     awayLogoRequest.into(bind.civAway)
 

@@ -4,13 +4,13 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageLoadMoreViewModel
 import com.mivetia.oksports.model.PredictUserMatchEntity
-import r.b.g
+import io.reactivex.Observable
 
 class PredictRecordMatchesViewModel : BasePageLoadMoreViewModel<PredictUserMatchEntity>() {
     var orderStatus: String? = null
     var settleStatus: String? = null
-    override fun getApiObservable(): g<ApiBaseResponse<PredictUserMatchEntity>> {
-        return AppApplication.serviceInterface.getPredictUserMatches(orderStatus, pageIndex, settleStatus)
+    override fun getApiObservable(): Observable<ApiBaseResponse<PredictUserMatchEntity>> {
+        return AppApplication.getServiceInterface().getPredictUserMatches(orderStatus.orEmpty(), pageIndex, settleStatus.orEmpty())
     }
 
     override fun getApiClass(): Class<PredictUserMatchEntity> {

@@ -5,17 +5,17 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.base.BasePageSingleViewModel
 import com.mivetia.oksports.model.PredictUserStatsEntity
-import r.b.g
+import io.reactivex.Observable
 
 /**
  * Loads one stats object with no paging.
  */
-class PredictRecordViewModel : BasePageSingleViewModel<PredictUserStatsEntity?>() {
-    override fun getApiObservable(): g<ApiBaseResponse<PredictUserStatsEntity>?> {
-        return AppApplication.serviceInterface.getPredictUserStats()
+class PredictRecordViewModel : BasePageSingleViewModel<PredictUserStatsEntity>() {
+    override fun getApiObservable2(): Observable<ApiBaseResponse<PredictUserStatsEntity>> {
+        return AppApplication.getServiceInterface().getPredictUserStats()
     }
 
-    override fun getApiClass(): Class<PredictUserStatsEntity> {
+    override fun getApiClass2(): Class<PredictUserStatsEntity> {
         return PredictUserStatsEntity::class.java
     }
 

@@ -25,7 +25,7 @@ class LeaguePlayerIntergralViewModel : BasePageLoadMoreViewModel<LeaguePlayeInte
         return AppApplication.MessagePusher.getServiceInterface().getPlayerStats(pageIndex, identification, seasonId)
     }
 
-    override fun isEmptyData(data: LeaguePlayeIntegralEntity): Boolean {
+    override fun isEmptyData(data: LeaguePlayeIntegralEntity?): Boolean {
         // A null entity or a null list counts as empty.
         return (data?.list?.size ?: 0) == 0
     }
@@ -34,7 +34,7 @@ class LeaguePlayerIntergralViewModel : BasePageLoadMoreViewModel<LeaguePlayeInte
      * For example, with last_page 3, page 2 reports more and page 3 stops. A null result means no
      * more.
      */
-    override fun hasMoreData(data: LeaguePlayeIntegralEntity): Boolean {
+    override fun hasMoreData(data: LeaguePlayeIntegralEntity?): Boolean {
         return data != null && pageIndex < data.last_page
     }
 }

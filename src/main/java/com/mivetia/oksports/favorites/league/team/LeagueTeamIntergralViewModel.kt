@@ -34,7 +34,7 @@ class LeagueTeamIntergralViewModel : BasePageLoadMoreViewModel<LeagueTeamIntegra
    * Elvis binds tighter than ==, so a null entity, a null list and an empty list all count as
    * empty.
    */
-  override fun isEmptyData(data: LeagueTeamIntegralEntity): Boolean {
+  override fun isEmptyData(data: LeagueTeamIntegralEntity?): Boolean {
     return data?.list?.size ?: 0 == 0
   }
 
@@ -42,7 +42,7 @@ class LeagueTeamIntergralViewModel : BasePageLoadMoreViewModel<LeagueTeamIntegra
    * Pages continue while the current index is below last_page: pageIndex 2 with last_page 3 loads
    * more, and 3 with 3 stops. A null entity ends paging.
    */
-  override fun hasMoreData(data: LeagueTeamIntegralEntity): Boolean {
+  override fun hasMoreData(data: LeagueTeamIntegralEntity?): Boolean {
     return if (null != data) {
       pageIndex < data.last_page
     } else false
