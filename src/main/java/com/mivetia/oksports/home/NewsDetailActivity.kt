@@ -705,6 +705,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                         mViewBinding.viewPageStatus.showError()
                         mViewBinding.flContent.visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
         })
@@ -720,7 +721,10 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         viewModel.reportResult.observeData(this, Observer<String> {
             showToast(getString(R.string.report_success))
         })
-        viewModel.commentReply.observeData(this, Observer<String> {
+        // A new comment (replyBean) or a reply (commentReply) reloads the comments from page one.
+        viewModel.replyBean.observe(this, NewsDetailReplyObserver(0, this))
+        viewModel.commentReply.observe(this, NewsDetailReplyObserver(1, this))
+        viewModel.commentReply.observeData(this, Observer<NewsCommentListEntity.ReplyBean> {
             showToast(getString(R.string.reply_success))
             mViewBinding.etComment.setText(null)
             replyCommentId = null

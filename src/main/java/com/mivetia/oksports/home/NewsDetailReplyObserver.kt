@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 class NewsDetailReplyObserver<T>(private val kind: Int, private val target: Any) :
     Observer<T> {
 
-    override fun onChanged(it: T?) {
+    override fun onChanged(it: T) {
         when (kind) {
             // After a new comment, clear the input and reload from page one, because refresh=false
             // resets page to 1.
