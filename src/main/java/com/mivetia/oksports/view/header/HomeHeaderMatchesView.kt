@@ -113,9 +113,7 @@ class HomeHeaderMatchesView(context: Context, var tempSpecial:Boolean) : FrameLa
                 (binding.root.layoutParams as RecyclerView.LayoutParams).marginEnd = ToastUtils.dp2px(binding.root.context,8)
             }
 
-            fun getBinding(): ViewholderHomeHeaderMatchesBinding? {
-                return mViewBinding as ViewholderHomeHeaderMatchesBinding?
-            }
+            val binding get() = mViewBinding as ViewholderHomeHeaderMatchesBinding
             override fun onBindPayloads(data: Any?, position: Int, list: List<Any?>) {
 
                 val matches = data as CommonHomeEntity.Matches
