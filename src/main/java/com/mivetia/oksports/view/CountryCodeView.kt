@@ -40,7 +40,7 @@ class CountryCodeView : FrameLayout, View.OnClickListener {
                 item?.let {
                     Glide.with(this@CountryCodeView).load(item.flag_icon).into(mViewBinding.ivCountry)
 
-                    findViewById<TextView>(R.id.tv_zone).apply {
+                    findViewById<TextView>(R.id.tv_zone)?.apply {
                         text = "+${item.global_roaming}"
                     }
                 }
@@ -128,7 +128,7 @@ class CountryCodeView : FrameLayout, View.OnClickListener {
             }
             // With no items the dialog stays hidden and mCallback is called instead.
             if (it.mCountryCodeAdapter.dataHolder.items.size > 0) {
-                it.show()
+                it.dialog.show()
                 return
             }
         }
