@@ -609,6 +609,7 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
         super.onDestroyView()
     }
 
+    // The download service reports a failed download here and a finished one in onFailure.
     override fun onStart(filePath: String?) {
         mActivity.runOnUiThread(object : Runnable {
             override fun run() {
@@ -624,7 +625,7 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
                     mContext.unbindService(downloadConnection!!)
                     isServiceBound = false
                 }
-                downloadDialog!!.showSuccess()
+                downloadDialog!!.showFailure()
             }
         })
     }
@@ -660,7 +661,7 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
     override fun onFailure(filePath: String?) {
         mActivity.runOnUiThread(object : Runnable {
             override fun run() {
-                downloadDialog!!.showFailure()
+                downloadDialog!!.showSuccess()
                 MediaScannerConnection.scanFile(
                     mContext,
                     arrayOf(filePath),

@@ -200,6 +200,12 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                     }
                     break
                 }
+                // The logged-in user's first block starts that user's entry.
+                val me = UserDataCache.getLoginEntity()?.user_id.toString()
+                if (blockEntity.list.none { it.loginedUserId == me }) {
+                    blockEntity.list.add(BlockEntity.BlockUser(me, mutableListOf(user_id)))
+                    UserDataCache.setBlockEntity(blockEntity, Gson().toJson(blockEntity))
+                }
                 showToast(getString(R.string.block_user_success))
                 Log.e("block user json", Gson().toJson(UserDataCache.getBlockEntity()))
                 // Redraws every row so bound comments and replies recheck isCommentBlocked and

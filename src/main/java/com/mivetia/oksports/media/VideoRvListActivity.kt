@@ -497,6 +497,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
         })
     }
 
+    // The download service reports a failed download here and a finished one in onFailure.
     override fun onStart(file: String?) {
         runOnUiThread(object : Runnable {
             override fun run() {
@@ -509,7 +510,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
                     unbindService(serviceConnection!!)
                     downloadVideo = false
                 }
-                downloadDialog!!.showSuccess()
+                downloadDialog!!.showFailure()
             }
         })
     }
@@ -537,7 +538,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
     override fun onFailure(file: String?) {
         runOnUiThread(object : Runnable {
             override fun run() {
-                downloadDialog!!.showFailure()
+                downloadDialog!!.showSuccess()
                 MediaScannerConnection.scanFile(this@VideoRvListActivity, arrayOf(file), null, null)
                 resumePlayback()
                 if (downloadVideo) {
