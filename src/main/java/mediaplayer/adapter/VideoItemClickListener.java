@@ -24,7 +24,7 @@ public class VideoItemClickListener implements View.OnClickListener {
         BaseRecyclerViewAdapter.ItemListener listener = adapter.listener;
         int pos = position;
         // The list must still hold the captured index when the click arrives.
-        Object item = adapter.getData().list.get(pos);
+        Object item = adapter.getData().items.get(pos);
         // The adapter's listener must be a ListSelectView.ItemClickListener and the item a
         // SelectableItem, or the casts throw.
         handleItemClick((ListSelectView.ItemClickListener) listener, view, (ListSelectView.SelectableItem) item, pos);
@@ -46,11 +46,11 @@ public class VideoItemClickListener implements View.OnClickListener {
                     // The old selection is cleared only when its index is in range. A negative
                     // starting position skips this step.
                     if ((aVar.listSelectView.selectedPosition >= 0) && (aVar.listSelectView.selectedPosition
-                            < aVar.listSelectView.adapter.getData().list.size())) {
-                        aVar.listSelectView.adapter.getData().list
+                            < aVar.listSelectView.adapter.getData().items.size())) {
+                        aVar.listSelectView.adapter.getData().items
                             .get(aVar.listSelectView.selectedPosition).setSelected(false);
                     }
-                    aVar.listSelectView.adapter.getData().list.get(pos).setSelected(true);
+                    aVar.listSelectView.adapter.getData().items.get(pos).setSelected(true);
                     // selectedPosition is updated before the callback, so the callback already
                     // sees the new position.
                     aVar.listSelectView.adapter.notifyDataSetChanged();
@@ -64,7 +64,7 @@ public class VideoItemClickListener implements View.OnClickListener {
                 data.setSelected(!data.isSelected());
                 // Toggle mode redraws only the clicked view through viewFactory, and no callback
                 // fires.
-                aVar.listSelectView.viewFactory.onSelectChanged(view, data.isSelected());
+                aVar.listSelectView.viewFactory.bindSelection(view, data.isSelected());
             }
         }
     }

@@ -52,6 +52,15 @@ public class ListSelectView extends FrameLayout {
     }
 
     //监听器
+    /** The row click listener of this view's adapter (VideoItemClickListener hands it the tapped row). */
+    public static class ItemClickListener implements BaseRecyclerViewAdapter.ItemListener<SelectableItem> {
+        public final ListSelectView listSelectView;
+
+        public ItemClickListener(ListSelectView listSelectView) {
+            this.listSelectView = listSelectView;
+        }
+    }
+
     public interface ItemSelectListener {
         void onItemSelected(SelectableItem selectedData, int position);
     }
@@ -111,8 +120,7 @@ public class ListSelectView extends FrameLayout {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ListSelectAdapter(getContext());
         // A non-null listener makes every bound row clickable.
-        adapter.listener = new BaseRecyclerViewAdapter.ItemListener<SelectableItem>() {
-        };
+        adapter.listener = new ItemClickListener(this);
         adapter.getData().setItems(items);
         recyclerView.setAdapter(adapter);
 
