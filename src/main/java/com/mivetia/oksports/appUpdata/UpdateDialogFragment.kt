@@ -62,10 +62,10 @@ class UpdateDialogFragment : DialogFragment() {
     ): View? {
         val view  = inflater.inflate(R.layout.dlg_app_update, container)
 
-        tvTitle = view.findViewById(R.id.tv_title)
-        tvUpdateInfo = view.findViewById(R.id.tv_update_info)
-        btnUpdateLater = view.findViewById(R.id.btn_update_later)
-        btnUpdateNow = view.findViewById(R.id.btn_update_now)
+        tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+        tvUpdateInfo = view.findViewById<TextView>(R.id.tv_update_info)!!
+        btnUpdateLater = view.findViewById<Button>(R.id.btn_update_later)!!
+        btnUpdateNow = view.findViewById<Button>(R.id.btn_update_now)!!
         return view
     }
 
