@@ -1,9 +1,8 @@
 package com.mivetia.frame.net;
 
-import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.JsonAdapter;
-import com.google.gson.internal.Streams;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -84,8 +83,7 @@ public class ApiBaseResponse<T> {
 
         @Override
         public String read(JsonReader in) throws IOException {
-            JsonElement element = Streams.parse(in);
-            return element.isJsonNull() ? null : element.toString();
+            return JsonParser.parseReader(in).toString();
         }
     }
 }
