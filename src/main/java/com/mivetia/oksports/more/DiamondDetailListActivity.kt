@@ -51,7 +51,7 @@ class DiamondDetailListActivity :
 
 
     override fun initView() {
-        val pageStatusView = findViewById<PageStatusView>(R.id.view_page_status)!!
+        val pageStatusView = mViewBinding.viewPageStatus
         pageStatusView.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 // Retry uses type 0, which resets to page 1 and shows the full-page loading state
@@ -113,19 +113,19 @@ class DiamondDetailListActivity :
             it?.let {
                 when (it) {
                     PageStatusView.PageState.LOADING -> {
-                        findViewById<PageStatusView>(R.id.view_page_status)!!.showLoading()
+                        mViewBinding.viewPageStatus.showLoading()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
                     PageStatusView.PageState.FAILURE -> {
-                        findViewById<PageStatusView>(R.id.view_page_status)!!.showError()
+                        mViewBinding.viewPageStatus.showError()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
                     PageStatusView.PageState.SUCCESS -> {
-                        findViewById<PageStatusView>(R.id.view_page_status)!!.showContent()
+                        mViewBinding.viewPageStatus.showContent()
                         mViewBinding.srlContent.visibility = View.VISIBLE
                     }
                     PageStatusView.PageState.EMPTY -> {
-                        findViewById<PageStatusView>(R.id.view_page_status)!!.showEmpty()
+                        mViewBinding.viewPageStatus.showEmpty()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
                     else -> {}

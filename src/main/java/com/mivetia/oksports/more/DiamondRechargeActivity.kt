@@ -108,7 +108,7 @@ class DiamondRechargeActivity :
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun initView() {
-        findViewById<PageStatusView>(R.id.view_page_status)!!.setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 viewModel.requestGoods(false)
             }
@@ -120,22 +120,22 @@ class DiamondRechargeActivity :
             it?.let { state ->
                 when (state) {
                     PageStatusView.PageState.EMPTY -> {
-                        findViewById<PageStatusView>(R.id.view_page_status)!!.showEmpty()
+                        mViewBinding.viewPageStatus.showEmpty()
                         mViewBinding.refreshLayout.visibility = View.GONE
 
                     }
                     PageStatusView.PageState.LOADING -> {
-                        findViewById<PageStatusView>(R.id.view_page_status)!!.showLoading()
+                        mViewBinding.viewPageStatus.showLoading()
                         mViewBinding.refreshLayout.visibility = View.GONE
 
                     }
                     PageStatusView.PageState.FAILURE -> {
-                        findViewById<PageStatusView>(R.id.view_page_status)!!.showError()
+                        mViewBinding.viewPageStatus.showError()
                         mViewBinding.refreshLayout.visibility = View.GONE
 
                     }
                     else -> {
-                        findViewById<PageStatusView>(R.id.view_page_status)!!.showContent()
+                        mViewBinding.viewPageStatus.showContent()
                         mViewBinding.refreshLayout.visibility = View.VISIBLE
 
                     }

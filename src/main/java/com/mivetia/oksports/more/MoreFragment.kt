@@ -202,22 +202,22 @@ class MoreFragment : ApiBaseStatusBarFragment<FragmentMoreBinding>(), View.OnCli
             moreViewModel.loadUserInfo()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.ll_avatar_info)!!.setOnClickListener(NavClickListener.personalInfoAction)
-        requireView().findViewById<ConstraintLayout>(R.id.ll_coins)!!.setOnClickListener(NavClickListener.myTaskShortcut)
-        requireView().findViewById<ConstraintLayout>(R.id.cl_diamond)!!.setOnClickListener(NavClickListener.diamondRechargeAction)
-        requireView().findViewById<LinearLayout>(R.id.layout_btn_check_in)!!.setOnClickListener(ActionClickListener(1, this))
-        requireView().findViewById<LinearLayout>(R.id.layout_btn_my_task)!!.setOnClickListener(NavClickListener.myTaskButton)
+        mViewBinding.llAvatarInfo.setOnClickListener(NavClickListener.personalInfoAction)
+        mViewBinding.llCoins.setOnClickListener(NavClickListener.myTaskShortcut)
+        mViewBinding.clDiamond.setOnClickListener(NavClickListener.diamondRechargeAction)
+        mViewBinding.layoutBtnCheckIn.setOnClickListener(ActionClickListener(1, this))
+        mViewBinding.layoutBtnMyTask.setOnClickListener(NavClickListener.myTaskButton)
 
         // The "new" tag stays visible until a logged-in user opens the prediction entry, which
         // stores the flag as true.
         val hasCheckedEntry = PrefsManager.getInstance().prefs.getBoolean("has_enter_okprediction", false)
         mViewBinding.tagNewOkprediction.visibility = if (hasCheckedEntry) View.INVISIBLE else View.VISIBLE
-        requireView().findViewById<LinearLayout>(R.id.ll_ok_prediction)!!.setOnClickListener(ActionClickListener(0, this))
+        mViewBinding.llOkPrediction.setOnClickListener(ActionClickListener(0, this))
 
-        requireView().findViewById<LinearLayout>(R.id.ll_settings)!!.setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.ll_follow_us)!!.setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.ll_about)!!.setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.ll_feedback)!!.setOnClickListener(this)
+        mViewBinding.llSettings.setOnClickListener(this)
+        mViewBinding.llFollowUs.setOnClickListener(this)
+        mViewBinding.llAbout.setOnClickListener(this)
+        mViewBinding.llFeedback.setOnClickListener(this)
 
         updateLoginState(null != UserDataCache.getLoginEntity())
         // Paired with EventBus.getDefault().unregister(this) in onDestroyView, so the @Subscribe handlers follow the
@@ -311,16 +311,15 @@ class MoreFragment : ApiBaseStatusBarFragment<FragmentMoreBinding>(), View.OnCli
     }
 
     override fun onClick(view: View?) {
-        // Matches the clicked view against views looked up fresh from the fragment's root on each
-        // click.
+        // Matches the clicked view against the binding's views.
         when (view) {
-            requireView().findViewById<LinearLayout>(R.id.ll_settings) -> ARouter.getInstance().build("/more/settings").navigation()
-            requireView().findViewById<LinearLayout>(R.id.ll_feedback) -> {
+            mViewBinding.llSettings -> ARouter.getInstance().build("/more/settings").navigation()
+            mViewBinding.llFeedback -> {
                 if (canClick()) {
                     ARouter.getInstance().build("/more/feed_back").navigation()
                 }
             }
-            requireView().findViewById<LinearLayout>(R.id.ll_follow_us) -> {
+            mViewBinding.llFollowUs -> {
                 // Uses the cached entity when there is one. Otherwise loadData fetches it, and the
                 // dataLiveData observer shows the dialog once the data arrives.
                 if (followUsEntity != null) {
@@ -334,7 +333,7 @@ class MoreFragment : ApiBaseStatusBarFragment<FragmentMoreBinding>(), View.OnCli
 
                 }
             }
-            requireView().findViewById<LinearLayout>(R.id.ll_about) -> {
+            mViewBinding.llAbout -> {
                 ARouter.getInstance().build("/more/about").navigation()
             }
         }
@@ -351,7 +350,7 @@ class MoreFragment : ApiBaseStatusBarFragment<FragmentMoreBinding>(), View.OnCli
      */
     fun updateLoginState(loggedIn: Boolean) {
         if (loggedIn) {
-            requireView().findViewById<TextView>(R.id.tv_phone_or_join_info)!!.visibility = View.VISIBLE
+            mViewBinding.tvPhoneOrJoinInfo.visibility = View.VISIBLE
             // Skips avatar, nickname and badge when no login entity is cached, even if loggedIn is
             // true.
             UserDataCache.getLoginEntity()?.run {
@@ -359,24 +358,24 @@ class MoreFragment : ApiBaseStatusBarFragment<FragmentMoreBinding>(), View.OnCli
                     .load(avatar)
                     .placeholder(R.drawable.ic_user)
                     .error(R.drawable.ic_user)
-                    .into(requireView().findViewById<CircleImageView>(R.id.iv_face)!!)
-                requireView().findViewById<TextView>(R.id.tv_sign_in)!!.text = nickname
-                requireView().findViewById<ImageView>(R.id.iv_team_badge)!!.visibility = View.VISIBLE
+                    .into(mViewBinding.ivFace)
+                mViewBinding.tvSignIn.text = nickname
+                mViewBinding.ivTeamBadge.visibility = View.VISIBLE
                 Glide.with(this@MoreFragment)
                     .load(team_badge_url)
-                    .into(requireView().findViewById<ImageView>(R.id.iv_team_badge)!!)
+                    .into(mViewBinding.ivTeamBadge)
             }
-            requireView().findViewById<ImageView>(R.id.iv_info_tag)!!.visibility = View.VISIBLE
+            mViewBinding.ivInfoTag.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<TextView>(R.id.tv_sign_in)!!.text = getString(R.string.more_sign_in)
-            requireView().findViewById<ImageView>(R.id.iv_team_badge)!!.visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.tv_phone_or_join_info)!!.visibility = View.GONE
-            requireView().findViewById<CustomFontTextView>(R.id.tv_total_coins)!!.text = "0"
-            requireView().findViewById<CustomFontTextView>(R.id.tv_diamonds_num)!!.text = "0"
+            mViewBinding.tvSignIn.text = getString(R.string.more_sign_in)
+            mViewBinding.ivTeamBadge.visibility = View.GONE
+            mViewBinding.tvPhoneOrJoinInfo.visibility = View.GONE
+            mViewBinding.tvTotalCoins.text = "0"
+            mViewBinding.tvDiamondsNum.text = "0"
             Glide.with(this@MoreFragment)
                 .load(R.drawable.ic_user)
-                .into(requireView().findViewById<CircleImageView>(R.id.iv_face)!!)
-            requireView().findViewById<ImageView>(R.id.iv_info_tag)!!.visibility = View.GONE
+                .into(mViewBinding.ivFace)
+            mViewBinding.ivInfoTag.visibility = View.GONE
         }
     }
 

@@ -57,7 +57,7 @@ class MyCoinDetailListActivity : ApiBaseActivity<ActivityMyCoinDetailListBinding
                 }
         mViewBinding.coinDetailListRv.setAdapter(adapter)
 
-        findViewById<PageStatusView>(id.view_page_status)!!.setCallback { viewModel.loadData(this@MyCoinDetailListActivity, true, false) }
+        mViewBinding.viewPageStatus.setCallback { viewModel.loadData(this@MyCoinDetailListActivity, true, false) }
     }
 
     override fun initView() {
@@ -65,19 +65,19 @@ class MyCoinDetailListActivity : ApiBaseActivity<ActivityMyCoinDetailListBinding
         viewModel.pageStatusLiveData.observe(this, Observer {
             when (it) {
                 PageStatusView.PageState.LOADING -> {
-                    findViewById<PageStatusView>(id.view_page_status)!!.showLoading()
+                    mViewBinding.viewPageStatus.showLoading()
                     findViewById<View>(id.srl_content)!!.visibility = View.GONE
                 }
                 PageStatusView.PageState.EMPTY -> {
-                    findViewById<PageStatusView>(id.view_page_status)!!.showEmpty()
+                    mViewBinding.viewPageStatus.showEmpty()
                     findViewById<View>(id.srl_content)!!.visibility = View.GONE
                 }
                 PageStatusView.PageState.FAILURE -> {
-                    findViewById<PageStatusView>(id.view_page_status)!!.showError()
+                    mViewBinding.viewPageStatus.showError()
                     findViewById<View>(id.srl_content)!!.visibility = View.GONE
                 }
                 PageStatusView.PageState.SUCCESS -> {
-                    findViewById<PageStatusView>(id.view_page_status)!!.showContent()
+                    mViewBinding.viewPageStatus.showContent()
                     findViewById<View>(id.srl_content)!!.visibility = View.VISIBLE
                 }
                 else -> {}

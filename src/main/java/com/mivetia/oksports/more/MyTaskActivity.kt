@@ -130,7 +130,7 @@ class MyTaskActivity : ApiBaseActivity<ActivityMyTaskBinding, MyTaskViewModel>()
         dailyTaskListAdapter = DailyTaskListAdapter(this@MyTaskActivity)
 
         // Retry reloads with true, the same flag as the first load in initView.
-        findViewById<PageStatusView>(R.id.view_page_status)!!.setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 viewModel.loadTasks(true)
             }
@@ -143,19 +143,19 @@ class MyTaskActivity : ApiBaseActivity<ActivityMyTaskBinding, MyTaskViewModel>()
         viewModel.pageStatus.observe(this, Observer {
             when (it) {
                 PageStatusView.PageState.FAILURE -> {
-                    findViewById<PageStatusView>(R.id.view_page_status)!!.showError()
+                    mViewBinding.viewPageStatus.showError()
                     findViewById<NestedScrollView>(R.id.main_content)!!.visibility = View.GONE
                 }
                 PageStatusView.PageState.LOADING -> {
-                    findViewById<PageStatusView>(R.id.view_page_status)!!.showLoading()
+                    mViewBinding.viewPageStatus.showLoading()
                     findViewById<NestedScrollView>(R.id.main_content)!!.visibility = View.GONE
                 }
                 PageStatusView.PageState.SUCCESS -> {
-                    findViewById<PageStatusView>(R.id.view_page_status)!!.showContent()
+                    mViewBinding.viewPageStatus.showContent()
                     findViewById<NestedScrollView>(R.id.main_content)!!.visibility = View.VISIBLE
                 }
                 PageStatusView.PageState.EMPTY -> {
-                    findViewById<PageStatusView>(R.id.view_page_status)!!.showEmpty()
+                    mViewBinding.viewPageStatus.showEmpty()
                     findViewById<NestedScrollView>(R.id.main_content)!!.visibility = View.GONE
                 }
                 else -> {}

@@ -82,7 +82,7 @@ class PersonalInformationActivity :
         pageNameStyle.isFakeBoldText = true;
         setToolbarTitle(getString(R.string.person_info_title))
         //log out
-        findViewById<TextView>(R.id.btn_log_out)!!.setOnClickListener(ClickHandler(0, this))
+        mViewBinding.btnLogOut.setOnClickListener(ClickHandler(0, this))
 
         initAvatarDialog()
         //头像

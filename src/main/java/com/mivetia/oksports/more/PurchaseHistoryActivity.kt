@@ -57,7 +57,7 @@ class PurchaseHistoryActivity :
      * Wires the retry action and all view-model observers, then starts the first load as type 0.
      */
     override fun initView() {
-        findViewById<PageStatusView>(R.id.view_page_status)!!.setCallback(object : PageStatusView.RetryCallback{
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback{
             override fun onRetry() {
                 // Retry repeats the initial load, so the page state returns to LOADING and paging
                 // restarts at page 1.
@@ -118,19 +118,19 @@ class PurchaseHistoryActivity :
             it?.let {
                 when(it){
                     PageStatusView.PageState.LOADING -> {
-                        findViewById<PageStatusView>(R.id.view_page_status)!!.showLoading()
+                        mViewBinding.viewPageStatus.showLoading()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
                     PageStatusView.PageState.SUCCESS -> {
-                        findViewById<PageStatusView>(R.id.view_page_status)!!.showContent()
+                        mViewBinding.viewPageStatus.showContent()
                         mViewBinding.srlContent.visibility = View.VISIBLE
                     }
                     PageStatusView.PageState.FAILURE -> {
-                        findViewById<PageStatusView>(R.id.view_page_status)!!.showError()
+                        mViewBinding.viewPageStatus.showError()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
                     PageStatusView.PageState.EMPTY -> {
-                        findViewById<PageStatusView>(R.id.view_page_status)!!.showEmpty()
+                        mViewBinding.viewPageStatus.showEmpty()
                         mViewBinding.srlContent.visibility = View.GONE
                     }
                     else -> {}
