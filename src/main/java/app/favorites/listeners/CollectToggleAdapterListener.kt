@@ -20,11 +20,11 @@ class CollectToggleAdapterListener<DATA>(
         dataBinding.is_collect =
             if (dataBinding.is_collect == 1) 0 else 1
         // 刷新列表数据 1/2
-        owner.activity.findViewById<LeftRightRecyclerView>(R.id.lrrv_content)
+        owner.activity.mViewBinding.lrrvContent
             .leftAdapter
             .notifyDataSetChanged()
         // 刷新列表数据 2/2
-        owner.activity.findViewById<LeftRightRecyclerView>(R.id.lrrv_content)
+        owner.activity.mViewBinding.lrrvContent
             .rightAdapter
             .notifyDataSetChanged()
     }

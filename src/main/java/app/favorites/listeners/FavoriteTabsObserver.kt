@@ -62,11 +62,11 @@ class FavoriteTabsObserver(
         if (this.fragment.isInited) {
             this.fragment.isInited = false
             // 设置 ViewPage 适配器
-            this.fragment.requireView().findViewById<ViewPager>(R.id.vp_content).offscreenPageLimit = 3
-            this.fragment.requireView().findViewById<ViewPager>(R.id.vp_content).adapter = this.fragment.mFavoriteHomeTab
+            this.fragment.mViewBinding.vpContent.offscreenPageLimit = 3
+            this.fragment.mViewBinding.vpContent.adapter = this.fragment.mFavoriteHomeTab
             // ViewPager跟TabLayout二者联系起来，否则，仅有滑动切换
-            this.fragment.requireView().findViewById<TabLayout>(R.id.tl_tab).setupWithViewPager(
-                this.fragment.requireView().findViewById(R.id.vp_content)
+            this.fragment.mViewBinding.tlTab.setupWithViewPager(
+                this.fragment.mViewBinding.vpContent
             )
         }
     }

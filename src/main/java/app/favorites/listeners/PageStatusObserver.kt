@@ -35,7 +35,7 @@ class PageStatusObserver(
             }
             PageState.NO_LOGIN -> {
                 // This branch finds the status view by id rather than through the binding.
-                this.fragment.requireView().findViewById<PageStatusView>(R.id.view_page_status).showNotLoggedIn()
+                this.fragment.mViewBinding.viewPageStatus.showNotLoggedIn()
                 this.fragment.mViewBinding.llContent.visibility = View.GONE
             }
             else -> {}

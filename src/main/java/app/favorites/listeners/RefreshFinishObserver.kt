@@ -11,7 +11,7 @@ class RefreshFinishObserver(
     override fun onChanged(o: Boolean?) {
         // Only false triggers the call; true and null are ignored.
         if (o == false) {
-            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).finishRefresh()
+            fragment.mViewBinding.srlContent.finishRefresh()
         }
     }
 }

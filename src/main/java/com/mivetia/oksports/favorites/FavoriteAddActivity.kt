@@ -78,7 +78,7 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
         ARouter.getInstance().inject(this)
 
         //再次搜索
-        findViewById<PageStatusView>(R.id.view_page_status)
+        mViewBinding.viewPageStatus
             .setCallback(app.favorites.listeners.RetryClickListener(this))
 
         // The decoration is added before the adapters are attached, so the first layout already
@@ -132,25 +132,25 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
                 when (this) {
                     PageStatusView.PageState.FAILURE -> {
                         //加载失败
-                        findViewById<PageStatusView>(R.id.view_page_status).showError()
+                        mViewBinding.viewPageStatus.showError()
                         findViewById<LinearLayout>(R.id.ll_content).isVisible = false
                         findViewById<TextView>(R.id.tv_done).isVisible = false
                     }
                     PageStatusView.PageState.EMPTY -> {
                         //没数据
-                        findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
+                        mViewBinding.viewPageStatus.showEmpty()
                         findViewById<LinearLayout>(R.id.ll_content).isVisible = false
                         findViewById<TextView>(R.id.tv_done).isVisible = false
                     }
                     PageStatusView.PageState.LOADING -> {
                         //加载中
-                        findViewById<PageStatusView>(R.id.view_page_status).showLoading()
+                        mViewBinding.viewPageStatus.showLoading()
                         findViewById<LinearLayout>(R.id.ll_content).isVisible = false
                         findViewById<TextView>(R.id.tv_done).isVisible = false
                     }
                     PageStatusView.PageState.SUCCESS -> {
                         //加载成功
-                        findViewById<PageStatusView>(R.id.view_page_status).showContent()
+                        mViewBinding.viewPageStatus.showContent()
                         findViewById<LinearLayout>(R.id.ll_content).isVisible = true
                         findViewById<TextView>(R.id.tv_done).isVisible = true
                     }

@@ -126,7 +126,7 @@ class FavoriteItemFragment : ApiBaseFragment<FragmentFavoriteItemBinding>() {
                 RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT)
             layoutParams.marginStart = ToastUtils.dp2px(context, 10)
             emptyView.layoutParams = layoutParams
-            emptyView.findViewById<TextView>(R.id.tv_add).setOnClickListener {
+            emptyView.findViewById<TextView>(R.id.tv_add)!!.setOnClickListener {
                 // Passes the category so the add screen opens on the same one.
                 ARouter.getInstance().build("/favorite/add")
                     .withInt("leftPosition", this@FavoriteItemFragment.favoriteType).navigation()

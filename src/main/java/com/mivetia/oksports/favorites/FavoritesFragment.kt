@@ -49,7 +49,7 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
     }
 
     override fun getStatusBarView(): View {
-        return requireView().findViewById(R.id.view_status_bar)
+        return requireView().findViewById<View>(R.id.view_status_bar)!!
     }
 
     override fun getBackgroundColor(): Int {
@@ -101,7 +101,7 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
     lateinit var mFavoriteFollowViewModel: FavoriteFollowViewModel
     override fun initView() {
         super.initView()
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content)
+        mViewBinding.srlContent
             .setEnableLoadMore(false)
 
         mFavoriteFollowViewModel = ViewModelProviders.of(this).get(FavoriteFollowViewModel::class.java)
@@ -110,9 +110,9 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
         // before initView finishes.
         mFavoriteFollowViewModel.removeMessage.observe(this, object : Observer<String> {
             override fun onChanged(t: String?) {
-                requireView().findViewById<LinearLayout>(R.id.ll_del).visibility = View.GONE
-                requireView().findViewById<ImageView>(R.id.iv_delete).visibility = View.VISIBLE
-                requireView().findViewById<ImageView>(R.id.iv_add).visibility = View.VISIBLE
+                mViewBinding.llDel.visibility = View.GONE
+                mViewBinding.ivDelete.visibility = View.VISIBLE
+                mViewBinding.ivAdd.visibility = View.VISIBLE
                 refreshAllTabs(this@FavoritesFragment)
                 mViewModel.loadData(mActivity, false)
             }
@@ -125,26 +125,26 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
             context,
             childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
         )
-        requireView().findViewById<ImageView>(R.id.iv_delete).setOnClickListener(ActionClickListener(0,this))
-        requireView().findViewById<TextView>(R.id.tv_cancel).setOnClickListener(ActionClickListener(1,this))
-        requireView().findViewById<TextView>(R.id.tv_del).setOnClickListener(ActionClickListener(2,this))
-        requireView().findViewById<ImageView>(R.id.iv_add).setOnClickListener(ActionClickListener(3,this))
+        mViewBinding.ivDelete.setOnClickListener(ActionClickListener(0,this))
+        mViewBinding.tvCancel.setOnClickListener(ActionClickListener(1,this))
+        mViewBinding.tvDel.setOnClickListener(ActionClickListener(2,this))
+        mViewBinding.ivAdd.setOnClickListener(ActionClickListener(3,this))
         // While the pager is being dragged, pull-to-refresh is switched off
-        requireView().findViewById<ViewPager>(R.id.vp_content).setOnTouchListener(object : View.OnTouchListener {
+        mViewBinding.vpContent.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
                 when (event.action) {
                     MotionEvent.ACTION_MOVE -> {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).isEnabled =
+                        mViewBinding.srlContent.isEnabled =
                             false
                     }
                     MotionEvent.ACTION_UP,
-                    MotionEvent.ACTION_CANCEL -> requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).isEnabled =
+                    MotionEvent.ACTION_CANCEL -> mViewBinding.srlContent.isEnabled =
                         true
                 }
                 return false
             }
         })
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content)
+        mViewBinding.srlContent
             .setOnRefreshListener(OnRefreshListener {
                 mViewModel.loadData(mActivity, false)
             })
@@ -194,7 +194,7 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogoutEvent(event: LoginStateEvent) {
-        requireView().findViewById<PageStatusView>(R.id.view_page_status)
+        mViewBinding.viewPageStatus
             .showNotLoggedIn()
         mViewBinding.llContent.visibility = View.GONE
     }
@@ -216,11 +216,11 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
         override fun onClick(v: View?) {
             when(kind) {
                 0 ->   {
-                    context.requireView().findViewById<LinearLayout>(R.id.ll_del).visibility =
+                    context.mViewBinding.llDel.visibility =
                         View.VISIBLE
-                    context.requireView().findViewById<ImageView>(R.id.iv_delete).visibility =
+                    context.mViewBinding.ivDelete.visibility =
                         View.GONE
-                    context.requireView().findViewById<ImageView>(R.id.iv_add).visibility = View.GONE
+                    context.mViewBinding.ivAdd.visibility = View.GONE
                     // Only tabs already created get edit mode. A tab opened later starts outside
                     // it.
                     if (context.mFavoriteHomeTab.mFragments.get(0) != null) {
@@ -234,10 +234,10 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
                     }
                 }
                 1 ->{
-                    context .requireView().findViewById<LinearLayout>(R.id.ll_del).visibility = View.GONE
-                    context.requireView().findViewById<ImageView>(R.id.iv_delete).visibility =
+                    context.mViewBinding.llDel.visibility = View.GONE
+                    context.mViewBinding.ivDelete.visibility =
                         View.VISIBLE
-                    context.requireView().findViewById<ImageView>(R.id.iv_add).visibility =
+                    context.mViewBinding.ivAdd.visibility =
                         View.VISIBLE
                     refreshAllTabs(context)
                 }
@@ -275,9 +275,7 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
                 // the matching tab.
                 3 ->   ARouter.getInstance().build("/favorite/add").withInt(
                     "leftPosition",
-                    context.requireView().findViewById<TabLayout>(
-                        R.id.tl_tab
-                    ).selectedTabPosition
+                    context.mViewBinding.tlTab.selectedTabPosition
                 ).navigation()
                 else ->       throw NullPointerException()
 

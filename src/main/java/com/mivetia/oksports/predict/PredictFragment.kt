@@ -42,7 +42,7 @@ class PredictFragment : ApiBaseStatusBarFragment<FragmentPredictBinding>(), View
     private var coinsChanged = false
 
     override fun getStatusBarView(): View {
-        return requireView().findViewById(R.id.view_status_bar)
+        return requireView().findViewById<View>(R.id.view_status_bar)!!
     }
 
     override fun getBackgroundColor(): Int {
@@ -76,17 +76,17 @@ class PredictFragment : ApiBaseStatusBarFragment<FragmentPredictBinding>(), View
             mViewBinding.viewTab.ivPredictRank.visibility = if (t.board_status == 1) View.VISIBLE else View.GONE
         })
 
-        val toolbar = requireView().findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = mViewBinding.toolbar
         val laps = toolbar.layoutParams as CollapsingToolbarLayout.LayoutParams
 
         laps.height = ToastUtils.getStatusBarHeight(context)
 
-        val abl = requireView().findViewById<AppBarLayout>(R.id.abl_content)
+        val abl = mViewBinding.ablContent
         // With no outline, the AppBarLayout casts no elevation shadow. The collapsing layout gets
         // a bounds outline of its own instead.
         abl.outlineProvider = null
 
-        val ctl = requireView().findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)
+        val ctl = mViewBinding.collapsingToolbar
         ctl.outlineProvider = ViewOutlineProvider.BOUNDS
 
         // 禁止滚动
@@ -96,7 +96,7 @@ class PredictFragment : ApiBaseStatusBarFragment<FragmentPredictBinding>(), View
 
         val stringArray = activity?.resources?.getStringArray(R.array.predict_category)
 
-        val vpContent = requireView().findViewById<ViewPager>(R.id.vp_content)
+        val vpContent = mViewBinding.vpContent
 
         // A limit of 5 pages on each side keeps every category page alive while swiping.
         vpContent.offscreenPageLimit = 5
@@ -132,7 +132,7 @@ class PredictFragment : ApiBaseStatusBarFragment<FragmentPredictBinding>(), View
         }
 
 
-        val toolbar2 = requireView().findViewById<Toolbar>(R.id.toolbar)
+        val toolbar2 = mViewBinding.toolbar
 
         //动态设置头部高度等于状态栏的高度
         val laps2 = toolbar2.layoutParams as CollapsingToolbarLayout.LayoutParams
@@ -144,7 +144,7 @@ class PredictFragment : ApiBaseStatusBarFragment<FragmentPredictBinding>(), View
             PredictTabData(it, "")
         }
 
-        this.tabHelper.bind(requireView().findViewById<ViewPager>(R.id.vp_content), requireView().findViewById<TabLayout>(R.id.tl_tab), this.tabData, 0)
+        this.tabHelper.bind(mViewBinding.vpContent, mViewBinding.tlTab, this.tabData, 0)
 
         mViewBinding.viewTab.viewBalance.setOnClickListener(this)
         mViewBinding.viewTab.ivPredictRank.setOnClickListener(this)

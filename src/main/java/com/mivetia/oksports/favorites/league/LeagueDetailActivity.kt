@@ -170,7 +170,7 @@ class LeagueDetailActivity :
                                 val selectedIndex = tabLayoutHelper.selectedIndex
                                 tabLayoutHelper = PlainLineTab()
                                 tabLayoutHelper.bind(
-                                    findViewById(R.id.vp_content),
+                                    mViewBinding.vpContent,
                                     mViewBinding.tlTab,
                                     tabTitles,
                                     selectedIndex
@@ -274,8 +274,8 @@ class LeagueDetailActivity :
             // The limit equals the tab count (5), so every page stays alive and is not recreated
             // when the user swipes back.
             mViewBinding.vpContent.offscreenPageLimit = tabTitles.size
-            mViewBinding.tlTab.setupWithViewPager(findViewById<ViewPager>(R.id.vp_content))
-            findViewById<ViewPager>(R.id.vp_content).setOnPageChangeListener(
+            mViewBinding.tlTab.setupWithViewPager(mViewBinding.vpContent)
+            mViewBinding.vpContent.setOnPageChangeListener(
                 object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
@@ -292,7 +292,7 @@ class LeagueDetailActivity :
             )
             tabLayoutHelper = PlainLineTab()
             tabLayoutHelper.bind(
-                findViewById<ViewPager>(R.id.vp_content),
+                mViewBinding.vpContent,
                 mViewBinding.tlTab,
                 tabTitles,
                 tabIndex

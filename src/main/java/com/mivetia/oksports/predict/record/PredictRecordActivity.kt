@@ -105,20 +105,20 @@ class PredictRecordActivity : ApiBaseActivity<ActivityPredictRecordBinding, Pred
         viewModel.pageStatusLiveData.observe(this, {
             when (it) {
                 PageStatusView.PageState.LOADING -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showLoading()
-                    findViewById<CoordinatorLayout>(R.id.cl_content).visibility = View.GONE
+                    mViewBinding.viewPageStatus.showLoading()
+                    mViewBinding.clContent.visibility = View.GONE
                 }
                 PageStatusView.PageState.EMPTY -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
-                    findViewById<CoordinatorLayout>(R.id.cl_content).visibility = View.GONE
+                    mViewBinding.viewPageStatus.showEmpty()
+                    mViewBinding.clContent.visibility = View.GONE
                 }
                 PageStatusView.PageState.SUCCESS -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showContent()
-                    findViewById<CoordinatorLayout>(R.id.cl_content).visibility = View.VISIBLE
+                    mViewBinding.viewPageStatus.showContent()
+                    mViewBinding.clContent.visibility = View.VISIBLE
                 }
                 PageStatusView.PageState.FAILURE -> {
-                    findViewById<PageStatusView>(R.id.view_page_status).showError()
-                    findViewById<CoordinatorLayout>(R.id.cl_content).visibility = View.GONE
+                    mViewBinding.viewPageStatus.showError()
+                    mViewBinding.clContent.visibility = View.GONE
                 }
                 else -> {}
             }
@@ -131,10 +131,10 @@ class PredictRecordActivity : ApiBaseActivity<ActivityPredictRecordBinding, Pred
     override fun initData(savedInstanceState: Bundle?) {
         // This must run before tabHelper.bind below, which reads index to pick the starting tab.
         ARouter.getInstance().inject(this)
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
-        findViewById<ImageView>(R.id.iv_filter).setOnClickListener {
+        mViewBinding.ivBack.setOnClickListener { finish() }
+        mViewBinding.ivFilter.setOnClickListener {
             popupHelper.popupWindow.also {
-                val view = findViewById<ImageView>(R.id.iv_filter)
+                val view = mViewBinding.ivFilter
                 val contentView = filterView
                 val metrics = DisplayMetrics()
                 (view.context as Activity).windowManager.defaultDisplay.getRealMetrics(metrics)
@@ -196,11 +196,11 @@ class PredictRecordActivity : ApiBaseActivity<ActivityPredictRecordBinding, Pred
         getStatusBarHeight(this).apply {
             // The spacer takes the status bar height so the toolbar content starts below the
             // status bar.
-            findViewById<View>(R.id.view_status_bar).layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this)
+            findViewById<View>(R.id.view_status_bar)!!.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this)
         }
 
         //ToolBar设置
-        findViewById<AppBarLayout>(R.id.abl_content).addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+        mViewBinding.ablContent.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, i: Int) {
                 val result = i
                 var distance = dp2px(this@PredictRecordActivity, 35f)
@@ -217,13 +217,13 @@ class PredictRecordActivity : ApiBaseActivity<ActivityPredictRecordBinding, Pred
                     val alpha = (255 * pixels * alphaPercent).toInt()
                     Color.argb(alpha, 0x28, 0x29, 0x3D)
                 }
-                findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(color)
+                mViewBinding.toolbar.setBackgroundColor(color)
             }
 
         })
 
         //页面状态布局回调
-        findViewById<PageStatusView>(R.id.view_page_status).setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
 
             override fun onRetry() {
                 viewModel.loadData(mActivity, true)
@@ -234,7 +234,7 @@ class PredictRecordActivity : ApiBaseActivity<ActivityPredictRecordBinding, Pred
         //列表显示
         val titles = mActivity?.resources?.getStringArray(R.array.predict_record_tab_titles)
         // Only the visible page is resumed. The others stay created but paused.
-        findViewById<ViewPager>(R.id.vp_content).adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        mViewBinding.vpContent.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int {
                 // The page count follows the title array, or 0 when the titles could not be read.
                 return titles?.size ?: 0
@@ -257,7 +257,7 @@ class PredictRecordActivity : ApiBaseActivity<ActivityPredictRecordBinding, Pred
 
         }
 
-        tabHelper.bind(findViewById(R.id.vp_content), findViewById(R.id.tl_tab), titles?.asList(), index)
+        tabHelper.bind(mViewBinding.vpContent, mViewBinding.tlTab, titles?.asList(), index)
     }
 
 }

@@ -98,9 +98,9 @@ class PredictRecordEntFragment : ApiBaseFragment<FragmentPredictRecordEntBinding
             ToastUtils.observe(moreDataLiveData, this@PredictRecordEntFragment, DataObserver(0, this@PredictRecordEntFragment))
             ToastUtils.observe(dataLiveData, this@PredictRecordEntFragment, DataObserver(1, this@PredictRecordEntFragment))
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setOnRefreshListener(object : OnRefreshListener {
+        mViewBinding.srlContent.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).finishRefresh()
+                mViewBinding.srlContent.finishRefresh()
                 // Pull-to-refresh reloads with false, keeping the content on screen instead of
                 // switching to the loading page.
                 requestData(false)
@@ -112,9 +112,9 @@ class PredictRecordEntFragment : ApiBaseFragment<FragmentPredictRecordEntBinding
                 requestData(true)
             }
         })
-        requireView().findViewById<RecyclerView>(R.id.rv_content).addItemDecoration(VerticalItemDivider(true, 10, 0))
+        mViewBinding.rvContent.addItemDecoration(VerticalItemDivider(true, 10, 0))
         mPredictRecordEntAdapter = PredictRecordEntAdapter(mActivity).apply {
-            recyclerView = requireView().findViewById(R.id.rv_content)
+            recyclerView = mViewBinding.rvContent
             // Load more repeats the date copy before loading, because a filter event may have
             // changed the dates since the last request. Its third argument is true, unlike
             // requestData.
@@ -127,7 +127,7 @@ class PredictRecordEntFragment : ApiBaseFragment<FragmentPredictRecordEntBinding
                 }
             }
         }
-        requireView().findViewById<RecyclerView>(R.id.rv_content).adapter = mPredictRecordEntAdapter
+        mViewBinding.rvContent.adapter = mPredictRecordEntAdapter
         // Registered here and unregistered in onDestroyView, so each created view pairs one
         // register with one unregister.
         EventBus.getDefault().register(this)
