@@ -13,7 +13,9 @@ class PlainLineTab : TabPagerBinder<String>() {
     override fun getLayoutId() = R.layout.view_tab_matches_text
 
     override fun bindView(root: View, item: String) {
-        ViewTabMatchesTextBinding.bind(root).tvTitle.text = item
+        val tabBinding = ViewTabMatchesTextBinding.bind(root)
+        tabBinding.tvTitle.text = item
+        tabBinding.tvUnread.visibility = View.INVISIBLE
     }
 
     override fun updateTabStyle(tab: TabLayout.Tab, isSelected: Boolean) {

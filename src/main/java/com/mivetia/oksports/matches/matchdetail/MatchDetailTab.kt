@@ -18,6 +18,7 @@ class MatchDetailTab : TabPagerBinder<FootBallDetailTabEntity.Tab>() {
         val tabBinding = ViewTabMatchDetailTextBinding.bind(root)
         tabBinding.tvTitle.text = item.title
         tabBinding.ivHot.isVisible = item.is_hot == 1
+        tabBinding.tvUnread.visibility = View.GONE
     }
 
     override fun updateTabStyle(tab: TabLayout.Tab, isSelected: Boolean) {
