@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
  * or a failed request resumes with an exception.
  */
 internal class SplashAdCallback(
-    val activity: SplashActivity,
+    val splashActivity: SplashActivity,
     val continuation: Continuation<Any?>
 ) : ApiObserver<Any?>() {
 
@@ -48,7 +48,7 @@ internal class SplashAdCallback(
             ) {
                 // With no disk cache, the image is fetched again every time. The listener resumes
                 // the continuation, so return here to avoid a second resume.
-                Glide.with(activity.applicationContext).load(ad.home_open_page[0].image?.get(0))
+                Glide.with(splashActivity.applicationContext).load(ad.home_open_page[0].image?.get(0))
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .listener(SplashAdImageListener(ad, this))
                     .preload()
@@ -62,7 +62,7 @@ internal class SplashAdCallback(
 
     override fun onApiError(f: ApiException?) {
         // The event is still posted after a failed request when a saved config exists.
-        val conf = AdConfigUtils.loadAdConfig(activity)
+        val conf = AdConfigUtils.loadAdConfig(splashActivity)
         if (conf != null) {
             EventBus.getDefault().post(ChatroomEvent())
         }

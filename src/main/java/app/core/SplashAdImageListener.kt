@@ -39,7 +39,7 @@ class SplashAdImageListener internal constructor(
         isFirstResource: Boolean
     ): Boolean {
         // Stored before resuming, so code after the wait already sees the ad.
-        callback.activity.commonAd = ad.home_open_page[0]
+        callback.splashActivity.commonAd = ad.home_open_page[0]
         if (ToastUtils.isJobActive(callback.continuation.context)) {
             callback.continuation.resumeWith(Result.success(""))
         }
