@@ -19,7 +19,6 @@ import com.mivetia.oksports.model.UserMessageDetailEntity
 class MessageDetailActivity : ApiBaseActivity<ActivityMessageDetailBinding, MessageDetailViewModel>() {
     @JvmField
     @Autowired(name = "message_id")
-    @JvmField
     var messageId = ""
 
     override fun initData(savedInstanceState: Bundle?) {
