@@ -7,7 +7,6 @@ import app.net.request.RequestUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mivetia.frame.base.ApiBaseActivity
 import com.mivetia.oksports.AppApplication
-import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ActivityFeedBackBinding
 
 /**
@@ -19,7 +18,6 @@ class FeedBackActivity : ApiBaseActivity<ActivityFeedBackBinding, FeedBackViewMo
 
     override fun initData(savedInstanceState: Bundle?) {
         bindBackButton()
-        setToolbarTitle(getString(R.string.feedback))
         mViewBinding.btnSubmit.setOnClickListener {
             viewModel.submitting.value = true
             RequestUtils.request(AppApplication.getServiceInterface().addFeedback(mViewBinding.etFeedBack.text.toString()), String::class.java)
