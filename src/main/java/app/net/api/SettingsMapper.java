@@ -10,7 +10,7 @@ public class SettingsMapper implements io.reactivex.functions.Function<ApiBaseRe
     public ApiBaseResponse<FootballMatchesSettingEntity> apply(ApiBaseResponse<FootballMatchesSettingEntity> response) {
         // Side effect only: saves the entity and raw data in UserDataCache, then passes the
         // response through unchanged.
-        UserDataCache.setMatchesSettingEntity(response.getEntity(),response.getData());
+        UserDataCache.INSTANCE.setMatchesSettingEntity(response.getEntity(),response.getData());
         return response;
     }
 }
