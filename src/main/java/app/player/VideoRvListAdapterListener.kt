@@ -30,7 +30,7 @@ class VideoRvListAdapterListener(val activity: VideoRvListActivity) : VideoListR
     override fun onCommentClick(id: Int) {
         // commentDialog and commentInput must already exist; the !! throws if they were never
         // created.
-        activity.commentDialog!!.setVideoId(id.toString())
+        activity.commentDialog!!.videoId = id.toString()
         if (TextUtils.isEmpty(activity.topCommentId)) {
             activity.topCommentId = ""
         }

@@ -22,7 +22,7 @@ class VideoListListener(val fragment: HomeVideoListFragment) : VideoListRecycler
 
     override fun onCommentClick(videoId: Int) {
         val id = videoId.toString()
-        fragment.commentDialog!!.setVideoId(id)
+        fragment.commentDialog!!.videoId = id
         // A null topCommentId is turned into an empty string before it reaches loadComments.
         if (TextUtils.isEmpty(fragment.topCommentId)) {
             fragment.topCommentId = ""
