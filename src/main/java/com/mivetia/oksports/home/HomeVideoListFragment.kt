@@ -19,7 +19,6 @@ import android.widget.FrameLayout
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import xyz.doikki.videoplayer.player.AbstractPlayer
 import xyz.doikki.videoplayer.player.VideoView
@@ -96,16 +95,12 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
     var pendingCommentId: String? = null
     var pendingPosition: Int = -1
 
-    @Autowired(name = "video_id")
-    @JvmField
+    // These three are filled from the video_id, author_id and top_comment_id arguments by
+    // HomeVideoListFragment$$ARouter$$Autowired (arouter-compiler takes no androidx fragment).
     var videoId: String = ""
 
-    @Autowired(name = "author_id")
-    @JvmField
     var authorId: String = ""
 
-    @Autowired(name = "top_comment_id")
-    @JvmField
     var topCommentId: String = ""
 
     var TAG = "VideoRvListActivity"

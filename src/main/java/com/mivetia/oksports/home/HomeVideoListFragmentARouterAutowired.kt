@@ -15,10 +15,10 @@ class `HomeVideoListFragment$$ARouter$$Autowired` : ISyringe {
         // Throws when the fragment has no arguments bundle. A missing key yields null, which
         // TextUtils.isEmpty treats like the empty default.
         substitute.videoId =
-            substitute.arguments!!.getString("video_id")
+            substitute.arguments!!.getString("video_id", "")
         substitute.authorId =
-            substitute.arguments!!.getString("author_id")
+            substitute.arguments!!.getString("author_id", "")
         substitute.topCommentId =
-            substitute.arguments!!.getString("top_comment_id")
+            substitute.arguments!!.getString("top_comment_id", "")
     }
 }
