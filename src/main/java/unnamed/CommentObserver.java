@@ -26,7 +26,7 @@ public final class CommentObserver implements Observer<Object> {
         switch (this.id) {
             case 0:
                 VideoCommentListEntity videoCommentListEntity = (VideoCommentListEntity) obj;
-                CommentListBottomDialog commentDialog = ((HomeVideoListFragment) this.owner).commentDialog;
+                CommentListBottomDialog commentDialog = ((HomeVideoListFragment) this.owner).getCommentDialog();
                 // The fragment's commentDialog must already exist when data arrives. A null dialog
                 // ends in an exception here rather than being skipped.
                 Intrinsics.checkNotNull(commentDialog);
@@ -35,7 +35,7 @@ public final class CommentObserver implements Observer<Object> {
                 return;
             case 1:
                 VideoCommentListEntity videoCommentListEntity2 = (VideoCommentListEntity) obj;
-                CommentListBottomDialog commentDialog2 = ((HomeVideoListFragment) this.owner).commentDialog;
+                CommentListBottomDialog commentDialog2 = ((HomeVideoListFragment) this.owner).getCommentDialog();
                 Intrinsics.checkNotNull(commentDialog2);
                 Intrinsics.checkNotNullExpressionValue(videoCommentListEntity2, "it");
                 commentDialog2.addComments(videoCommentListEntity2);

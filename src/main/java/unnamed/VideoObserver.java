@@ -25,8 +25,8 @@ public final class VideoObserver implements Observer<Object> {
         switch (this.id) {
             case 0:
                 if (value) {
-                    fragment.commentInputDialog.dismiss2();
-                    fragment.commentInputDialog.clearInput();
+                    fragment.getCommentInputDialog().dismiss2();
+                    fragment.getCommentInputDialog().clearInput();
                 }
                 return;
             case 1:
