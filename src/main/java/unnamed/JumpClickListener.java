@@ -29,11 +29,11 @@ public final class JumpClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 RouteNavigator.INSTANCE.navigateByCode(((WebSocketMessageEntity) this.message).getData().getJump_code(), ((WebSocketMessageEntity) this.message).getData().getJump_data(), false);
-                ((AppPushDialog) this.dialog).close();
+                ((AppPushDialog) this.dialog).dismiss2();
                 return;
             case 1:
                 RouteNavigator.INSTANCE.navigateByCode(((WebSocketMessageEntity) this.message).getData().getJump_code(), ((WebSocketMessageEntity) this.message).getData().getJump_data(), false);
-                ((AppPushDialog) this.dialog).close();
+                ((AppPushDialog) this.dialog).dismiss2();
                 return;
             default:
                 // Any other id throws a NullPointerException.

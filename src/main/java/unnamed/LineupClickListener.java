@@ -23,23 +23,23 @@ public final class LineupClickListener implements View.OnClickListener {
         // throws ClassCastException.
         switch (this.id) {
             case 0:
-                e.c.a.a.d.a.b().a("/favorite/team/detail").withString("id", String.valueOf(((MatchesDetailLineupEntity) this.item).getHome_team_id())).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/favorite/team/detail").withString("id", String.valueOf(((MatchesDetailLineupEntity) this.item).getHome_team_id())).navigation();
                 return;
             case 1:
-                e.c.a.a.d.a.b().a("/favorite/team/detail").withString("id", String.valueOf(((MatchesDetailLineupEntity) this.item).getHome_team_id())).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/favorite/team/detail").withString("id", String.valueOf(((MatchesDetailLineupEntity) this.item).getHome_team_id())).navigation();
                 return;
             case 2:
-                e.c.a.a.d.a.b().a("/favorite/team/detail").withString("id", String.valueOf(((MatchesDetailLineupEntity) this.item).getAway_team_id())).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/favorite/team/detail").withString("id", String.valueOf(((MatchesDetailLineupEntity) this.item).getAway_team_id())).navigation();
                 return;
             case 3:
-                e.c.a.a.d.a.b().a("/favorite/team/detail").withString("id", String.valueOf(((MatchesDetailLineupEntity) this.item).getAway_team_id())).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/favorite/team/detail").withString("id", String.valueOf(((MatchesDetailLineupEntity) this.item).getAway_team_id())).navigation();
                 return;
             case 4:
                 // The player route takes its id under "player_id", while the team route uses "id".
-                e.c.a.a.d.a.b().a("/favorite/player/detail").withString("player_id", String.valueOf(((MatchesDetailLineupEntity.BenchBean) this.item).getPlayer_id())).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/favorite/player/detail").withString("player_id", String.valueOf(((MatchesDetailLineupEntity.BenchBean) this.item).getPlayer_id())).navigation();
                 return;
             case 5:
-                e.c.a.a.d.a.b().a("/favorite/player/detail").withString("player_id", String.valueOf(((MatchesDetailLineupEntity.BenchBean) this.item).getPlayer_id())).navigation();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/favorite/player/detail").withString("player_id", String.valueOf(((MatchesDetailLineupEntity.BenchBean) this.item).getPlayer_id())).navigation();
                 return;
             default:
                 // Any other id throws a NullPointerException.
