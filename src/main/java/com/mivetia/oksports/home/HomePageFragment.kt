@@ -68,11 +68,10 @@ class HomePageFragment : ApiBaseFragment<FragmentHomePageBinding>() {
             return
         }
         mViewBinding.viewPageStatus.showContent()
-        val fragments = tabs.map { createChannelFragment(it) }
         mViewBinding.vp.offscreenPageLimit = 1
         mViewBinding.vp.adapter = object : FragmentPagerAdapter(childFragmentManager) {
-            override fun getItem(position: Int) = fragments[position]
-            override fun getCount() = fragments.size
+            override fun getItem(position: Int) = createChannelFragment(tabs[position])
+            override fun getCount() = tabs.size
             override fun getPageTitle(position: Int) = tabs[position].title
         }
         mViewBinding.scaleSlidingTablayout.setViewPager(mViewBinding.vp)
