@@ -47,6 +47,7 @@ import com.mivetia.oksports.model.local.BlockEntity
 class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity) {
     private lateinit var layoutBinding: LayoutBottomCommentBinding
     private lateinit var commentAdapter: CommentAdapter
+    @JvmField
     var videoId: String? = null
     var actionCallback: CommentActionListener? = null
     private lateinit var dialogContext: Context
