@@ -42,7 +42,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
  * The application: sets up routing, the API client and its error handling, and holds the state that
  * screens, sockets and services share (the current activity, the task popup, pending pushes).
  */
-class AppApplication : BaseApplication() {
+open class AppApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()

@@ -1,0 +1,90 @@
+package com.mivetia.oksports;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.mivetia.frame.application.BaseApplication;
+
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.mivetia.oksports.service.PublicWebSocketService;
+import com.mivetia.oksports.service.RealTimeService;
+import com.mivetia.oksports.service.VideoDownLoadService;
+import com.mivetia.oksports.service.WebSocketService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.concurrent.Callable;
+
+import app.prefs.PrefsManager;
+import stubserver.StubServer;
+
+/**
+ * Robolectric's application in place of AppApplication (the host's part of a start, as a phone would do it):
+ * starts the backend stand-in once, points the app's settings at it, hands ARouter the route tables that kapt
+ * generated (a phone finds them in the APK's dex, which Robolectric has none of), then runs the real onCreate and
+ * starts the services the screens bind (Robolectric hands out no binder of its own).
+ */
+public class TestAppApplication extends AppApplication {
+    public static StubServer server;
+
+    @Override
+    public void onCreate() {
+        if (server == null) {
+            server = StubServer.start();
+        }
+        try {
+            // Each test gets a new application: statics of the last one must not leak into it.
+            BaseApplication.instance = this;
+            setStatic(PrefsManager.class, "instance", null);
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            setStatic(router, "mContext", this);
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : new String[]{"Root$$app", "Providers$$app", "Root$$arouterapi", "Providers$$arouterapi"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        PrefsManager.getInstance().prefs.edit()
+                .putString("api_base_url", server.baseUrl())
+                .putString("im_anonymous_server", server.publicWsUrl())
+                .putString("ws_user_server", server.userWsUrl())
+                .commit();
+        super.onCreate();
+        for (Class<? extends Service> type : java.util.List.of(WebSocketService.class, PublicWebSocketService.class,
+                RealTimeService.class, VideoDownLoadService.class)) {
+            Service service = Robolectric.buildService(type).create().get();
+            Intent intent = new Intent(this, type);
+            Shadows.shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(this, type),
+                    service.onBind(intent));
+        }
+    }
+
+    /** Runs the main looper until the condition holds (calls go to the stand-in server on io threads). */
+    public static void await(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out waiting");
+                }
+                org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
