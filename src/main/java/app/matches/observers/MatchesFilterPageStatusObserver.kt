@@ -22,22 +22,22 @@ class MatchesFilterPageStatusObserver(
         // Branches follow the declaration order of PageStatusView.PageState
         when (state?.ordinal) {
             0 -> {
-                (fragment.requireView().findViewById<View>(R.id.view_page_status) as PageStatusView).showLoading()
+                ((fragment.mViewBinding as FragmentMatchesFilterBinding).viewPageStatus).showLoading()
                 (fragment.mViewBinding as FragmentMatchesFilterBinding).flContent.visibility = View.GONE
             }
 
             1 -> {
-                (fragment.requireView().findViewById<View>(R.id.view_page_status) as PageStatusView).showError()
+                ((fragment.mViewBinding as FragmentMatchesFilterBinding).viewPageStatus).showError()
                 (fragment.mViewBinding as FragmentMatchesFilterBinding).flContent.visibility = View.GONE
             }
 
             2 -> {
-                (fragment.requireView().findViewById<View>(R.id.view_page_status) as PageStatusView).showContent()
+                ((fragment.mViewBinding as FragmentMatchesFilterBinding).viewPageStatus).showContent()
                 (fragment.mViewBinding as FragmentMatchesFilterBinding).flContent.visibility = View.VISIBLE
             }
 
             3 -> {
-                (fragment.requireView().findViewById<View>(R.id.view_page_status) as PageStatusView).showError()
+                ((fragment.mViewBinding as FragmentMatchesFilterBinding).viewPageStatus).showError()
                 (fragment.mViewBinding as FragmentMatchesFilterBinding).flContent.visibility = View.GONE
             }
         }

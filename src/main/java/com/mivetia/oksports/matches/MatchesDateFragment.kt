@@ -67,7 +67,7 @@ class MatchesDateFragment : ApiBaseFragment<FragmentMatchesDateBinding>() {
                             0L
                         }
                         // Posting on the pager runs the rebuild on the main thread.
-                        requireView().findViewById<ViewPager>(R.id.vp_content).postDelayed({
+                        mViewBinding.vpContent.postDelayed({
                             refreshPending = false
                             refreshDates()
                         }, delay)
@@ -166,11 +166,11 @@ class MatchesDateFragment : ApiBaseFragment<FragmentMatchesDateBinding>() {
         // A new adapter on every refresh, so the existing pages are replaced with pages for the
         // new dates.
         mPagerAdapter = MatchesDateAdapter(childFragmentManager, pageTitles, pageDates)
-        requireView().findViewById<ViewPager>(R.id.vp_content).offscreenPageLimit = 2
-        requireView().findViewById<ViewPager>(R.id.vp_content).adapter = mPagerAdapter
+        mViewBinding.vpContent.offscreenPageLimit = 2
+        mViewBinding.vpContent.adapter = mPagerAdapter
 
         // defaultTab is today's index in pageTitles.
-        tabLinker.bind(requireView().findViewById<ViewPager>(R.id.vp_content), requireView().findViewById<TabLayout>(R.id.tl_tab), pageTitles, defaultTab)
+        tabLinker.bind(mViewBinding.vpContent, mViewBinding.tlTab, pageTitles, defaultTab)
     }
 
     companion object {

@@ -41,7 +41,7 @@ class MatchesFilterFragment : ApiBaseFragment<FragmentMatchesFilterBinding>(), V
         // Scoped to this fragment, so the data survives configuration changes.
         mMatchesFilterViewModel = ViewModelProviders.of(this).get(MatchesFilterViewModel::class.java)
 
-        requireView().findViewById<PageStatusView>(R.id.view_page_status).setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
 
             override fun onRetry() {
                 // Retry repeats the initial load with the same arguments.

@@ -29,7 +29,7 @@ class MatchesDetailIntelligenceFragment : ApiBaseFragment<FragmentMatchesDetailI
 
         // The retry callback reads viewModel only when tapped, after line 37 has assigned it. A
         // call before that point would throw for the uninitialized lateinit.
-        requireView().findViewById<PageStatusView>(R.id.view_page_status).setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 // Set matchId again before every load so the view model requests this fragment's
                 // match.
@@ -57,20 +57,20 @@ class MatchesDetailIntelligenceFragment : ApiBaseFragment<FragmentMatchesDetailI
             // status view.
             when(it) {
                 PageState.LOADING -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showLoading()
-                    requireView().findViewById<NestedScrollView>(R.id.nsv_content).visibility = View.GONE
+                    mViewBinding.viewPageStatus.showLoading()
+                    mViewBinding.nsvContent.visibility = View.GONE
                 }
                 PageState.FAILURE -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
-                    requireView().findViewById<NestedScrollView>(R.id.nsv_content).visibility = View.GONE
+                    mViewBinding.viewPageStatus.showError()
+                    mViewBinding.nsvContent.visibility = View.GONE
                 }
                 PageState.SUCCESS -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showContent()
-                    requireView().findViewById<NestedScrollView>(R.id.nsv_content).visibility = View.VISIBLE
+                    mViewBinding.viewPageStatus.showContent()
+                    mViewBinding.nsvContent.visibility = View.VISIBLE
                 }
                 PageState.EMPTY -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
-                    requireView().findViewById<NestedScrollView>(R.id.nsv_content).visibility = View.GONE
+                    mViewBinding.viewPageStatus.showEmpty()
+                    mViewBinding.nsvContent.visibility = View.GONE
                 }
                 else -> {}
             }
@@ -89,7 +89,7 @@ class MatchesDetailIntelligenceFragment : ApiBaseFragment<FragmentMatchesDetailI
     }
 
     private fun setIntelligenceText(intelligence: MatchesDetailIntelligenceEntity) {
-        val tv_intelligence_text = requireView().findViewById<TextView>(R.id.tv_intelligence_text)
+        val tv_intelligence_text = mViewBinding.tvIntelligenceText
         tv_intelligence_text.text = intelligence.content
     }
 }

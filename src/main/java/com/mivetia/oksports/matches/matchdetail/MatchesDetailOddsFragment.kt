@@ -25,18 +25,18 @@ class MatchesDetailOddsFragment : ApiBaseFragment<FragmentMatchesDetailOddsBindi
         match_id = arguments?.getString("match_id").toString()
 
         tabTitles = context?.getResources()?.getStringArray(R.array.odds_fragment_title)
-        requireView().findViewById<SegmentTabLayout>(R.id.stl_tab).setTabData(tabTitles)
+        mViewBinding.stlTab.setTabData(tabTitles)
 
-        requireView().findViewById<SegmentTabLayout>(R.id.stl_tab).setOnTabSelectListener(object : OnTabSelectListener {
+        mViewBinding.stlTab.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                requireView().findViewById<ViewPager>(R.id.vp_content).currentItem = position
+                mViewBinding.vpContent.currentItem = position
             }
 
             override fun onTabReselect(position: Int) {
             }
         })
         // Off-screen pages are held no higher than STARTED; only the visible page is resumed.
-        requireView().findViewById<ViewPager>(R.id.vp_content).adapter = object : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        mViewBinding.vpContent.adapter = object : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
                 super.destroyItem(container, position, `object`)
             }
@@ -70,7 +70,7 @@ class MatchesDetailOddsFragment : ApiBaseFragment<FragmentMatchesDetailOddsBindi
             }
         }
 
-        requireView().findViewById<ViewPager>(R.id.vp_content).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mViewBinding.vpContent.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -78,7 +78,7 @@ class MatchesDetailOddsFragment : ApiBaseFragment<FragmentMatchesDetailOddsBindi
             }
 
             override fun onPageSelected(position: Int) {
-                requireView().findViewById<SegmentTabLayout>(R.id.stl_tab).currentTab = position
+                mViewBinding.stlTab.currentTab = position
             }
         })
     }

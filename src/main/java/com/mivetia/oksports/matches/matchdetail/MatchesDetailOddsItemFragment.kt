@@ -58,8 +58,8 @@ class MatchesDetailOddsItemFragment : ApiBaseFragment<FragmentMatchesDetailOddsI
         match_id = arguments?.getString("match_id").toString()
         type = arguments?.getString("type").toString()
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setEnableLoadMore(false)
-        requireView().findViewById<PageStatusView>(R.id.view_page_status).setCallback(object : PageStatusView.RetryCallback {
+        mViewBinding.srlContent.setEnableLoadMore(false)
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 // Retry reloads with true, as the first load does; pull-to-refresh uses false.
                 mViewModel.loadOdds(mActivity, true, match_id, type)
@@ -73,27 +73,27 @@ class MatchesDetailOddsItemFragment : ApiBaseFragment<FragmentMatchesDetailOddsI
         mViewModel.loadingLiveData.observe(this, Observer {
             // Only false triggers the call on srl_content; true and null are ignored.
             if (it == false) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).finishRefresh()
+                mViewBinding.srlContent.finishRefresh()
             }
         })
         mViewModel.pageStatusLiveData.observe(this, Observer {
             if (it != null) {
                 when (it) {
                     PageState.SUCCESS -> {
-                        requireView().findViewById<PageStatusView>(R.id.view_page_status).showContent()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.VISIBLE
+                        mViewBinding.viewPageStatus.showContent()
+                        mViewBinding.srlContent.visibility = View.VISIBLE
                     }
                     PageState.FAILURE -> {
-                        requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
+                        mViewBinding.viewPageStatus.showError()
+                        mViewBinding.srlContent.visibility = View.GONE
                     }
                     PageState.EMPTY -> {
-                        requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
+                        mViewBinding.viewPageStatus.showEmpty()
+                        mViewBinding.srlContent.visibility = View.GONE
                     }
                     PageState.FAILURE -> {
-                        requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
-                        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
+                        mViewBinding.viewPageStatus.showError()
+                        mViewBinding.srlContent.visibility = View.GONE
                     }
                     else -> {}
                 }
@@ -111,10 +111,10 @@ class MatchesDetailOddsItemFragment : ApiBaseFragment<FragmentMatchesDetailOddsI
                     // Exactly five labels fill company, initial, home, center and away. Any other
                     // count, or a null header, removes the header view.
                     if (header.size == 5) {
-                        val rvContent = requireView().findViewById<RecyclerView>(R.id.rv_content)
+                        val rvContent = mViewBinding.rvContent
                         // rv_content is given as parent only for layout params; the view is not
                         // attached, and the adapter takes it as headerView.
-                        mViewMatchesOddsItemHeaderBinding = ViewMatchesOddsItemHeaderBinding.inflate(LayoutInflater.from(rvContent.context), requireView().findViewById<RecyclerView>(R.id.rv_content), false)
+                        mViewMatchesOddsItemHeaderBinding = ViewMatchesOddsItemHeaderBinding.inflate(LayoutInflater.from(rvContent.context), mViewBinding.rvContent, false)
                         mViewMatchesOddsItemHeaderBinding.tvCompany.setText(header[0])
                         mViewMatchesOddsItemHeaderBinding.tvInitial0.setText(header[1])
                         mViewMatchesOddsItemHeaderBinding.tvHome0.setText(header[2])
@@ -134,7 +134,7 @@ class MatchesDetailOddsItemFragment : ApiBaseFragment<FragmentMatchesDetailOddsI
             mAdapter.dataHolder.setItems(it.odds)
         })
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setOnRefreshListener(object : OnRefreshListener {
+        mViewBinding.srlContent.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 mViewModel.loadOdds(mActivity, false, match_id, type)
             }
@@ -151,7 +151,7 @@ class MatchesDetailOddsItemFragment : ApiBaseFragment<FragmentMatchesDetailOddsI
                         .withString("company_id", oddsBean.company_id.toString()).navigation()
             }
         }
-        requireView().findViewById<RecyclerView>(R.id.rv_content).adapter = mAdapter
+        mViewBinding.rvContent.adapter = mAdapter
 
         mViewModel.loadOdds(mActivity, true, match_id, type)
     }

@@ -57,7 +57,7 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
         type = arguments?.getString("type").toString()
 
         // viewModel is read only when a retry fires, by which time line 98 has assigned it.
-        requireView().findViewById<PageStatusView>(R.id.view_page_status).setCallback(object : PageStatusView.RetryCallback{
+        mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback{
             override fun onRetry() {
                 viewModel.loadCompanyOdds(mActivity, matchId, selectedCompanyId, type)
             }
@@ -80,20 +80,20 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
         viewModel.pageStatusLiveData.observe(this, Observer {
             when (it) {
                 PageStatusView.PageState.SUCCESS -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showContent()
-                    requireView().findViewById<LinearLayout>(R.id.ll_content).visibility = View.VISIBLE
+                    mViewBinding.viewPageStatus.showContent()
+                    mViewBinding.llContent.visibility = View.VISIBLE
                 }
                 PageStatusView.PageState.FAILURE -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
-                    requireView().findViewById<LinearLayout>(R.id.ll_content).visibility = View.GONE
+                    mViewBinding.viewPageStatus.showError()
+                    mViewBinding.llContent.visibility = View.GONE
                 }
                 PageStatusView.PageState.EMPTY -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
-                    requireView().findViewById<LinearLayout>(R.id.ll_content).visibility = View.GONE
+                    mViewBinding.viewPageStatus.showEmpty()
+                    mViewBinding.llContent.visibility = View.GONE
                 }
                 PageStatusView.PageState.FAILURE -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
-                    requireView().findViewById<LinearLayout>(R.id.ll_content).visibility = View.GONE
+                    mViewBinding.viewPageStatus.showError()
+                    mViewBinding.llContent.visibility = View.GONE
                 }
                 else -> {
                 }
@@ -108,7 +108,7 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
                 if (selectedCompanyId == entity.company_id) {
                     entity.isSelected = true
                     oddsListLeftAdapter.selectedCompany = entity
-                    requireView().findViewById<RecyclerView>(R.id.rv_left).scrollToPosition(
+                    mViewBinding.rvLeft.scrollToPosition(
                             it.company_list.indexOf(
                                     entity
                             )
@@ -133,7 +133,7 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
             // company reuses it without a reload.
             entityMap[selectedCompanyId] = it
             oddsListAdapter.dataHolder.setItems(it.body)
-            requireView().findViewById<RecyclerView>(R.id.rv_right).scrollToPosition(0)
+            mViewBinding.rvRight.scrollToPosition(0)
         })
 
         // Adapters are created and attached before the first load on line 182, so the data
@@ -151,7 +151,7 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
                         viewModel.loadData(mActivity, matchId, selectedCompanyId, type)
                     } else {
                         oddsListAdapter.dataHolder.setItems(entity1.body)
-                        requireView().findViewById<RecyclerView>(R.id.rv_right)
+                        mViewBinding.rvRight
                             .scrollToPosition(0)
                     }
                 }
@@ -160,8 +160,8 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
         }
         oddsListAdapter = OddsListAdapter(context)
 
-        requireView().findViewById<RecyclerView>(R.id.rv_left).adapter = oddsListLeftAdapter
-        requireView().findViewById<RecyclerView>(R.id.rv_right).adapter = oddsListAdapter
+        mViewBinding.rvLeft.adapter = oddsListLeftAdapter
+        mViewBinding.rvRight.adapter = oddsListAdapter
 
         viewModel.loadCompanyOdds(mActivity, matchId, selectedCompanyId, type)
 
