@@ -6,6 +6,7 @@ import com.mivetia.oksports.more.MoreTestSupport.idle
 import com.mivetia.oksports.more.MoreTestSupport.login
 import com.mivetia.oksports.more.MoreTestSupport.open
 import com.mivetia.oksports.more.MoreTestSupport.sent
+import com.mivetia.oksports.more.MoreTestSupport.started
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -41,6 +42,12 @@ class AddressTest {
         addAddress("Su")
         val list = open<MyAddressActivity>("/more/address")
         assertEquals(3, list.mViewBinding.rvAddressList.adapter!!.itemCount)
+        rows(list).getChildAt(0).findViewById<android.view.View>(R.id.tv_edit).performClick()
+        val edit = started<ShoppingAddressActivity>()
+        edit.mViewBinding.etEnterFullName.setText("Aung Ko")
+        edit.mViewBinding.btnSaveAddressInfo.performClick()
+        idle { edit.isFinishing }
+        assertEquals("Aung Ko" to "Kamayut", sent("/api/user/address/edit")!!.let { it.f("full_name") to it.f("township") })
 
         rows(list).getChildAt(1).findViewById<android.view.View>(R.id.ll_check_address).performClick()
         idle()
