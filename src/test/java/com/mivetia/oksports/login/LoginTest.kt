@@ -1,7 +1,9 @@
 package com.mivetia.oksports.login
 
 import android.app.Activity
+import android.os.Looper
 import android.text.Spanned
+import android.view.KeyEvent
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import kotlin.random.Random
 
 /** The sign-in jobs, from the screen a route opens to what the stand-in server received and what the app keeps. */
@@ -46,6 +49,18 @@ class LoginTest {
         val sms = started<SMSActivity>()
         assertEquals("login", server.lastRequest("/api/common/sms")!!.f("sms_type"))
         assertEquals("+66912345678", sms.mViewBinding.tvPhone.text.toString())
+        val sends = { server.requests().count { it.path == "/api/common/sms" } }
+        val before = sends()
+        with(sms.mViewBinding) {
+            etCode1.setText("5")
+            assertTrue(etCode2.hasFocus())
+            etCode2.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+            assertTrue(etCode1.hasFocus() && etCode1.text.isEmpty())
+            assertFalse(tvResendCode.isEnabled)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            tvResendCode.performClick()
+        }
+        await { sends() == before + 1 }
 
         val code = server.smsCode("912345678")
         typeCode(sms, if (code == "0000") "1111" else "0000")

@@ -1,5 +1,6 @@
 package com.mivetia.oksports.more
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mivetia.oksports.R
@@ -16,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 private fun RecyclerView.laidOut() = also { measure(1080, 1920); layout(0, 0, 1080, 1920) }
 
@@ -59,5 +62,7 @@ class TaskAndWalletTest {
         assertTrue(recharge.payTipDialog.isShowing())
         assertFalse(DialogPayTipBinding.bind(recharge.payTipDialog.contentView).ivPayState.isSelected)
         assertNull(sent("/api/payment/report"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        assertFalse(recharge.payTipDialog.isShowing())
     }
 }
