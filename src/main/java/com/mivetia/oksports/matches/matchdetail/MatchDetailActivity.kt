@@ -157,28 +157,28 @@ class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDet
                     // Unknown keys get a blank Fragment, so the page count still equals tabs.size.
                     when(tabs[position].key) {
                         "1" -> return MatchesDetailFactFragment().apply {
-                            arguments = Bundle().apply { putString("match_id", matchId) }
+                            arguments = Bundle().apply { putString("match_id", this@MatchDetailActivity.matchId) }
                         }
                         "2" -> return MatchesDetailAnalysisFragment().apply {
-                            arguments = Bundle().apply { putString("match_id", matchId) }
+                            arguments = Bundle().apply { putString("match_id", this@MatchDetailActivity.matchId) }
                         }
                         "3" -> return MatchesDetailLineupFragment().apply {
-                            arguments = Bundle().apply { putString("match_id", matchId) }
+                            arguments = Bundle().apply { putString("match_id", this@MatchDetailActivity.matchId) }
                         }
                         "4" -> return MatchesDetailOddsFragment().apply {
-                            arguments = Bundle().apply { putString("match_id", matchId) }
+                            arguments = Bundle().apply { putString("match_id", this@MatchDetailActivity.matchId) }
                         }
                         "5" -> return MatchesDetailIntelligenceFragment().apply {
-                            arguments = Bundle().apply { putString("match_id", matchId) }
+                            arguments = Bundle().apply { putString("match_id", this@MatchDetailActivity.matchId) }
                         }
                         "6" -> return MatchesDetailPredictFragment().apply {
-                            arguments = Bundle().apply { putString("match_id", matchId) }
+                            arguments = Bundle().apply { putString("match_id", this@MatchDetailActivity.matchId) }
                         }
                         "7" -> return ChatroomFragment().apply {
-                            arguments = Bundle().apply { putString("match_id", matchId) }
+                            arguments = Bundle().apply { putString("match_id", this@MatchDetailActivity.matchId) }
                         }
                         "8" -> return MatchesDetailOKPredictFragment().apply {
-                            arguments = Bundle().apply { putString("match_id", matchId) }
+                            arguments = Bundle().apply { putString("match_id", this@MatchDetailActivity.matchId) }
                         }
                         else -> return Fragment()
                     }

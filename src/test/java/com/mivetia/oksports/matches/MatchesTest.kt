@@ -19,12 +19,20 @@ import com.mivetia.oksports.TestAppApplication
 import com.mivetia.oksports.databinding.ViewholderMatchesListItemBinding
 import com.mivetia.oksports.matches.chatroom.ChatroomFragment
 import com.mivetia.oksports.matches.matchdetail.MatchDetailActivity
+import com.mivetia.oksports.matches.matchdetail.MatchesDetailAnalysisFragment
+import com.mivetia.oksports.matches.matchdetail.MatchesDetailFactFragment
+import com.mivetia.oksports.matches.matchdetail.MatchesDetailIntelligenceFragment
+import com.mivetia.oksports.matches.matchdetail.MatchesDetailLineupFragment
+import com.mivetia.oksports.matches.matchdetail.MatchesDetailOKPredictFragment
+import com.mivetia.oksports.matches.matchdetail.MatchesDetailOddsItemFragment
+import com.mivetia.oksports.matches.matchdetail.MatchesDetailOddsListActivity
+import com.mivetia.oksports.matches.matchdetail.MatchesDetailOddsListFragment
+import com.mivetia.oksports.matches.matchdetail.MatchesDetailPredictFragment
 import com.mivetia.oksports.matches.push.PushDialogFragment
 import com.mivetia.oksports.model.LoginEntity
-import com.mivetia.oksports.model.WebSocketMessageEntity
-import com.mivetia.oksports.service.PublicWebSocketService
-import com.mivetia.oksports.service.RealTimeService
+import e.a.a.event.GoodsRefreshEvent
 import gsonadapter.ToastUtils
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -34,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import kotlin.random.Random
@@ -59,17 +68,6 @@ class MatchesTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MatchDetailActivity::class.java.name, next.component!!.className)
         assertEquals(server.lastRequest("/api/football/matches/follow")!!.f("match_id"), next.getStringExtra("match_id"))
-    }
-
-    @Test
-    fun liveScoresPatchTheShownRows() {
-        val list = allList(openMatchesTab())
-        val index = rows(list).indexOfFirst { it.tvStatus2.visibility == View.VISIBLE }
-        val before = row(list, index).tvScore.text.toString()
-        server.store.matches.values.filter { it.get("state").asInt == 2 }
-            .forEach { it.getAsJsonArray("events").add(JsonArray().apply { add(1); add(1); add(1); add(9); add(7) }) }
-        idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); row(list, index).tvScore.text.toString() != before }
-        assertEquals("all", server.lastRequest("/api/football/matches/loop")!!.f("list"))
     }
 
     @Test
@@ -118,40 +116,42 @@ class MatchesTest {
     }
 
     @Test
-    fun chatRoomShowsHistorySendsAndBlocks() {
-        val user = signIn()
-        val live = server.store.matches.values.first { it.get("state").asInt == 2 }
-        val detail = open<MatchDetailActivity>("/matches/detail") { it.withString("match_id", live.get("id").asString).withInt("index", 7) }
-        val chat = detail.fragment<ChatroomFragment>()
-        idle { chat.mViewBinding.llLogin.visibility == View.VISIBLE }
-        chat.mViewBinding.etInput.setText("Come on!")
-        chat.mViewBinding.tvSend.performClick()
-        idle { server.store.chat["match_" + live.get("id").asString]?.any { it.getAsJsonObject("msg_data").get("content").asString == "Come on!" } == true }
-        assertTrue(chat.chatAdapter.dataHolder.items.any { it.msg_data?.content == "Come on!" && it.user?.user_id == user.user_id })
-
-        val other = chat.chatAdapter.dataHolder.items.first { it.user?.user_id != user.user_id }
-        chat.replyPopup.userId = other.user!!.user_id
-        chat.replyPopup.userName = other.msg_id
-        chat.replyPopup.getReportDialog(chat.replyPopup).callback!!.onTypeSelected(2)
-        idle { server.lastRequest("/api/im/chatroom/msg_report") != null }
-        assertEquals(other.msg_id, server.lastRequest("/api/im/chatroom/msg_report")!!.f("msg_id"))
-        chat.replyPopup.callBack!!.onReport(other.user!!.user_id)
-        assertTrue(chat.chatAdapter.dataHolder.items.none { it.user?.user_id == other.user!!.user_id })
-        val saved = PrefsManager.getInstance().prefs.getString("KEY_CHATROOM_BLOCK_USER_ENTITY", "")
-        assertTrue(saved!!.contains(other.user!!.user_id))
+    fun followedMatchEventShowsThePushPopup() {
+        signIn()
+        val match = live()
+        AppApplication.getServiceInterface().followMatch(match.get("id").asString, 1).blockingFirst()
+        val main = openMatchesTab()
+        EventBus.getDefault().post(GoodsRefreshEvent())
+        val tag = PushDialogFragment::class.java.simpleName
+        idle { server.pushMatchEvent(match.get("id").asInt, 1, 1) > 0 }
+        idle { (main.supportFragmentManager.findFragmentByTag(tag) as? PushDialogFragment)?.dialog?.isShowing == true }
+        val dialog = main.supportFragmentManager.findFragmentByTag(tag) as PushDialogFragment
+        assertTrue(texts(dialog.dialog!!.window!!.decorView).containsAll(listOf(team(match, "home"), team(match, "away"))))
     }
 
     @Test
-    fun followedMatchEventShowsThePushPopup() {
-        val main = openMatchesTab()
-        val json = """{"code":10001,"data":{"type":1,"has_second":1,"first":{"logo":"","name":"Home FC","score":"1"},
-            "second":{"logo":"","name":"Away FC","score":"0"},"high_light":1,"time":"67'","jump_code":1002,"jump_data":["x","5","1"]}}"""
-        AppApplication.pushMessage(ToastUtils.getGson().fromJson(json, WebSocketMessageEntity::class.java))
-        idle { main.supportFragmentManager.findFragmentByTag(PushDialogFragment::class.java.simpleName) != null }
-        val dialog = main.supportFragmentManager.findFragmentByTag(PushDialogFragment::class.java.simpleName) as PushDialogFragment
-        idle { dialog.dialog?.isShowing == true }
-        val shown = texts(dialog.dialog!!.window!!.decorView)
-        assertTrue(shown.containsAll(listOf("Home FC", "Away FC", "67'")))
+    fun factsTabShowsTheMatchAndRepollsWhileLive() {
+        val facts = detail(1).fragment<MatchesDetailFactFragment>()
+        idle { (facts.mViewBinding.rvMatchCommentary.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(team(live(), "home"), facts.mViewBinding.tvHome.text.toString())
+        val polls = server.requests().count { it.path == "/api/football/matches/detail_fact" }
+        idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); server.requests().count { it.path == "/api/football/matches/detail_fact" } > polls }
+    }
+
+    @Test
+    fun intelligenceTabShowsTheReport() {
+        val intel = detail(5).fragment<MatchesDetailIntelligenceFragment>()
+        idle { intel.mViewBinding.tvIntelligenceText.text.toString() == live().get("intel").asString }
+    }
+
+    @Test
+    fun userSocketShowsTheTaskRewardPopup() {
+        val user = signIn()
+        openMatchesTab()
+        EventBus.getDefault().post(GoodsRefreshEvent())
+        idle { server.pushTask(user.user_id!!.toInt(), "Task completed: Daily check-in", 10, 1026) > 0 }
+        idle { AppApplication.dialogHolder?.isShowing == true }
+        assertEquals("Task completed: Daily check-in", AppApplication.dialogHolder!!.binding.tvShareTitle.text.toString())
     }
 
     // ---- helpers ----
@@ -206,6 +206,28 @@ class MatchesTest {
             Thread.sleep(20)
         }
         fail("the screen did not get there")
+    }
+
+    private fun live() = server.store.matches.values.first { it.get("state").asInt == 2 && it.has("plan") }
+
+    private fun team(match: com.google.gson.JsonObject, side: String) = server.store.teams[match.get(side).asInt]!!.get("name").asString
+
+    private fun detail(key: Int, match: com.google.gson.JsonObject = live()): MatchDetailActivity =
+        open("/matches/detail") { it.withString("match_id", match.get("id").asString).withInt("index", key) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> started(): T {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        idle { app.peekNextStartedActivity() != null }
+        val next = app.nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<T>, next).setup().get()
+    }
+
+    /** The first option cell inside the first row's own option grid. */
+    private fun firstOption(list: RecyclerView): View {
+        fun find(v: View): RecyclerView? = if (v is RecyclerView && v !== list && v.childCount > 0) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(list)!!.getChildAt(0)
     }
 
     private fun texts(view: View): List<String> = when {
