@@ -17,12 +17,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
     @Test
     fun redeemVirtualGoodsThenConfirmReceipt() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
         val user = login()
         server.store.users[user.user_id!!.toInt()]!!.coins = 5000
         val store = open<CoinsStoreActivity>("/coins_store/list")
@@ -34,6 +37,9 @@ class StoreTest {
         goods.getChildAt(0).performClick()
 
         val detail = started<CoinsStoreDetailActivity>()
+        idle { detail.mViewBinding.llImage.childCount > 0 }
+        detail.mViewBinding.llImage.getChildAt(0).performClick()
+        assertTrue(app.nextStartedActivity.component!!.className.startsWith("com.previewlibrary"))
         detail.mViewBinding.tvExchange.performClick()
         idle { ShadowDialog.getLatestDialog()?.isShowing == true }
         val exchange = ShadowDialog.getLatestDialog()
@@ -45,6 +51,9 @@ class StoreTest {
 
         val success = started<ExchangeSuccessActivity>()
         assertEquals("Redeemed successfully", success.mViewBinding.tvSuccTitle.text.toString())
+        success.findViewById<View>(com.mivetia.oksports.R.id.img_right).performClick()
+        idle { app.peekNextStartedActivity() != null }
+        assertTrue(app.nextStartedActivity.getStringExtra("url")!!.endsWith("page/customer_service"))
         success.mViewBinding.btnCheckOrder.performClick()
         val order = started<OrderInfomationActivity>()
         assertEquals(View.VISIBLE, order.mViewBinding.btnSure.visibility)
