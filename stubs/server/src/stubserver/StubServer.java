@@ -2,7 +2,7 @@
 // One JDK HttpServer answers the app's POST endpoints in its envelope
 // {"code":1,"msg":"...","data":<JSON>,"toast":0,"window":0} from the Store (seed data plus what the
 // app writes); one Java-WebSocket server takes the public chat room on /chat and the logged-in
-// user socket on /user. It also serves placeholder images (/img/*) and plain web pages (/page/*)
+// user socket on /user. It also serves placeholder images (/img/*), empty video files (/video/*) and plain web pages (/page/*)
 // for the URLs its data names. Start it from tests with StubServer.start(), or alone with main.
 package stubserver;
 
@@ -189,6 +189,10 @@ public class StubServer {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(img, "png", out);
             reply(ex, 200, "image/png", out.toByteArray());
+            return;
+        }
+        if (path.startsWith("/video/")) {
+            reply(ex, 200, "video/mp4", new byte[64 * 1024]);
             return;
         }
         if (path.startsWith("/page/")) {

@@ -98,7 +98,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
         // reloadData.
         EventBus.getDefault().register(this)
 
-        requireView().findViewById<PageStatusView>(R.id.view_page_status)
+        mViewBinding.viewPageStatus
             .setCallback(object : PageStatusView.RetryCallback {
                 override fun onRetry() {
                     // Both flags are cleared so the retry renders only after fresh home and news
@@ -151,18 +151,18 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
             it?.let { pageState ->
                 when (pageState) {
                     PageStatusView.PageState.LOADING -> {
-                        requireView().findViewById<PageStatusView>(R.id.view_page_status).showLoading()
+                        mViewBinding.viewPageStatus.showLoading()
                         requireView().findViewById<RecyclerView>(R.id.rv_content).setVisibility(View.GONE)
                     }
                     PageStatusView.PageState.EMPTY -> {
                         // Clearing newsReady keeps a later home result from rendering stale news
                         // over the empty state.
                         newsReady = false
-                        requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
+                        mViewBinding.viewPageStatus.showEmpty()
                         requireView().findViewById<RecyclerView>(R.id.rv_content).setVisibility(View.GONE)
                     }
                     PageStatusView.PageState.FAILURE -> {
-                        requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
+                        mViewBinding.viewPageStatus.showError()
                         requireView().findViewById<RecyclerView>(R.id.rv_content).setVisibility(View.GONE)
                     }
                     else -> {
@@ -292,9 +292,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
             // Renders only once home, news and top data have all arrived; the three flags are
             // cleared at the end, so each later render waits for a fresh set of all three.
             if (frag.homeReady && frag.newsReady && frag.topReady) {
-                frag.requireView().findViewById<PageStatusView>(
-                    R.id.view_page_status
-                ).showContent()
+                frag.mViewBinding.viewPageStatus.showContent()
                 frag.requireView().findViewById<RecyclerView>(
                     R.id.rv_content
                 ).setVisibility(View.VISIBLE)

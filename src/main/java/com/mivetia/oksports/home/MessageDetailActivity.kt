@@ -29,7 +29,7 @@ class MessageDetailActivity : ApiBaseActivity<ActivityMessageDetailBinding, Mess
     }
 
     override fun initView() {
-        val viewPageStatus = findViewById<PageStatusView>(R.id.view_page_status)
+        val viewPageStatus = mViewBinding.viewPageStatus
         viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 viewModel.messageId = messageId

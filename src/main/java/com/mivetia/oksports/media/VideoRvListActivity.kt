@@ -603,7 +603,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
                     if (it as Boolean) {
                         activity.mViewBinding.statusView.visibility = View.VISIBLE
                         val layout =
-                            activity.mViewBinding.viewPageStatus.findViewById<FrameLayout>(R.id.root)
+                            activity.mViewBinding.viewPageStatus.findViewById<FrameLayout>(R.id.page_content)
                         layout.background = ColorDrawable(Color.TRANSPARENT)
                         activity.mViewBinding.viewPageStatus.showEmpty()
                         activity.mViewBinding.icoBack.setOnClickListener(

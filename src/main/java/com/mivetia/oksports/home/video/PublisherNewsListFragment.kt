@@ -31,9 +31,9 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
     }
 
     override fun initView() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setEnableLoadMore(false)
+        mViewBinding.srlContent.setEnableLoadMore(false)
         publisherId = arguments?.getString("id", "") ?: ""
-        requireView().findViewById<PageStatusView>(R.id.view_page_status).setCallback(object :
+        mViewBinding.viewPageStatus.setCallback(object :
             PageStatusView.RetryCallback {
             override fun onRetry() {
                 // Every load path sets publisherId first, so each request carries this fragment's
@@ -48,7 +48,7 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
         mViewModel.loadingLiveData.observe(this, Observer {
             // Acts only when loading ends; true and null are ignored.
             if (it == false) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).finishRefresh()
+                mViewBinding.srlContent.finishRefresh()
             }
         })
         // mPublisherNewsAdapter is assigned later in this method; these observers must not fire
@@ -66,20 +66,20 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
             it ?: return@Observer
             when (it) {
                 PageStatusView.PageState.LOADING -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showLoading()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
+                    mViewBinding.viewPageStatus.showLoading()
+                    mViewBinding.srlContent.visibility = View.GONE
                 }
                 PageStatusView.PageState.SUCCESS -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showContent()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.VISIBLE
+                    mViewBinding.viewPageStatus.showContent()
+                    mViewBinding.srlContent.visibility = View.VISIBLE
                 }
                 PageStatusView.PageState.FAILURE -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
+                    mViewBinding.viewPageStatus.showError()
+                    mViewBinding.srlContent.visibility = View.GONE
                 }
                 PageStatusView.PageState.EMPTY -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility = View.GONE
+                    mViewBinding.viewPageStatus.showEmpty()
+                    mViewBinding.srlContent.visibility = View.GONE
                 }
                 else -> {}
             }
@@ -100,7 +100,7 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
         mPublisherNewsAdapter = PublisherNewsAdapter(mContext).apply {
             itemClickListener = NewsItemClickListener
         }
-        requireView().findViewById<RecyclerView>(R.id.rv_content).apply {
+        mViewBinding.rvContent.apply {
             mPublisherNewsAdapter.loadMoreListener = BaseRecyclerViewAdapter.OnLoadMoreListener {
                 mViewModel.publisherId = publisherId
                 // Load more passes needReset false and loadMore true.
@@ -109,7 +109,7 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
             mPublisherNewsAdapter.recyclerView = this
             adapter = mPublisherNewsAdapter
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setOnRefreshListener(
+        mViewBinding.srlContent.setOnRefreshListener(
                 OnRefreshListener {
                     mViewModel.publisherId = publisherId
                     mViewModel.loadData(

@@ -49,8 +49,8 @@ class PublisherVideoListFragment :
             mId = it.getString("id")!!
         }
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setEnableLoadMore(false)
-        requireView().findViewById<PageStatusView>(R.id.view_page_status).apply {
+        mViewBinding.srlContent.setEnableLoadMore(false)
+        mViewBinding.viewPageStatus.apply {
             setCallback(object : PageStatusView.RetryCallback {
                 override fun onRetry() {
                     // Retry starts again from the first page. It is only invoked after mViewModel
@@ -64,7 +64,7 @@ class PublisherVideoListFragment :
         mViewModel = ViewModelProviders.of(this).get(PublisherVideoListVideoModel::class.java)
         mViewModel.loadingLiveData.observe(this, Observer {
             when (it) {
-                false -> requireView().findViewById<SmartRefreshLayout>(R.id.srl_content)
+                false -> mViewBinding.srlContent
                     .finishRefresh()
                 else -> {}
             }
@@ -80,23 +80,23 @@ class PublisherVideoListFragment :
         mViewModel.pageStatusLiveData.observe(this, Observer {
             when (it) {
                 PageStatusView.PageState.LOADING -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showLoading()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility =
+                    mViewBinding.viewPageStatus.showLoading()
+                    mViewBinding.srlContent.visibility =
                         View.GONE
                 }
                 PageStatusView.PageState.EMPTY -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showEmpty()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility =
+                    mViewBinding.viewPageStatus.showEmpty()
+                    mViewBinding.srlContent.visibility =
                         View.GONE
                 }
                 PageStatusView.PageState.FAILURE -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showError()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility =
+                    mViewBinding.viewPageStatus.showError()
+                    mViewBinding.srlContent.visibility =
                         View.GONE
                 }
                 PageStatusView.PageState.SUCCESS -> {
-                    requireView().findViewById<PageStatusView>(R.id.view_page_status).showContent()
-                    requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).visibility =
+                    mViewBinding.viewPageStatus.showContent()
+                    mViewBinding.srlContent.visibility =
                         View.VISIBLE
                 }
                 else -> {}
@@ -125,7 +125,7 @@ class PublisherVideoListFragment :
 
             }
 
-            recyclerView = requireView().findViewById(R.id.rv_content)
+            recyclerView = mViewBinding.rvContent
             loadMoreListener = object : BaseRecyclerViewAdapter.OnLoadMoreListener {
                 override fun onLoadMore() {
                     mViewModel.authorId = mId
@@ -135,18 +135,18 @@ class PublisherVideoListFragment :
         }
         // The three columns must match the width divided by 3 in itemHeight and the rows of 3
         // assumed by the padding logic.
-        requireView().findViewById<RecyclerView>(R.id.rv_content).layoutManager =
+        mViewBinding.rvContent.layoutManager =
             GridLayoutManager(mActivity, 3)
-        requireView().findViewById<RecyclerView>(R.id.rv_content).addItemDecoration(
+        mViewBinding.rvContent.addItemDecoration(
             GridItemDivider(
                 true,
                 2,
                 -1
             ).apply { setShowEdges(true, true) }
         )
-        requireView().findViewById<RecyclerView>(R.id.rv_content).adapter = mPublisherVideoListAdapter
+        mViewBinding.rvContent.adapter = mPublisherVideoListAdapter
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setOnRefreshListener { refreshLayout ->
+        mViewBinding.srlContent.setOnRefreshListener { refreshLayout ->
             mViewModel.authorId = mId
             // Refresh passes showStatus = false. A failed refresh then only stops the refresh
             // spinner and keeps the current list, instead of switching to the failure page.

@@ -1,0 +1,272 @@
+package com.mivetia.oksports.home
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.sports.util.AdConfigUtils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.mivetia.frame.view.BottomTabView
+import com.mivetia.oksports.MainActivity
+import com.mivetia.oksports.R
+import com.mivetia.oksports.TestAppApplication.await
+import com.mivetia.oksports.WebViewActivity
+import com.mivetia.oksports.ad.SplashADActivity
+import com.mivetia.oksports.appUpdata.UpdateDialogFragment
+import com.mivetia.oksports.home.topic.TopicDetailActivity
+import com.mivetia.oksports.home.topic.TopicListActivity
+import com.mivetia.oksports.home.video.VideoPublisherActivity
+import com.mivetia.oksports.matches.MatchesFragment
+import com.mivetia.oksports.media.VideoRvListActivity
+import com.mivetia.oksports.model.InfoFlowAd
+import com.mivetia.oksports.more.MoreFragment
+import com.mivetia.oksports.more.MoreTestSupport.idle
+import com.mivetia.oksports.more.MoreTestSupport.login
+import com.mivetia.oksports.more.MoreTestSupport.open
+import com.mivetia.oksports.more.MoreTestSupport.sent
+import com.mivetia.oksports.more.MoreTestSupport.server
+import com.mivetia.oksports.more.MoreTestSupport.started
+import com.mivetia.oksports.service.VideoDownLoadService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
+import java.time.Duration
+
+/** The Home jobs, from the route or the parent screen to what the user sees and what the stand-in server received. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun mainPage() = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+
+    @Test
+    fun mainPageSwitchesTabsOnTapTabIndexAndRoutesTheJump() {
+        val page = mainPage()
+        val main = page.get()
+        idle()
+        fun shown() = main.supportFragmentManager.fragments.single { it.id == R.id.fl_content && !it.isHidden }
+        assertTrue(shown() is HomePageFragment)
+        (main.findViewById<BottomTabView>(R.id.view_bottom_tab).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        idle()
+        assertTrue(shown() is MatchesFragment)
+        page.newIntent(Intent().putExtra("tabIndex", 4).putExtra("jump", """{"jump_code":1006,"jump_data":["1"]}"""))
+        idle()
+        assertTrue(shown() is MoreFragment)
+        assertEquals("1", started<NewsDetailActivity>().intent.getStringExtra("news_id"))
+    }
+
+    @Test
+    fun homePopupAdShowsOnlyWhenThereIsOne() {
+        AdConfigUtils.adConfig = null
+        mainPage()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(ShadowDialog.getLatestDialog())
+        AdConfigUtils.adConfig = Gson().fromJson(server.store.seed.get("ads"), InfoFlowAd::class.java)
+        try {
+            mainPage()
+            await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        } finally {
+            AdConfigUtils.adConfig = null
+        }
+    }
+
+    @Test
+    fun updateDialogOffersLaterOnlyWhenNotForced() {
+        val update = server.store.seed.getAsJsonObject("update")
+        try {
+            for (enforce in listOf("0", "1")) {
+                update.addProperty("version_code", "2")
+                update.addProperty("enforce", enforce)
+                val main = mainPage().get()
+                await { main.supportFragmentManager.findFragmentByTag("update")?.view != null }
+                val dialog = main.supportFragmentManager.findFragmentByTag("update") as UpdateDialogFragment
+                val later = dialog.requireView().findViewById<View>(R.id.btn_update_later)
+                assertEquals(if (enforce == "0") View.VISIBLE else View.GONE, later.visibility)
+                assertTrue(main.appUpdate != null)
+            }
+        } finally {
+            update.addProperty("version_code", "1")
+            update.addProperty("enforce", "0")
+        }
+    }
+
+    @Test
+    fun splashAdCountsDownThenCloses() {
+        val ad = Gson().fromJson(server.store.seed.getAsJsonObject("ads").getAsJsonArray("home_open_page")[0], InfoFlowAd.CommonAd::class.java)
+        ARouter.getInstance().build("/main/splashAd").withParcelable("entity", ad).navigation()
+        val splash = started<SplashADActivity>()
+        assertEquals(app.getString(R.string.txt_skip, (ad.skip_time - 1).toString()), splash.mViewBinding.tvSkip.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(app.getString(R.string.txt_skip, (ad.skip_time - 2).toString()), splash.mViewBinding.tvSkip.text.toString())
+        assertFalse(splash.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(ad.skip_time.toLong()))
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun homeTabShowsTheChannelsAndTheirFeeds() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val home = HomePageFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        await { (home.mViewBinding.vp.adapter?.count ?: 0) > 0 }
+        assertEquals("Home", home.mViewBinding.vp.adapter!!.getPageTitle(0))
+        val feed = home.childFragmentManager.fragments.filterIsInstance<HomeChildFragment>().first()
+        await { feed.homeAdapter.dataHolder.items.isNotEmpty() }
+        assertEquals(View.VISIBLE, feed.mViewBinding.rvContent.visibility)
+        val titles = (0 until home.mViewBinding.vp.adapter!!.count).map { home.mViewBinding.vp.adapter!!.getPageTitle(it).toString() }
+        home.mViewBinding.vp.currentItem = titles.indexOf("Cup Special")
+        await { sent("/api/channel/competition/index")?.f("channel_id") == "2" }
+        val special = home.childFragmentManager.fragments.filterIsInstance<HomeSpecialChildFragment>().first()
+        await { special.mViewBinding.rvContent.visibility == View.VISIBLE }
+        home.mViewBinding.vp.currentItem = titles.indexOf("Web")
+        await { home.childFragmentManager.fragments.any { it is HomeWebViewFragment } }
+        val web = home.childFragmentManager.fragments.filterIsInstance<HomeWebViewFragment>().first()
+        assertEquals(server.baseUrl() + "page/web_tab", shadowOf(web.mViewBinding.wvContent as WebView).lastLoadedUrl)
+        home.mViewBinding.vp.currentItem = titles.indexOf("Videos")
+        await { home.childFragmentManager.fragments.any { it is HomeVideoListFragment } }
+    }
+
+    @Test
+    fun articleLikeCommentAndDeleteIt() {
+        login()
+        val article = open<NewsDetailActivity>("/news/detail", "news_id" to "1")
+        await { article.newsDetail != null }
+        article.mViewBinding.ivLike.performClick()
+        await { sent("/api/news/like") != null }
+        assertEquals("1", sent("/api/news/like")!!.f("news_id"))
+        assertTrue(article.mViewBinding.ivLike.isSelected)
+
+        article.mViewBinding.etComment.setText("Great match")
+        article.mViewBinding.etComment.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        await { sent("/api/news/comment/add") != null }
+        assertEquals("Great match", sent("/api/news/comment/add")!!.f("content"))
+        await { article.mNewsDetailAdapter.dataHolder.items.any { it.content == "Great match" } }
+
+        val comments = article.mNewsDetailAdapter
+        val mine = comments.dataHolder.items.first { it.content == "Great match" }
+        val row = comments.createViewHolder(article.mViewBinding.rvContent, comments.getItemViewType(comments.dataHolder.items.indexOf(mine) + 1))
+        comments.bindViewHolder(row, comments.dataHolder.items.indexOf(mine) + 1)
+        row.itemView.findViewById<View>(R.id.iv_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_sure).performClick()
+        await { comments.dataHolder.items.none { it.content == "Great match" } }
+        assertEquals(mine.comment_id, sent("/api/news/comment/del")!!.f("comment_id"))
+    }
+
+    @Test
+    fun newsListOfATeam() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = NewsListFragment.newInstance(teamId = "1")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        await { list.mHomeAdapter.dataHolder.items.isNotEmpty() }
+        assertEquals("1", sent("/api/news/list_v1_1")!!.f("team_id"))
+    }
+
+    @Test
+    fun topicListOpensTheTopicPageWithItsNews() {
+        val list = open<TopicListActivity>("/news/topicList")
+        await { list.adapter.dataHolder.items.isNotEmpty() }
+        val topic = list.adapter.dataHolder.items[0]
+        list.adapter.itemClickListener.onItemClick(list.mViewBinding.rvTopicList, topic, 0)
+        val page = started<TopicDetailActivity>()
+        await { page.mViewBinding.toolbar.title == topic.topic_title }
+        await { sent("/api/news/list_v1_1")?.f("topic_id") == topic.topic_id.toString() }
+    }
+
+    @Test
+    fun messageCentreShowsUnreadBadgesAndOpensAMessage() {
+        login()
+        val centre = open<MessageActivity>("/home/message")
+        fun badge(tab: Int) = centre.mViewBinding.tlTab.getTabAt(tab)!!.customView!!.findViewById<TextView>(R.id.tv_unread)
+        await { badge(1).visibility == View.VISIBLE }
+        assertEquals("2", badge(1).text.toString())
+        centre.mViewBinding.vpContent.currentItem = 1
+        idle()
+        assertEquals(View.GONE, badge(1).visibility)
+        val list = centre.supportFragmentManager.fragments.filterIsInstance<MessageFragment>().first { it.viewModel.messageType == 1 }
+        await { list.messageAdapter.dataHolder.items.isNotEmpty() }
+        val row = list.messageAdapter.dataHolder.items.first { it.jump_code == 0 }
+        val at = list.messageAdapter.dataHolder.items.indexOf(row)
+        val holder = list.messageAdapter.createViewHolder(list.mViewBinding.rvContent, list.messageAdapter.getItemViewType(at))
+        list.messageAdapter.bindViewHolder(holder, at)
+        holder.itemView.performClick()
+        val detail = started<MessageDetailActivity>()
+        await { detail.mViewBinding.tvTitle.text.toString() == row.title }
+    }
+
+    @Test
+    fun authorPageFollowsAndShowsItsVideos() {
+        login()
+        val author = open<VideoPublisherActivity>("/video/videoPublisher", "id" to "1")
+        await { author.mViewBinding.tvName.text.isNotEmpty() }
+        val followed = author.mViewBinding.buttonFollow.isSelected
+        author.mViewBinding.buttonFollow.performClick()
+        await { sent("/api/author/follow") != null && author.mViewBinding.buttonFollow.isEnabled }
+        assertEquals(if (followed) "0" else "1", sent("/api/author/follow")!!.f("follow"))
+        assertEquals("1", sent("/api/author/follow")!!.f("author_id"))
+        await { sent("/api/author/video/list")?.f("id") == "1" }
+    }
+
+    private fun videoFeed(): VideoRvListActivity {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
+        login()
+        val feed = open<VideoRvListActivity>("/video/list", "video_id" to "1")
+        await { feed.videoList.isNotEmpty() }
+        return feed
+    }
+
+    @Test
+    fun videoFeedLikesTheVideoAndFollowsItsAuthor() {
+        val feed = videoFeed()
+        val video = feed.videoList[0]
+        val actions = feed.videoListAdapter.listener!!
+        actions.onLikeChanged(video.video_id, true)
+        await { sent("/api/video/like")?.f("video_id") == video.video_id.toString() }
+        actions.onFollowChanged(video.author_id, true)
+        await { sent("/api/author/follow")?.f("author_id") == video.author_id.toString() }
+    }
+
+    @Test
+    fun videoDownloadSavesTheVideo() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").mkdirs() // as a phone's camera made it
+        val feed = videoFeed()
+        val video = feed.videoList[0]
+        // A phone hands the service the binding intent (the test host bound one without the url).
+        val bind = Intent(app, VideoDownLoadService::class.java).putExtra("download_url", video.video)
+        val service = Robolectric.buildService(VideoDownLoadService::class.java, bind).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, VideoDownLoadService::class.java), service.onBind(bind))
+        feed.videoListAdapter.listener!!.onDownloadClick(video.video_id, video.video, video.share_url)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_download).performClick()
+        val result = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_download_success)
+        await { result.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.save_to_photo_success), result.text.toString())
+    }
+
+    @Test
+    fun webPageLoadsItsUrlAndItsBridgeRoutes() {
+        val url = server.baseUrl() + "page/help"
+        val page = open<WebViewActivity>("/common/webview", "url" to url, "title" to "Help")
+        val web = shadowOf(page.mViewBinding.wvContent as WebView)
+        assertEquals(url, web.lastLoadedUrl)
+        (web.getJavascriptInterface("webView") as WebViewActivity.JsBridge).eventJump("1006[.]1")
+        assertEquals("1", started<NewsDetailActivity>().intent.getStringExtra("news_id"))
+    }
+}
