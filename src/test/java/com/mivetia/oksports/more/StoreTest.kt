@@ -1,6 +1,9 @@
 package com.mivetia.oksports.more
 
 import android.view.View
+import android.widget.TextView
+import com.mivetia.oksports.AppApplication
+import com.mivetia.oksports.R
 import androidx.recyclerview.widget.RecyclerView
 import com.mivetia.oksports.more.MoreTestSupport.idle
 import com.mivetia.oksports.more.MoreTestSupport.login
@@ -66,5 +69,27 @@ class StoreTest {
         val orders = open<MyOrderActivity>("/more/my_orders")
         assertEquals(1, orders.adapter!!.dataHolder.items.size)
         assertTrue(orders.adapter!!.dataHolder.items[0].order_status == 2)
+    }
+
+    @Test
+    fun redeemGoodsShippedToAPickedAddress() {
+        val user = login()
+        server.store.users[user.user_id!!.toInt()]!!.coins = 9000
+        val api = AppApplication.getServiceInterface()
+        for (name in listOf("Aung", "Su")) api.saveUserAddress(name, "912345678", "Yangon", "Yangon", "Kamayut", "12 Pyay Road").blockingFirst()
+        val detail = open<CoinsStoreDetailActivity>("/coins_store/detail", "id" to "3")
+        detail.mViewBinding.tvExchange.performClick()
+        idle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val exchange = ShadowDialog.getLatestDialog()
+        exchange.findViewById<View>(R.id.tv_change_address).performClick()
+        val request = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
+        val pick = started<MyAddressActivity>()
+        pick.mViewBinding.rvAddressList.run { measure(1080, 1920); layout(0, 0, 1080, 1920); getChildAt(1).performClick() }
+        shadowOf(detail).receiveResult(request, 100, shadowOf(pick).resultIntent)
+        assertEquals("12 Pyay Road,Kamayut,Yangon,Yangon", exchange.findViewById<TextView>(R.id.tv_show_address).text.toString())
+        exchange.findViewById<View>(R.id.tv_ok).performClick()
+        idle()
+        assertEquals(shadowOf(pick).resultIntent.getIntExtra("id", 0).toString(), sent("/api/coinstore/order/buy")!!.f("address_id"))
+        started<ExchangeSuccessActivity>()
     }
 }
