@@ -1,7 +1,6 @@
 package com.mivetia.oksports;
 
 import static com.mivetia.oksports.TestAppApplication.await;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -39,16 +38,8 @@ public class AppStartTest {
         }
         Robolectric.buildActivity(Class.forName(splash).asSubclass(Activity.class), launch).setup();
         // The main page opens, and over it the splash ad page when the server has one (started last).
-        Intent[] main = new Intent[1];
-        await(() -> {
-            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (next.getComponent().getClassName().equals(MainActivity.class.getName())) {
-                    main[0] = next;
-                }
-            }
-            return main[0] != null;
-        });
-        Activity page = Robolectric.buildActivity(MainActivity.class, main[0]).setup().get();
+        Intent main = TestAppApplication.awaitStarted(MainActivity.class);
+        Activity page = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         long shown = System.currentTimeMillis() + 3000;
         await(() -> System.currentTimeMillis() > shown);
         View screen = page.getWindow().getDecorView();

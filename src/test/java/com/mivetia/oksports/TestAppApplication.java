@@ -41,6 +41,9 @@ public class TestAppApplication extends AppApplication {
             // Each test gets a new application: statics of the last one must not leak into it.
             BaseApplication.instance = this;
             setStatic(PrefsManager.class, "instance", null);
+            // the last test's services and screens stay subscribed to the default bus otherwise
+            setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+            AppApplication.setPushShowing(false);
             Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
             setStatic(router, "mContext", this);
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
@@ -80,6 +83,20 @@ public class TestAppApplication extends AppApplication {
         } catch (Exception e) {
             throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
         }
+    }
+
+    /** Waits until the app starts an activity of this type (the ones started meanwhile are passed over). */
+    public static Intent awaitStarted(Class<?> type) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent next; (next = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {

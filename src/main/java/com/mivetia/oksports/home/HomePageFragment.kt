@@ -6,6 +6,7 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import app.cache.UserDataCache
 import app.net.request.RequestUtils
 import app.net.rx.ApiException
 import app.net.rx.ApiObserver
@@ -35,6 +36,7 @@ class HomePageFragment : ApiBaseFragment<FragmentHomePageBinding>() {
 
     override fun onResume() {
         super.onResume()
+        if (UserDataCache.getLoginEntity() == null) return
         RequestUtils.request(AppApplication.getServiceInterface().getUnreadMessage(), UnReadMessage::class.java)
             .subscribe(object : ApiObserver<ApiBaseResponse<UnReadMessage>>() {
                 override fun onSuccess(response: ApiBaseResponse<UnReadMessage>, fromCache: Boolean) {
