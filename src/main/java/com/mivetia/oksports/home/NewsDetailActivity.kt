@@ -73,6 +73,7 @@ import app.activity.helper.Theme
 import app.ui.ContentLayoutHelper
 import app.ui.KeyEditTextHelper
 import app.image.ImageOptions
+import gsonadapter.ToastUtils
 import gsonadapter.ToastUtils.dp2px
 import gsonadapter.ToastUtils.getScreenWidth
 import gsonadapter.ToastUtils.getStatusBarHeight
@@ -413,10 +414,12 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         }
 
         mViewBinding.ivLike.setOnClickListener {
+            if (!ToastUtils.checkLogin()) return@setOnClickListener
             // like is 1 when not yet liked, 0 to undo. The icon state is set to match right away.
             val like = if (findViewById<ImageView>(R.id.iv_like).isSelected) 0 else 1
             viewModel.vote(this, newsId, like)
             findViewById<ImageView>(R.id.iv_like).isSelected = like == 1
+            mNewsDetailHeaderView.setLike(like)
         }
 
         mViewBinding.tvCommentCount.setOnClickListener {
