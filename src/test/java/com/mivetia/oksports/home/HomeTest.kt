@@ -1,6 +1,7 @@
 package com.mivetia.oksports.home
 
 import android.Manifest
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Environment
@@ -168,6 +169,19 @@ class HomeTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_sure).performClick()
         await { comments.dataHolder.items.none { it.content == "Great match" } }
         assertEquals(mine.comment_id, sent("/api/news/comment/del")!!.f("comment_id"))
+    }
+
+    @Test
+    fun articleShareOpensTheShareSheetAndReportsOnReturn() {
+        val article = open<NewsDetailActivity>("/news/detail", "news_id" to "2")
+        await { article.newsDetail != null }
+        val before = server.requests().count { it.path == "/api/news/share" }
+        article.mViewBinding.ivShare.performClick()
+        val chooser = shadowOf(article).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        assertEquals(article.newsDetail!!.share_url, chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        shadowOf(article).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null)
+        await { server.requests().count { it.path == "/api/news/share" } > before }
     }
 
     @Test
