@@ -185,6 +185,21 @@ class HomeTest {
     }
 
     @Test
+    fun commentLongPressMenuReportsTheComment() {
+        login()
+        val article = open<NewsDetailActivity>("/news/detail", "news_id" to "1")
+        await { article.mNewsDetailAdapter.dataHolder.items.isNotEmpty() }
+        val rv = article.mViewBinding.rvContent
+        rv.scrollToPosition(1)
+        await { rv.findViewHolderForAdapterPosition(1) != null }
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
+        assertTrue(article.menuPopup.isShowing)
+        article.menuPopup.contentView.findViewById<View>(R.id.btn_report).performClick()
+        val comment = article.mNewsDetailAdapter.dataHolder.items[0]
+        await { sent("/api/news/comment/report")?.f("comment_id") == comment.comment_id }
+    }
+
+    @Test
     fun newsListOfATeam() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val list = NewsListFragment.newInstance(teamId = "1")
