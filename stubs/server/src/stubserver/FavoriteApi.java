@@ -126,7 +126,7 @@ class FavoriteApi {
             List<JsonObject> table = standings(st, comp);
             for (JsonObject row : table) if (n(row, "team_id") == n(t, "id")) rank = parse(s(row, "position"), 0);
             JsonArray nav = new JsonArray();
-            for (String k : new String[]{"Fixtures", "Player", "Information", "News"}) nav.add(o("key", k.toLowerCase(), "value", k));
+            for (String k : new String[]{"Fixtures", "Players", "Information", "News"}) nav.add(o("key", k.toLowerCase(), "value", k));
             boolean followed = r.user != null && r.user.follows.contains("team:" + n(t, "id"));
             return o("team_id", n(t, "id"), "name", s(t, "name"), "logo", s(t, "logo"), "country", s(t, "country"),
                     "is_collect", followed ? 1 : 0, "is_push", followed && pushOn(r.user, 1, n(t, "id")) ? 1 : 0, "nav", nav,

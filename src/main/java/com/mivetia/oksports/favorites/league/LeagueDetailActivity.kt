@@ -162,6 +162,9 @@ class LeagueDetailActivity :
                                 // the previous season.
                                 leagueDetailAdapter =
                                     LeagueDetailAdapter(supportFragmentManager, 1)
+                                // The new adapter refills the strip with plain tabs; the old
+                                // helper's listener must not style them (bind below adds its own).
+                                mViewBinding.tlTab.clearOnTabSelectedListeners()
                                 mViewBinding.vpContent.adapter = leagueDetailAdapter
                                 //选择完成之后刷新
                                 mViewBinding.vpContent.currentItem = currentTabPosition

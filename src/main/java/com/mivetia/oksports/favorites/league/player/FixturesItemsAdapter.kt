@@ -50,9 +50,7 @@ class FixturesItemsAdapter(context: Context?) :
             // Binding is skipped when the index is past the end; a null list throws at list!!.
             if (index <= list!!.size - 1) {
                 // The divider under the last match in the group is hidden.
-                if (index == list.size - 1) {
-                    mViewBinding.viewLine.visibility = View.GONE
-                }
+                mViewBinding.viewLine.visibility = if (index == list.size - 1) View.GONE else View.VISIBLE
                 val item = list[index]
                 mViewBinding.matchTime.text = item.time
                 mViewBinding.homeName.text = item.home_team

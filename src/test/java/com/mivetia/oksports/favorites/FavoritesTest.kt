@@ -1,0 +1,260 @@
+package com.mivetia.oksports.favorites
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.cache.UserDataCache
+import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
+import com.mivetia.oksports.AppApplication
+import com.mivetia.oksports.MainActivity
+import com.mivetia.oksports.TestAppApplication
+import stubserver.StubServer
+import com.mivetia.oksports.R
+import com.mivetia.oksports.favorites.league.LeagueDetailActivity
+import com.mivetia.oksports.favorites.league.player.LeagueFixturesFragment
+import com.mivetia.oksports.favorites.league.player.LeaguePlayerIntegralFragment
+import com.mivetia.oksports.favorites.league.player.LeagueRankFragment
+import com.mivetia.oksports.favorites.league.player.LeagueTeamIntegralFragment
+import com.mivetia.oksports.favorites.player.PlayerDetailActivity
+import com.mivetia.oksports.favorites.team.InformationFragment
+import com.mivetia.oksports.favorites.team.PlayerFragment
+import com.mivetia.oksports.favorites.team.TeamDetailActivity
+import com.mivetia.oksports.model.FavourFollowListEntity.FollowsObject.FollowNav
+import com.mivetia.oksports.more.MoreTestSupport.idle
+import com.mivetia.oksports.more.MoreTestSupport.login
+import com.mivetia.oksports.more.MoreTestSupport.open
+import com.mivetia.oksports.more.MoreTestSupport.sent
+import com.mivetia.oksports.more.MoreTestSupport.started
+import e.a.a.event.GoodsRefreshEvent
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The row at an adapter position, laid out as a phone would. */
+internal fun RecyclerView.row(i: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 40000)
+    return findViewHolderForAdapterPosition(i)!!.itemView
+}
+
+/** Runs the action and returns the request it sent to the path (the stand-in keeps every test's requests). */
+internal fun sends(path: String, action: () -> Unit): StubServer.Req {
+    val before = TestAppApplication.server.requests().size
+    action()
+    idle { TestAppApplication.server.requests().drop(before).any { it.path == path } }
+    idle()
+    return TestAppApplication.server.requests().drop(before).last { it.path == path }
+}
+
+internal val RecyclerView.count get() = adapter?.itemCount ?: 0
+
+/** The shown dialog that holds the view. */
+internal fun dialogWith(id: Int) = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
+
+/** Screens the test opened end with it: they leave the event bus as their onDestroy would. */
+internal fun closeScreens() {
+    val bus = EventBus.getDefault()
+    val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>
+    subscribers.keys.toList().filter { it is android.app.Activity || it is androidx.fragment.app.Fragment }.forEach { bus.unregister(it) }
+}
+
+/** Picks values on the latest option picker's wheels and confirms. */
+internal fun pick(vararg values: Int) {
+    val root = (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as ViewGroup
+    val wheels = root.getChildAt(1) as ViewGroup
+    values.forEachIndexed { i, v -> if (v >= 0) (wheels.getChildAt(i) as NumberPicker).value = v }
+    (root.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class FavoritesTest {
+    private val api get() = AppApplication.getServiceInterface()
+
+    @After
+    fun tearDown() = closeScreens()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun names(tab: FavoritesFragment, page: Int) =
+        (tab.mFavoriteHomeTab.mFragments[page].mViewBinding.rvContent.adapter as BaseRecyclerViewAdapter<FollowNav>).dataHolder.items.map { it.name }
+
+    @Test
+    fun favoritesTabListsReloadsDeletesAndOpens() {
+        login()
+        api.addFavorite("1", "109", "1").blockingFirst()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(Intent().putExtra("tabIndex", 3))
+        idle()
+        val tab = main.get().supportFragmentManager.fragments.filterIsInstance<FavoritesFragment>().single()
+        assertEquals(View.VISIBLE, tab.mViewBinding.llContent.visibility)
+        assertEquals(listOf("Teams", "Players", "Leagues"), (0..2).map { tab.mViewBinding.tlTab.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Northbridge FC"), names(tab, 0))
+        assertEquals(listOf("Premier League"), names(tab, 2))
+
+        // A follow made on another screen shows when the tab comes back.
+        api.addFavorite("2", "", "").blockingFirst()
+        EventBus.getDefault().post(e.a.a.event.MessageReadEvent())
+        main.pause().resume()
+        idle()
+        assertEquals(listOf("Northbridge FC", "Riverside United"), names(tab, 0))
+
+        // Open a team, a player and a league.
+        tab.mFavoriteHomeTab.mFragments[0].mViewBinding.rvContent.row(0).performClick()
+        assertEquals("1", started<TeamDetailActivity>().teamId)
+        tab.mFavoriteHomeTab.mFragments[1].mViewBinding.rvContent.row(0).performClick()
+        assertEquals("109", started<PlayerDetailActivity>().playerId)
+        tab.mFavoriteHomeTab.mFragments[2].mViewBinding.rvContent.row(0).performClick()
+        assertEquals("1", started<LeagueDetailActivity>().leagueId)
+
+        // Edit mode: select a team and the league, delete them.
+        tab.mViewBinding.ivDelete.performClick()
+        assertEquals(View.VISIBLE, tab.mViewBinding.llDel.visibility)
+        tab.mFavoriteHomeTab.mFragments[0].mViewBinding.rvContent.row(1).performClick()
+        tab.mFavoriteHomeTab.mFragments[2].mViewBinding.rvContent.row(0).performClick()
+        val delete = sends("/api/favour/follow_delete") { tab.mViewBinding.tvDel.performClick() }
+        idle { names(tab, 2).isEmpty() }
+        assertEquals(listOf("2", "", "1"), listOf("delete_team_ids", "delete_player_ids", "delete_leagues_ids").map { delete.f(it) })
+        assertEquals(listOf("Northbridge FC"), names(tab, 0))
+        assertEquals(View.GONE, tab.mViewBinding.llDel.visibility)
+
+        // Logged out: the not-logged-in state; a new login reloads the list.
+        UserDataCache.clearUserSession()
+        assertEquals(View.VISIBLE, tab.mViewBinding.viewPageStatus.binding.flNoLogin.visibility)
+        assertEquals(View.GONE, tab.mViewBinding.llContent.visibility)
+        login()
+        EventBus.getDefault().post(GoodsRefreshEvent())
+        idle { tab.mViewBinding.llContent.visibility == View.VISIBLE }
+        assertEquals(emptyList<String>(), names(tab, 0))
+    }
+
+    @Test
+    fun addFavoritesAndSearchFollowInTheApiOrder() {
+        login()
+        val add = open<FavoriteAddActivity>("/favorite/add", "leftPosition" to 1)
+        idle { add.favourEntity != null }
+        val lr = add.mViewBinding.lrrvContent
+        assertEquals(1, lr.leftAdapter.selectedPosition)
+        assertEquals(View.VISIBLE, add.mViewBinding.tvDone.visibility)
+        val teams = add.favourEntity!!.team_nav.list.size
+        val players = add.favourEntity!!.player_nav.list.size
+        for (position in listOf(0, teams, teams + players)) lr.rvRight.row(position).findViewById<View>(R.id.llContentLeaf).performClick()
+        val follow = sends("/api/favour/follow_all") { add.mViewBinding.tvDone.performClick() }
+        idle { add.isFinishing }
+        assertEquals(listOf("1", "109", "1"), listOf("collect_team_ids", "collect_player_ids", "collect_leagues_ids").map { follow.f(it) })
+
+        val again = open<FavoriteAddActivity>("/favorite/add")
+        idle { again.favourEntity != null }
+        again.mViewBinding.tvSearch.performClick()
+        val search = started<FavoriteSearchActivity>()
+        val fragment = search.supportFragmentManager.fragments.filterIsInstance<FavoriteSearchFragment>().single()
+        fragment.mViewBinding.etSearch.setText("river")
+        assertEquals(1, fragment.mViewBinding.rvContent.count)
+        fragment.mViewBinding.rvContent.row(0).performClick()
+        val follow2 = sends("/api/favour/follow_all") { fragment.mViewBinding.tvDone.performClick() }
+        idle { search.isFinishing }
+        assertEquals("1,2", follow2.f("collect_team_ids"))
+    }
+
+    @Test
+    fun leaguePageHeaderFollowSeasonAndTabs() {
+        login()
+        val page = open<LeagueDetailActivity>("/favorite/competition/detail", "mid" to "1")
+        idle { page.entity != null }
+        idle()
+        assertEquals("Premier League", page.mViewBinding.tvName.text.toString())
+        assertEquals(4, page.mViewBinding.recyclerBasicInfo.count)
+        assertEquals(5, page.mViewBinding.tlTab.tabCount)
+
+        val follow = sends("/api/favour/follow_one") { page.mViewBinding.ivFavorites.performClick() }
+        assertEquals(listOf("1", "1", "3"), listOf("operate", "id", "type").map { follow.f(it) })
+
+        val fragments = page.supportFragmentManager.fragments
+        assertTrue(fragments.filterIsInstance<LeagueRankFragment>().single().mViewBinding.rvContent.count > 0)
+        val nested = fragments.flatMap { it.childFragmentManager.fragments }
+        assertTrue(nested.filterIsInstance<LeaguePlayerIntegralFragment>().single().mViewBinding.recycler.count > 0)
+        assertTrue(nested.filterIsInstance<LeagueTeamIntegralFragment>().single().mViewBinding.recycler.count > 0)
+        assertEquals("102", sent("/api/competition/season/team_stats").f("season_id"))
+
+        val fixtures = fragments.filterIsInstance<LeagueFixturesFragment>().single()
+        val round = fixtures.mViewBinding.dataMatchRound.text.toString()
+        assertTrue(fixtures.mViewBinding.rvContent.count > 0)
+        fixtures.mViewBinding.dataMatchUp.performClick()
+        idle()
+        assertNotEquals(round, fixtures.mViewBinding.dataMatchRound.text.toString())
+        fixtures.mViewBinding.dataMatchRound.performClick()
+        pick(-1, 0)
+        idle()
+        assertEquals("${fixtures.roundPicker!!.stageName} Round 1", fixtures.mViewBinding.dataMatchRound.text.toString())
+
+        page.mViewBinding.tvSeason.performClick()
+        assertEquals("101", sends("/api/competition/season/rank") { pick(1) }.f("season_id"))
+        assertEquals(page.entity!!.season.season_list[1].year, page.mViewBinding.tvSeason.text.toString())
+    }
+
+    @Test
+    fun teamPageHeaderFollowPushAndTabs() {
+        login()
+        val page = open<TeamDetailActivity>("/favorite/team/detail", "id" to "1")
+        idle { page.mViewBinding.tlTab.tabCount > 0 }
+        idle()
+        assertEquals("Northbridge FC", page.mViewBinding.viewHeader.mViewBinding.tvName.text.toString())
+        assertEquals(4, page.mViewBinding.tlTab.tabCount)
+        assertEquals(View.GONE, page.mViewBinding.ivPush.visibility)
+
+        val follow = sends("/api/favour/follow_one") { page.mViewBinding.ivFavorites.performClick() }
+        assertEquals(listOf("1", "1", "1"), listOf("operate", "id", "type").map { follow.f(it) })
+        page.mViewBinding.ivPush.performClick()
+        idle { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tvDone) != null } }
+        val dialog = dialogWith(R.id.tvDone)
+        dialog.findViewById<RecyclerView>(R.id.rvContent).row(0).performClick()
+        val push = sends("/api/user/push/set") { dialog.findViewById<View>(R.id.tvDone).performClick() }
+        assertEquals(listOf("1", "1", "0"), listOf("type", "id", "push_goal").map { push.f(it) })
+
+        val fragments = page.supportFragmentManager.fragments
+        val squad = fragments.filterIsInstance<PlayerFragment>().single()
+        idle { squad.mViewBinding.rvContent.count > 0 }
+        page.mViewBinding.vpContent.currentItem = 2
+        idle()
+        val info = page.supportFragmentManager.fragments.filterIsInstance<InformationFragment>().single()
+        idle { info.mViewBinding.rvHonor.count > 0 }
+        assertEquals(View.VISIBLE, info.mViewBinding.nslContent.visibility)
+        val honor = info.mViewBinding.rvHonor.row(0)
+        val seasons = honor.findViewById<RecyclerView>(R.id.rvContent)
+        assertEquals(5, seasons.count)
+        honor.findViewById<View>(R.id.llMore).performClick()
+        assertEquals(7, seasons.count)
+    }
+
+    @Test
+    fun playerPageDetailsFollowAndPush() {
+        login()
+        val page = open<PlayerDetailActivity>("/favorite/player/detail", "player_id" to "109")
+        idle()
+        assertTrue(page.mViewBinding.tvPlayerName.text.isNotEmpty())
+        assertTrue(page.mViewBinding.recyclerTransferRecord.count > 0)
+        assertTrue(page.mViewBinding.recyclerBasicInfo.count > 0)
+
+        val tab = Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(Intent().putExtra("tabIndex", 3))
+        idle()
+        val follow = sends("/api/favour/follow_one") { page.mViewBinding.ivFavorites.performClick() }
+        assertEquals(listOf("1", "109", "2"), listOf("operate", "id", "type").map { follow.f(it) })
+        tab.pause().resume()
+        idle()
+        val favorites = tab.get().supportFragmentManager.fragments.filterIsInstance<FavoritesFragment>().single()
+        assertEquals(1, favorites.mFavoriteHomeTab.mFragments[1].mViewBinding.rvContent.count)
+
+        page.mViewBinding.ivPush.performClick()
+        idle { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tvDone) != null } }
+        val push = sends("/api/user/push/set") { dialogWith(R.id.tvDone).findViewById<View>(R.id.tvDone).performClick() }
+        assertEquals(listOf("2", "109"), listOf("type", "id").map { push.f(it) })
+        assertTrue(page.mViewBinding.ivPush.isSelected)
+    }
+}
