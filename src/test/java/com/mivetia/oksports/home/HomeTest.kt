@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.sports.util.AdConfigUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
@@ -197,6 +198,18 @@ class HomeTest {
         article.menuPopup.contentView.findViewById<View>(R.id.btn_report).performClick()
         val comment = article.mNewsDetailAdapter.dataHolder.items[0]
         await { sent("/api/news/comment/report")?.f("comment_id") == comment.comment_id }
+    }
+
+    @Test
+    fun articlePollTakesAVote() {
+        login()
+        val article = open<NewsDetailActivity>("/news/detail", "news_id" to "2")
+        val choices = article.mNewsDetailHeaderView.findViewById<RecyclerView>(R.id.rvChooseContent)
+        await { choices.findViewHolderForAdapterPosition(0) != null }
+        choices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        article.mNewsDetailHeaderView.findViewById<View>(R.id.btnVote).performClick()
+        await { sent("/api/vote/vote")?.f("vote_id") == "1" }
+        assertTrue(sent("/api/vote/vote")!!.f("opt_ids").isNotEmpty())
     }
 
     @Test
