@@ -1,0 +1,202 @@
+package com.mivetia.oksports.predict
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.cache.UserDataCache
+import com.google.gson.Gson
+import com.mivetia.oksports.AppApplication
+import com.mivetia.oksports.MainActivity
+import com.mivetia.oksports.R
+import com.mivetia.oksports.TestAppApplication
+import com.mivetia.oksports.favorites.closeScreens
+import com.mivetia.oksports.favorites.count
+import com.mivetia.oksports.favorites.dialogWith
+import com.mivetia.oksports.favorites.row
+import com.mivetia.oksports.favorites.sends
+import com.mivetia.oksports.model.PredictMatchListEntity
+import com.mivetia.oksports.more.MoreTestSupport.idle
+import com.mivetia.oksports.more.MoreTestSupport.login
+import com.mivetia.oksports.more.MoreTestSupport.open
+import com.mivetia.oksports.predict.leaderboard.LeaderboardActivity
+import com.mivetia.oksports.predict.record.PredictRecordActivity
+import com.mivetia.oksports.predict.record.PredictRecordMatchesFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class PredictTest {
+    @After
+    fun tearDown() = closeScreens()
+
+    private fun predictTab(): PredictFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(Intent().putExtra("tabIndex", 2)).get()
+        idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<PredictFragment>().single()
+    }
+
+    private fun nextRoute(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** A finger drag from the bottom of the list to its top, then a still release. */
+    private fun RecyclerView.swipeUp() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1600)
+        val t = SystemClock.uptimeMillis()
+        val events = listOf(MotionEvent.ACTION_DOWN to 0L) + (1..20).map { MotionEvent.ACTION_MOVE to it * 10L } +
+            listOf(MotionEvent.ACTION_MOVE to 400L, MotionEvent.ACTION_UP to 500L)
+        events.forEachIndexed { k, (action, dt) ->
+            val y = 1500f - 1400f * minOf(k, 20) / 20f
+            dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, 500f, y, 0))
+        }
+    }
+
+    /** Types the stake in the open order dialog and confirms it. */
+    private fun predict(coins: String) {
+        val dialog = dialogWith(R.id.etAmount)
+        dialog.findViewById<TextView>(R.id.etAmount).text = coins
+        dialog.findViewById<View>(R.id.tvPredictNow).performClick()
+    }
+
+    @Test
+    fun predictTabCountsBalanceAndLinks() {
+        login()
+        val tab = predictTab()
+        val tabs = tab.mViewBinding.tlTab
+        idle { tabs.getTabAt(1)!!.customView!!.findViewById<TextView>(R.id.tv_count).text.isNotEmpty() }
+        val counts = { (0..1).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_count).text.toString() } }
+        assertTrue(counts().all { it.toInt() > 0 })
+        tab.mViewBinding.vpContent.currentItem = 1
+        idle()
+        assertTrue(counts().all { it.toInt() > 0 })
+        val balance = tab.mViewBinding.viewTab.tvBalance
+        assertEquals("200", balance.text.toString())
+        UserDataCache.getLoginEntity()!!.coins = 150
+        assertEquals("150", balance.text.toString())
+
+        tab.mViewBinding.ivTips.performClick()
+        assertTrue(nextRoute().getStringExtra("url")!!.endsWith("page/predict_rules"))
+        tab.mViewBinding.viewTab.viewBalance.performClick()
+        assertEquals("com.mivetia.oksports.more.MyTaskActivity", nextRoute().component!!.className)
+        tab.mViewBinding.viewTab.ivPredictRank.performClick()
+        assertEquals(LeaderboardActivity::class.java.name, nextRoute().component!!.className)
+        tab.mViewBinding.viewTab.ivPredictRecord.performClick()
+        assertEquals(PredictRecordActivity::class.java.name, nextRoute().component!!.className)
+
+        UserDataCache.clearUserSession()
+        assertEquals("0", balance.text.toString())
+        tab.mViewBinding.viewTab.ivPredictRecord.performClick()
+        assertEquals("com.mivetia.oksports.login.LoginActivity", nextRoute().component!!.className)
+    }
+
+    @Test
+    fun matchListPagesAndOpensAMatch() {
+        login()
+        val list = predictTab().childFragmentManager.fragments.filterIsInstance<PredictMatchesFragment>().single()
+        val rv = list.mViewBinding.rvContent
+        idle { rv.count > 0 }
+        val first = list.predictListAdapter.dataHolder.items.filterIsInstance<PredictMatchListEntity.Predict>()
+        assertEquals(10, first.size)
+        val more = sends("/api/predict/match/list") { repeat(6) { rv.swipeUp() } }
+        assertTrue(list.predictListAdapter.dataHolder.items.filterIsInstance<PredictMatchListEntity.Predict>().size > 10)
+        assertEquals(listOf(first.last().close_ts, first.last().predict_id), listOf(more.f("last_close_ts"), more.f("last_predict_id")))
+
+        rv.row(list.predictListAdapter.dataHolder.items.indexOf(first[0])).performClick()
+        val match = nextRoute()
+        assertEquals(first[0].match_id, match.getStringExtra("match_id"))
+        assertEquals(6, match.getIntExtra("index", 0))
+    }
+
+    @Test
+    fun placeMatchPredictionWithLiveOddsAndTooFewCoins() {
+        login()
+        val list = predictTab().childFragmentManager.fragments.filterIsInstance<PredictMatchesFragment>().single()
+        val rv = list.mViewBinding.rvContent
+        idle { rv.count > 0 }
+        val row = list.predictListAdapter.dataHolder.items.indexOfFirst { it is PredictMatchListEntity.Predict }
+        val cart = sends("/api/predict/order/init_cart") { rv.row(row).findViewById<RecyclerView>(R.id.rvContent).row(0).performClick() }
+        assertTrue(list.predictOrderDialog.isShowing)
+        assertEquals(list.predictId, cart.f("predict_id"))
+        val asked = TestAppApplication.server.requests().size
+        TestAppApplication.await { TestAppApplication.server.requests().drop(asked).any { it.path == "/api/predict/odds" } }
+
+        assertEquals("50", sends("/api/predict/order") { predict("50") }.f("order_coins"))
+        assertFalse(list.predictOrderDialog.isShowing)
+        // 50 staked, 20 back for the day's prediction task
+        assertEquals(170, UserDataCache.getLoginEntity()!!.coins)
+
+        // Coins spent on another device meanwhile: the server refuses what the dialog still offers.
+        rv.row(row).findViewById<RecyclerView>(R.id.rvContent).row(0).performClick()
+        idle { list.predictOrderDialog.isShowing }
+        AppApplication.getServiceInterface().placePredictOrder(1, list.predictId, list.selectedOption!!.option_key, "150").blockingFirst()
+        predict("170")
+        idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnGotIt) != null }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun entertainmentListAndPrediction() {
+        login()
+        val tab = predictTab()
+        tab.mViewBinding.vpContent.currentItem = 1
+        idle()
+        val ent = tab.childFragmentManager.fragments.filterIsInstance<PredictEntFragment>().single()
+        idle { ent.mViewBinding.rvContent.count > 0 }
+        ent.mViewBinding.rvContent.row(0).findViewById<RecyclerView>(R.id.rv_content).row(0).performClick()
+        idle { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.etAmount) != null } }
+        val order = sends("/api/predict/order") { predict("10") }
+        assertEquals(listOf("2", ent.listAdapter.dataHolder.items[0].predict_id), listOf(order.f("predict_type"), order.f("predict_id")))
+        assertEquals(210, UserDataCache.getLoginEntity()!!.coins)
+    }
+
+    @Test
+    fun leaderboardTogglesOwnRowAndRules() {
+        val user = login()
+        val board = open<LeaderboardActivity>("/predict/leaderboard")
+        idle()
+        assertTrue(board.mViewBinding.rvBoardRank.count > 0)
+        assertEquals(user.nickname, board.mViewBinding.curUserLeboard.tvUserName.text.toString())
+        val roi = sends("/api/predict/user/board") { board.mViewBinding.btnRoi.performClick() }
+        assertEquals(listOf("2", "0"), listOf("board_type", "week").map { roi.f(it) })
+        assertTrue(board.mViewBinding.rvBoardRank.row(0).findViewById<TextView>(R.id.tv_profit_roi).text.endsWith("%"))
+        // It opens on last week and offers this week, then the other way round.
+        assertEquals("This week", board.mViewBinding.tvLastWeek.text.toString())
+        assertEquals("1", sends("/api/predict/user/board") { board.mViewBinding.tvLastWeek.performClick() }.f("week"))
+        assertEquals("Last week", board.mViewBinding.tvLastWeek.text.toString())
+        board.mViewBinding.ivLeaderBoardRule.performClick()
+        assertTrue(nextRoute().getStringExtra("url")!!.endsWith("page/leaderboard_rules"))
+    }
+
+    @Test
+    fun recordStatsTabsAndFilter() {
+        login()
+        val api = AppApplication.getServiceInterface()
+        val match = Gson().fromJson(api.getPredictMatchList("", "").blockingFirst().data, PredictMatchListEntity::class.java).predict_list[0]
+        api.placePredictOrder(1, match.predict_id, match.option[0].option_key, "20").blockingFirst()
+        val board = open<PredictRecordActivity>("/predict/record")
+        idle()
+        assertEquals("1", board.mViewBinding.viewHeader.mViewBinding.tv1.text.toString())
+        val fragments = board.supportFragmentManager.fragments
+        val matches = fragments.filterIsInstance<PredictRecordMatchesFragment>().single()
+        assertEquals(1, matches.mPredictRecordMatchesAdapter.dataHolder.items.size)
+
+        board.mViewBinding.ivFilter.performClick()
+        idle()
+        val filter = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        filter.findViewById<RecyclerView>(R.id.rv_status).row(1).performClick()
+        assertEquals("1", sends("/api/predict/user/match") { filter.findViewById<View>(R.id.tv_select).performClick() }.f("order_status"))
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
+        assertEquals(0, matches.mPredictRecordMatchesAdapter.dataHolder.items.size)
+    }
+}
