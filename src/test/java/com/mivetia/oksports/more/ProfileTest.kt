@@ -2,6 +2,7 @@ package com.mivetia.oksports.more
 
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.UserDataCache
+import com.luck.picture.lib.entity.LocalMedia
 import com.mivetia.oksports.R
 import com.mivetia.oksports.more.MoreTestSupport.idle
 import com.mivetia.oksports.more.MoreTestSupport.login
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -40,6 +42,20 @@ class ProfileTest {
         assertNotNull(sent("/api/auth/logout"))
         assertNull(UserDataCache.getLoginEntity())
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun albumAvatarIsUploadedThenSaved() {
+        login()
+        val screen = open<PersonalInformationActivity>("/more/personal_information")
+        val photo = File(screen.cacheDir, "me.jpg").apply { writeText("jpeg") }
+        screen.onResult(listOf(LocalMedia().apply { compressPath = photo.path }))
+        idle { sent("/api/user/settings")!!.f("avatar").startsWith("upload/") }
+        val key = sent("/api/user/settings")!!.f("avatar")
+        assertTrue(key, key.endsWith(".jpg"))
+        // stored under the bucket the config names (none here: the splash page did not load it)
+        assertEquals("jpeg", File(screen.filesDir, "s3").walk().first { it.path.endsWith(key) }.readText())
+        assertEquals(key, UserDataCache.getLoginEntity()!!.avatar)
     }
 
     @Test
