@@ -334,10 +334,10 @@ class MatchApi {
         for (int k = snaps.size() - 1; k >= 0; k--) {
             String[] s = snaps.get(k), prev = snaps.get(Math.max(0, k - 1));
             String time = fmt(st.kickoff(x).minusHours(6L * (snaps.size() - 1 - k)), "MM-dd HH:mm");
-            body.add(arr(o("text", time, "color", "#999999"), o("text", s[0], "color", color(s[0], prev[0])),
-                    o("text", s[1], "color", type.equals("eu") ? color(s[1], prev[1]) : "#333333"), o("text", s[2], "color", color(s[2], prev[2]))));
+            body.add(arr(o("text", s[0], "color", color(s[0], prev[0])), o("text", s[1], "color", type.equals("eu") ? color(s[1], prev[1]) : "#333333"),
+                    o("text", s[2], "color", color(s[2], prev[2])), o("text", time, "color", "#999999")));
         }
-        return o("header", arr("Time", h[0], h[1], h[2]), "body", body);
+        return o("header", arr(h[0], h[1], h[2], "Time"), "body", body);
     }
 
     // ---- analysis ----

@@ -44,6 +44,9 @@ class PublicWebSocketClient(
     }
 
     override fun onClose(code: Int, reason: String?, remote: Boolean) {
+        // A client that connect() has replaced closes quietly: only the current one reports and
+        // reconnects, else each replaced client would close the next one in turn.
+        if (service.webSocketClient !== this) return
         EventBus.getDefault().post(SocketEvent(true, false))
         EventBus.getDefault().post(ChatroomConnectStateEvent(2))
         LogUtil.log(

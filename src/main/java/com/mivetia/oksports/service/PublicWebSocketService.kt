@@ -25,7 +25,7 @@ import org.java_websocket.client.WebSocketClient
 class PublicWebSocketService : Service() {
     class LocalBinder(service: PublicWebSocketService) : Binder()
 
-    private var webSocketClient: WebSocketClient? = null
+    var webSocketClient: WebSocketClient? = null
     var isRunning = false
     var reconnectTimer: Timer? = null
 

@@ -50,8 +50,6 @@ import kotlin.random.Random
 /** The Matches jobs, from the tab, the route or the parent screen to what the user sees and what the stand-in server received. */
 @RunWith(RobolectricTestRunner::class)
 class MatchesTest {
-    private val server get() = TestAppApplication.server
-
     @Test
     fun matchesTabListsFollowsAndOpensAMatch() {
         signIn()
@@ -153,87 +151,89 @@ class MatchesTest {
         idle { AppApplication.dialogHolder?.isShowing == true }
         assertEquals("Task completed: Daily check-in", AppApplication.dialogHolder!!.binding.tvShareTitle.text.toString())
     }
+}
 
-    // ---- helpers ----
+// ---- helpers (shared with MatchesDetailTabsTest) ----
 
-    private fun signIn(): LoginEntity {
-        val api = AppApplication.getServiceInterface()
-        val phone = (10_000_000 + Random.nextInt(80_000_000)).toString()
-        api.getSmsCode("66", phone, "register", "Fan", "").blockingFirst()
-        val json = api.register("Fan", "66", phone, server.smsCode(phone), "").blockingFirst().data
-        return ToastUtils.getGson().fromJson(json, LoginEntity::class.java).also { UserDataCache.setLoginEntity(it, json) }
+internal val server get() = TestAppApplication.server
+
+internal fun signIn(): LoginEntity {
+    val api = AppApplication.getServiceInterface()
+    val phone = (10_000_000 + Random.nextInt(80_000_000)).toString()
+    api.getSmsCode("66", phone, "register", "Fan", "").blockingFirst()
+    val json = api.register("Fan", "66", phone, server.smsCode(phone), "").blockingFirst().data
+    return ToastUtils.getGson().fromJson(json, LoginEntity::class.java).also { UserDataCache.setLoginEntity(it, json) }
+}
+
+internal fun openMatchesTab(): MainActivity =
+    Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(Intent().putExtra("tabIndex", 1)).get()
+
+internal fun allList(main: MainActivity): MatchesListFragment {
+    idle { main.all().any { it is MatchesListFragment && it.isResumed } }
+    val list = main.all().first { it is MatchesListFragment && it.isResumed } as MatchesListFragment
+    idle { (list.mViewBinding.rvContent.adapter?.itemCount ?: 0) > 1 && list.mViewBinding.rvContent.childCount > 1 }
+    return list
+}
+
+internal fun rows(list: MatchesListFragment): List<ViewholderMatchesListItemBinding> {
+    val rv: RecyclerView = list.mViewBinding.rvContent
+    return (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
+        .filterIsInstance<MatchesListAdapter.ItemViewHolder>().map { it.mViewBinding!! }
+}
+
+internal fun row(list: MatchesListFragment, index: Int) = rows(list)[index]
+
+internal fun FragmentActivity.all(): List<Fragment> {
+    fun walk(l: List<Fragment>): List<Fragment> = l + l.flatMap { walk(it.childFragmentManager.fragments) }
+    return walk(supportFragmentManager.fragments)
+}
+
+internal inline fun <reified T : Fragment> FragmentActivity.fragment(): T {
+    idle { all().any { it is T && it.view != null } }
+    return all().first { it is T } as T
+}
+
+@Suppress("UNCHECKED_CAST")
+internal fun <T : Activity> open(path: String, extras: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}): T {
+    ARouter.getInstance().build(path).also(extras).navigation()
+    val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<T>, next).setup().get()
+}
+
+internal fun idle(until: () -> Boolean) {
+    repeat(250) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (until()) return
+        Thread.sleep(20)
     }
+    fail("the screen did not get there")
+}
 
-    private fun openMatchesTab(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(Intent().putExtra("tabIndex", 1)).get()
+internal fun live() = server.store.matches.values.first { it.get("state").asInt == 2 && it.has("plan") }
 
-    private fun allList(main: MainActivity): MatchesListFragment {
-        idle { main.all().any { it is MatchesListFragment && it.isResumed } }
-        val list = main.all().first { it is MatchesListFragment && it.isResumed } as MatchesListFragment
-        idle { (list.mViewBinding.rvContent.adapter?.itemCount ?: 0) > 1 && list.mViewBinding.rvContent.childCount > 1 }
-        return list
-    }
+internal fun team(match: com.google.gson.JsonObject, side: String) = server.store.teams[match.get(side).asInt]!!.get("name").asString
 
-    private fun rows(list: MatchesListFragment): List<ViewholderMatchesListItemBinding> {
-        val rv: RecyclerView = list.mViewBinding.rvContent
-        return (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
-            .filterIsInstance<MatchesListAdapter.ItemViewHolder>().map { it.mViewBinding!! }
-    }
+internal fun detail(key: Int, match: com.google.gson.JsonObject = live()): MatchDetailActivity =
+    open("/matches/detail") { it.withString("match_id", match.get("id").asString).withInt("index", key) }
 
-    private fun row(list: MatchesListFragment, index: Int) = rows(list)[index]
+@Suppress("UNCHECKED_CAST")
+internal fun <T : Activity> started(): T {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    idle { app.peekNextStartedActivity() != null }
+    val next = app.nextStartedActivity
+    return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<T>, next).setup().get()
+}
 
-    private fun FragmentActivity.all(): List<Fragment> {
-        fun walk(l: List<Fragment>): List<Fragment> = l + l.flatMap { walk(it.childFragmentManager.fragments) }
-        return walk(supportFragmentManager.fragments)
-    }
+/** The first option cell inside the first row's own option grid. */
+internal fun firstOption(list: RecyclerView): View {
+    fun find(v: View): RecyclerView? = if (v is RecyclerView && v !== list && v.childCount > 0) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    return find(list)!!.getChildAt(0)
+}
 
-    private inline fun <reified T : Fragment> FragmentActivity.fragment(): T {
-        idle { all().any { it is T && it.view != null } }
-        return all().first { it is T } as T
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> open(path: String, extras: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}): T {
-        ARouter.getInstance().build(path).also(extras).navigation()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<T>, next).setup().get()
-    }
-
-    private fun idle(until: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
-        fail("the screen did not get there")
-    }
-
-    private fun live() = server.store.matches.values.first { it.get("state").asInt == 2 && it.has("plan") }
-
-    private fun team(match: com.google.gson.JsonObject, side: String) = server.store.teams[match.get(side).asInt]!!.get("name").asString
-
-    private fun detail(key: Int, match: com.google.gson.JsonObject = live()): MatchDetailActivity =
-        open("/matches/detail") { it.withString("match_id", match.get("id").asString).withInt("index", key) }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> started(): T {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        idle { app.peekNextStartedActivity() != null }
-        val next = app.nextStartedActivity
-        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<T>, next).setup().get()
-    }
-
-    /** The first option cell inside the first row's own option grid. */
-    private fun firstOption(list: RecyclerView): View {
-        fun find(v: View): RecyclerView? = if (v is RecyclerView && v !== list && v.childCount > 0) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(list)!!.getChildAt(0)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+internal fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -31,7 +31,7 @@ class MatchesDetailOddsListActivity :
         // Replacing rather than adding leaves a single odds fragment in the container, tagged with
         // its class name.
         supportFragmentManager.beginTransaction()
-                .replace(R.id.container, MatchesDetailOddsListFragment.newInstance(matchId, companyId, type), MatchesDetailOddsListFragment::class.java.simpleName)
+                .replace(R.id.fl_content, MatchesDetailOddsListFragment.newInstance(matchId, companyId, type), MatchesDetailOddsListFragment::class.java.simpleName)
                 .commit()
     }
 }
