@@ -100,6 +100,9 @@ class WebSocketClient(
 
     override fun onClose(code: Int, reason: String?, remote: Boolean) {
         FileLogger.writeLog(WebSocketService.TAG, "webSocketClient-> onClose")
+        // A client that connect() or a logout has let go of closes quietly: only the current one
+        // reconnects, else each replaced client would close the next one in turn.
+        if (service.webSocketClient !== this) return
         EventBus.getDefault().post(SocketEvent(false, false))
         // The delay is taken before doubling, so successive closes wait 5, 10, 20, 40, 80 and then
         // 80 seconds again.

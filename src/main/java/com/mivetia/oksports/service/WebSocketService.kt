@@ -22,7 +22,7 @@ import org.java_websocket.client.WebSocketClient
 class WebSocketService : Service() {
     class LocalBinder(val service: WebSocketService) : Binder()
 
-    private var webSocketClient: WebSocketClient? = null
+    var webSocketClient: WebSocketClient? = null
     var isRunning = false
     var reconnectTimer: Timer? = null
 
