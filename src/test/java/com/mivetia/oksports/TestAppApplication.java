@@ -60,6 +60,15 @@ public class TestAppApplication extends AppApplication {
                 .putString("ws_user_server", server.userWsUrl())
                 .commit();
         super.onCreate();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            public void onActivityCreated(android.app.Activity a, android.os.Bundle b) { open.add(a); }
+            public void onActivityDestroyed(android.app.Activity a) { open.remove(a); }
+            public void onActivityStarted(android.app.Activity a) { }
+            public void onActivityResumed(android.app.Activity a) { }
+            public void onActivityPaused(android.app.Activity a) { }
+            public void onActivityStopped(android.app.Activity a) { }
+            public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) { }
+        });
         for (Class<? extends Service> type : java.util.List.of(WebSocketService.class, PublicWebSocketService.class,
                 RealTimeService.class, VideoDownLoadService.class)) {
             Service service = Robolectric.buildService(type).create().get();
@@ -67,6 +76,22 @@ public class TestAppApplication extends AppApplication {
             Shadows.shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(this, type),
                     service.onBind(intent));
         }
+    }
+
+    /** The screens of this test still open when it ends: closed then, so their timers and sockets stop. */
+    private final java.util.List<android.app.Activity> open = new java.util.ArrayList<>();
+
+    @Override
+    public void onTerminate() {
+        java.util.Collections.reverse(open);
+        for (android.app.Activity activity : open) {
+            try {
+                org.robolectric.android.controller.ActivityController.of(activity).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that never got that far
+            }
+        }
+        super.onTerminate();
     }
 
     /** Runs the main looper until the condition holds (calls go to the stand-in server on io threads). */
