@@ -16,6 +16,6 @@ class CommentFoldClickListener(
         holder.adapter.activity.scrollTargetPosition = position
         // The flip is stored on the bean, so later binds of this item see the new state.
         bean.isFoldChild = !bean.isFoldChild
-        holder.updateFoldState(bean, foldIndex)
+        holder.updateReplyFoldState(bean, foldIndex)
     }
 }

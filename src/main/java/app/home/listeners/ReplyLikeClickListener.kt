@@ -21,7 +21,7 @@ class ReplyLikeClickListener(
         // state.
         bean.is_like = if (bean.is_like == 1) 0 else 1
         val releaseActivity = holder.replyAdapter.adapter.activity
-        ToastUtils.likeComment(bean.comment_id, bean.is_like)
+        releaseActivity.viewModel.thumbUp(bean.comment_id, bean.is_like)
         if (bean.is_like == 1) {
             // For example, "12" becomes "13" on like and "11" on unlike.
             bean.like_count = (IconResMapper.parseIntOrZero(bean.like_count) + 1).toString()

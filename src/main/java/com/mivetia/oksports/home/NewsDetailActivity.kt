@@ -63,6 +63,9 @@ import app.sports.util.AdConfigUtils
 import app.sports.util.misc.ConditionalString
 import e.a.a.event.PublisherFollowNotifyEvent
 import app.home.listeners.NewsCommentDataCallback
+import app.home.listeners.CommentLikeClickListener
+import app.home.listeners.NewsDetailRunnable
+import app.home.listeners.ReplyLikeClickListener
 import app.home.listeners.CommentReplyClickListener
 import app.home.listeners.ReplyReplyClickListener
 import app.home.listeners.MatchScoreProvider
@@ -109,6 +112,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
     private var firstLoad: Boolean = true
 
     lateinit var mNewsDetailHeaderView: NewsDetailHeaderView
+    val lazyHelper = lazy(NewsDetailFactory.instance)
     private lateinit var mKeyEditTextForATHelper: KeyEditTextHelper<ForegroundColorSpan>
     lateinit var mNewsDetailAdapter: NewsDetailAdapter
 
@@ -413,27 +417,10 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
             }
         }
 
-        mViewBinding.ivLike.setOnClickListener {
-            if (!ToastUtils.checkLogin()) return@setOnClickListener
-            // like is 1 when not yet liked, 0 to undo. The icon state is set to match right away.
-            val like = if (findViewById<ImageView>(R.id.iv_like).isSelected) 0 else 1
-            viewModel.vote(this, newsId, like)
-            findViewById<ImageView>(R.id.iv_like).isSelected = like == 1
-            mNewsDetailHeaderView.setLike(like)
-        }
-
-        mViewBinding.tvCommentCount.setOnClickListener {
-            toggleCommentList()
-        }
-
-        mViewBinding.ivComment.setOnClickListener {
-            toggleCommentList()
-        }
-
-        mViewBinding.ivShare.setOnClickListener {
-            trackShareClick()
-            shareContent(newsDetail?.share_url, this)
-        }
+        mViewBinding.ivLike.setOnClickListener(NewsDetailClickListener(0, this))
+        mViewBinding.tvCommentCount.setOnClickListener(NewsDetailClickListener(1, this))
+        mViewBinding.ivComment.setOnClickListener(NewsDetailClickListener(2, this))
+        mViewBinding.ivShare.setOnClickListener(NewsDetailClickListener(3, this))
 
         findViewById<FrameLayout>(R.id.layout_root).addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
@@ -478,7 +465,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
      * Switches between the comment list and the top of the news, showing the sticky
      * navigation when the header would be scrolled out.
      */
-    private fun toggleCommentList() {
+    fun toggleSticky() {
         // stickyToggle true means the next tap jumps to the comments, and false means back to the
         // top. onScrolled resets it to true whenever the list reaches the top.
         if (stickyToggle) {
@@ -929,9 +916,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
             // later. firstLoad stops later refreshes from jumping again.
             if (firstLoad && topCommentId.length > 0) {
                 firstLoad = false
-                mViewBinding.rvContent.postDelayed({
-                    scrollToOffset(1)
-                }, 200L)
+                mViewBinding.rvContent.postDelayed(NewsDetailRunnable(StickyCallback(this)), 200L)
             }
         })
 
@@ -967,6 +952,13 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
         mNewsDetailHeaderView.setFollow(event.follow)
     }
 
+    class StickyCallback(val activity: NewsDetailActivity)
+
+    companion object {
+        @JvmStatic
+        fun toggleSticky(activity: NewsDetailActivity) = activity.toggleSticky()
+    }
+
     enum class PlayMode {
         NORMAL,
         REPLAY
@@ -991,6 +983,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
              */
             var mReplyAdapter: ReplyAdapter = ReplyAdapter(itemView.context)
             val adapter = this@NewsDetailAdapter
+            val lazyHelper = lazy(NewsDetailCommentsFactory.instance)
 
             init {
                 mReplyAdapter.itemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener<NewsCommentListEntity.ReplyBean> {
@@ -1081,11 +1074,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                         // far above once its replies collapse.
                         scrollToOffset(position + 1)
                 }
-                mViewBinding.tvLike.setOnClickListener {
-                    data.is_like = if (data.is_like == 1) 0 else 1
-                    mViewBinding.tvLike.isSelected = data.is_like == 1
-                    viewModel.thumbUp(data.comment_id, data.is_like)
-                }
+                mViewBinding.tvLike.setOnClickListener(CommentLikeClickListener(this, data))
                 mViewBinding.ivDelete.setOnClickListener(CommentReplyClickListener(this, data, position))
             }
 
@@ -1120,6 +1109,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
             inner class ReplyViewHolder(binding: ViewholderNewsDetailReplyBinding) :
                     BaseViewHolder<NewsCommentListEntity.ReplyBean, ViewholderNewsDetailReplyBinding>(binding) {
                 val replyAdapter = this@ReplyAdapter
+                val lazyHelper = lazy(NewsDetailReplyFactory.instance)
 
                 override fun onBindPayloads(data: NewsCommentListEntity.ReplyBean, position: Int, payloads: List<NewsCommentListEntity.ReplyBean>?) {
                     setItemVisible(!isCommentBlocked(data.user_id), mViewBinding.root)
@@ -1162,11 +1152,7 @@ class NewsDetailActivity : ApiBaseActivity<ActivityNewsDetailBinding, NewsDetail
                     mViewBinding.tvContent.maxWidth = getScreenWidth(this@ReplyAdapter.context) - dp2px(this@ReplyAdapter.context, 190)
                     mViewBinding.tvLike.setText(data.like_count)
                     mViewBinding.tvLike.isSelected = data.is_like == 1
-                    mViewBinding.tvLike.setOnClickListener {
-                        data.is_like = if (data.is_like == 1) 0 else 1
-                        mViewBinding.tvLike.isSelected = data.is_like == 1
-                        viewModel.thumbUp(data.comment_id, data.is_like)
-                    }
+                    mViewBinding.tvLike.setOnClickListener(ReplyLikeClickListener(this, data))
                     mViewBinding.ivDelete.setOnClickListener(ReplyReplyClickListener(this, data, position))
                 }
 

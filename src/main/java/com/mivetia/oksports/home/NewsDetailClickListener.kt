@@ -21,12 +21,12 @@ class NewsDetailClickListener(private val kind: Int, private val target: Any) :
                 // Requires login and ignores repeat taps on the like icon. The click time is
                 // recorded only for accepted taps.
                 if (ToastUtils.checkLogin() && !((target as NewsDetailActivity).lazyHelper.value as ClickDebouncer).isDoubleClick(
-                        (target.binding as ActivityNewsDetailBinding).ivLike.id,
+                        (target.mViewBinding as ActivityNewsDetailBinding).ivLike.id,
                         System.currentTimeMillis()
                     )
                 ) {
                     ((target as NewsDetailActivity).lazyHelper.value as ClickDebouncer).recordClick(
-                        (target.binding as ActivityNewsDetailBinding).ivLike.id,
+                        (target.mViewBinding as ActivityNewsDetailBinding).ivLike.id,
                         System.currentTimeMillis()
                     )
 
@@ -42,7 +42,7 @@ class NewsDetailClickListener(private val kind: Int, private val target: Any) :
                     // mirrors the new state as 1 or 0.
                     target.findViewById<ImageView>(R.id.iv_like).isSelected =
                         !target.findViewById<ImageView>(R.id.iv_like).isSelected
-                    target.getHeaderView().setLike(if (target.findViewById<ImageView>(R.id.iv_like).isSelected) 1 else 0)
+                    target.mNewsDetailHeaderView.setLike(if (target.findViewById<ImageView>(R.id.iv_like).isSelected) 1 else 0)
                 }
             }
             1 -> {

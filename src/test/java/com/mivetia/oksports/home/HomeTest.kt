@@ -37,6 +37,7 @@ import com.mivetia.oksports.more.MoreTestSupport.sent
 import com.mivetia.oksports.more.MoreTestSupport.server
 import com.mivetia.oksports.more.MoreTestSupport.started
 import com.mivetia.oksports.service.VideoDownLoadService
+import gsonadapter.ToastUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -202,6 +203,43 @@ class HomeTest {
     }
 
     @Test
+    fun commentAndReplyLikesRepliesWithNickAndFolds() {
+        login()
+        val article = open<NewsDetailActivity>("/news/detail", "news_id" to "1")
+        val rv = article.mViewBinding.rvContent
+        await { article.mNewsDetailAdapter.dataHolder.items.isNotEmpty() }
+        rv.scrollToPosition(1)
+        await { rv.findViewHolderForAdapterPosition(1) != null }
+        val row = (rv.findViewHolderForAdapterPosition(1) as NewsDetailActivity.NewsDetailAdapter.NewsDetailCommentsViewHolder).mViewBinding
+        val comment = article.mNewsDetailAdapter.dataHolder.items[0]
+        val like = row.tvLike
+        like.performClick()
+        await { sent("/api/news/comment/like")?.f("comment_id") == comment.comment_id }
+        assertEquals("1", sent("/api/news/comment/like")!!.f("like"))
+        assertEquals("13", like.text.toString())
+        assertTrue(like.isSelected)
+
+        val replies = row.rvReply
+        assertEquals(View.VISIBLE, replies.visibility)
+        row.layoutReplayView.performClick()
+        assertEquals(View.GONE, replies.visibility)
+        row.layoutReplayView.performClick()
+        await { replies.findViewHolderForAdapterPosition(0) != null }
+        val reply = comment.child!![0]
+        ToastUtils.reset()
+        replies.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_like).performClick()
+        await { sent("/api/news/comment/like")?.f("comment_id") == reply.comment_id }
+
+        replies.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("@${reply.user_nickname}", article.mViewBinding.etComment.text.toString())
+        article.mViewBinding.etComment.append(" Agreed")
+        article.mViewBinding.etComment.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        await { sent("/api/news/comment/add")?.f("comment_id") == reply.comment_id }
+        assertEquals(" Agreed", sent("/api/news/comment/add")!!.f("content"))
+        await { article.mNewsDetailAdapter.dataHolder.items[0].child!!.any { it.content == "Agreed" && it.at_user == reply.user_nickname } }
+    }
+
+    @Test
     fun articlePollTakesAVote() {
         login()
         val article = open<NewsDetailActivity>("/news/detail", "news_id" to "2")
@@ -297,6 +335,7 @@ class HomeTest {
         val service = Robolectric.buildService(VideoDownLoadService::class.java, bind).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, VideoDownLoadService::class.java), service.onBind(bind))
         feed.videoListAdapter.listener!!.onDownloadClick(video.video_id, video.video, video.share_url)
+        ToastUtils.reset() // the app-wide tap throttle is static: a tap in the test before must not hold this one back
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_download).performClick()
         val result = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_download_success)
         await { result.visibility == View.VISIBLE }
