@@ -41,9 +41,10 @@ public class TestAppApplication extends AppApplication {
             // Each test gets a new application: statics of the last one must not leak into it.
             BaseApplication.instance = this;
             setStatic(PrefsManager.class, "instance", null);
-            // the last test's services and screens stay subscribed to the default bus otherwise
+            // what the last test left in statics: the bus its screens subscribed to, the push flag, the double-tap guard
             setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
             AppApplication.setPushShowing(false);
+            gsonadapter.ToastUtils.reset();
             Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
             setStatic(router, "mContext", this);
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
