@@ -33,7 +33,6 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,13 +60,6 @@ internal val RecyclerView.count get() = adapter?.itemCount ?: 0
 /** The shown dialog that holds the view. */
 internal fun dialogWith(id: Int) = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
 
-/** Screens the test opened end with it: they leave the event bus as their onDestroy would. */
-internal fun closeScreens() {
-    val bus = EventBus.getDefault()
-    val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>
-    subscribers.keys.toList().filter { it is android.app.Activity || it is androidx.fragment.app.Fragment }.forEach { bus.unregister(it) }
-}
-
 /** Picks values on the latest option picker's wheels and confirms. */
 internal fun pick(vararg values: Int) {
     val root = (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as ViewGroup
@@ -79,9 +71,6 @@ internal fun pick(vararg values: Int) {
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
     private val api get() = AppApplication.getServiceInterface()
-
-    @After
-    fun tearDown() = closeScreens()
 
     @Suppress("UNCHECKED_CAST")
     private fun names(tab: FavoritesFragment, page: Int) =

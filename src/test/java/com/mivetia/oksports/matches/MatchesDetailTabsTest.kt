@@ -10,6 +10,7 @@ import app.chatroom.ChatroomRoomSession
 import com.google.gson.JsonArray
 import com.mivetia.oksports.matches.chatroom.ChatroomFragment
 import com.mivetia.oksports.matches.matchdetail.MatchDetailActivity
+import com.mivetia.oksports.more.MoreTestSupport.login
 import com.mivetia.oksports.matches.matchdetail.MatchesDetailAnalysisFragment
 import com.mivetia.oksports.matches.matchdetail.MatchesDetailLineupFragment
 import com.mivetia.oksports.matches.matchdetail.MatchesDetailOKPredictFragment
@@ -41,7 +42,7 @@ class MatchesDetailTabsTest {
 
     @Test
     fun predictTabStakesCoinsAndAsksForMoreWhenShort() {
-        val user = signIn()
+        val user = login()
         val upcoming = server.store.matches.values.first { it.get("state").asInt == 1 && it.get("day").asInt == 0 }
         val predict = detail(6, upcoming).fragment<MatchesDetailPredictFragment>()
         fun stake(coins: String, meanwhile: () -> Unit = {}) {
@@ -64,7 +65,7 @@ class MatchesDetailTabsTest {
 
     @Test
     fun planTabBuysTheAnalysis() {
-        val user = signIn()
+        val user = login()
         server.store.users[user.user_id!!.toInt()]!!.diamonds = 100
         val match = server.store.matches.values.first { it.get("state").asInt == 1 && it.has("plan") && it.getAsJsonObject("plan").get("free").asInt == 0 }
         val plan = detail(8, match).fragment<MatchesDetailOKPredictFragment>()
@@ -77,8 +78,8 @@ class MatchesDetailTabsTest {
 
     @Test
     fun chatRoomShowsHistoryAndSendsAndReceives() {
-        val peer = signIn()
-        val user = signIn()
+        val peer = login()
+        val user = login()
         EventBus.getDefault().post(GoodsRefreshEvent()) // as after a login: the chat socket reconnects with the token
         ChatroomRoomSession.currentRoomId = null // a new process has joined no room yet
         val room = "match_" + live().get("id").asString
@@ -104,7 +105,7 @@ class MatchesDetailTabsTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp") // the fixed match header leaves the chat list no room on Robolectric's 470dp default
     fun chatMessageMenuCopiesBlocksAndReports() {
-        signIn()
+        login()
         val chat = detail(7).fragment<ChatroomFragment>()
         val rv = chat.mViewBinding.rvContent
         idle { chat.chatAdapter.dataHolder.items.isNotEmpty() }

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.UserDataCache
 import app.prefs.PrefsManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonArray
@@ -19,6 +18,7 @@ import com.mivetia.oksports.TestAppApplication
 import com.mivetia.oksports.databinding.ViewholderMatchesListItemBinding
 import com.mivetia.oksports.matches.chatroom.ChatroomFragment
 import com.mivetia.oksports.matches.matchdetail.MatchDetailActivity
+import com.mivetia.oksports.more.MoreTestSupport.login
 import com.mivetia.oksports.matches.matchdetail.MatchesDetailAnalysisFragment
 import com.mivetia.oksports.matches.matchdetail.MatchesDetailFactFragment
 import com.mivetia.oksports.matches.matchdetail.MatchesDetailIntelligenceFragment
@@ -29,9 +29,7 @@ import com.mivetia.oksports.matches.matchdetail.MatchesDetailOddsListActivity
 import com.mivetia.oksports.matches.matchdetail.MatchesDetailOddsListFragment
 import com.mivetia.oksports.matches.matchdetail.MatchesDetailPredictFragment
 import com.mivetia.oksports.matches.push.PushDialogFragment
-import com.mivetia.oksports.model.LoginEntity
 import e.a.a.event.GoodsRefreshEvent
-import gsonadapter.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,14 +43,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-import kotlin.random.Random
 
 /** The Matches jobs, from the tab, the route or the parent screen to what the user sees and what the stand-in server received. */
 @RunWith(RobolectricTestRunner::class)
 class MatchesTest {
     @Test
     fun matchesTabListsFollowsAndOpensAMatch() {
-        signIn()
+        login()
         val list = allList(openMatchesTab())
         val row = row(list, 0)
         row.ivFavorites.performClick()
@@ -87,7 +84,7 @@ class MatchesTest {
 
     @Test
     fun alertSettingsSaveEverySwitch() {
-        signIn()
+        login()
         val settings = open<MatchesSettingsActivity>("/news/settings").fragment<MatchesSettingsFragment>()
         idle { settings.mSettingsAdapter.dataHolder.items.isNotEmpty() }
         settings.mViewBinding.rvContent.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -100,7 +97,7 @@ class MatchesTest {
 
     @Test
     fun matchDetailShowsTheHeaderAndTabsAndFollows() {
-        signIn()
+        login()
         val live = server.store.matches.values.first { it.get("state").asInt == 2 }
         val detail = open<MatchDetailActivity>("/matches/detail") { it.withString("match_id", live.get("id").asString) }
         idle { detail.tabs.isNotEmpty() && detail.matchDetail != null }
@@ -115,7 +112,7 @@ class MatchesTest {
 
     @Test
     fun followedMatchEventShowsThePushPopup() {
-        signIn()
+        login()
         val match = live()
         AppApplication.getServiceInterface().followMatch(match.get("id").asString, 1).blockingFirst()
         val main = openMatchesTab()
@@ -144,7 +141,7 @@ class MatchesTest {
 
     @Test
     fun userSocketShowsTheTaskRewardPopup() {
-        val user = signIn()
+        val user = login()
         openMatchesTab()
         EventBus.getDefault().post(GoodsRefreshEvent())
         idle { server.pushTask(user.user_id!!.toInt(), "Task completed: Daily check-in", 10, 1026) > 0 }
@@ -156,14 +153,6 @@ class MatchesTest {
 // ---- helpers (shared with MatchesDetailTabsTest) ----
 
 internal val server get() = TestAppApplication.server
-
-internal fun signIn(): LoginEntity {
-    val api = AppApplication.getServiceInterface()
-    val phone = (10_000_000 + Random.nextInt(80_000_000)).toString()
-    api.getSmsCode("66", phone, "register", "Fan", "").blockingFirst()
-    val json = api.register("Fan", "66", phone, server.smsCode(phone), "").blockingFirst().data
-    return ToastUtils.getGson().fromJson(json, LoginEntity::class.java).also { UserDataCache.setLoginEntity(it, json) }
-}
 
 internal fun openMatchesTab(): MainActivity =
     Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(Intent().putExtra("tabIndex", 1)).get()

@@ -12,7 +12,6 @@ import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.MainActivity
 import com.mivetia.oksports.R
 import com.mivetia.oksports.TestAppApplication
-import com.mivetia.oksports.favorites.closeScreens
 import com.mivetia.oksports.favorites.count
 import com.mivetia.oksports.favorites.dialogWith
 import com.mivetia.oksports.favorites.row
@@ -27,7 +26,6 @@ import com.mivetia.oksports.predict.record.PredictRecordMatchesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,9 +36,6 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PredictTest {
-    @After
-    fun tearDown() = closeScreens()
-
     private fun predictTab(): PredictFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(Intent().putExtra("tabIndex", 2)).get()
         idle()
