@@ -2,7 +2,6 @@ package gsonadapter;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -10,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.net.Uri;
 import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -177,34 +175,22 @@ public class ToastUtils {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
-    public static void openNotificationSettings(Context context, boolean newTask) {
-        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
-                .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
-        if (newTask || !(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
-    }
-
-    public static boolean isGooglePlayInstalled(Context context) {
-        try {
-            context.getPackageManager().getPackageInfo("com.android.vending", 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
-    }
+    /** Request code of the notification settings opened for a result (see MyTaskActivity.onActivityResult). */
+    public static final int REQUEST_CODE_OPEN_NOTIFICATION = 2048;
 
     /**
-     * Opens the app's store page; without a store app, its web page when fallbackToWeb is set.
+     * Opens the app's notification settings; from an activity with forResult set, for a result with
+     * REQUEST_CODE_OPEN_NOTIFICATION.
      */
-    public static void openAppMarket(Activity activity, boolean fallbackToWeb) {
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
-        } catch (ActivityNotFoundException e) {
-            if (fallbackToWeb) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
-            }
+    public static void openNotificationSettings(Context context, boolean forResult) {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+        if (!(context instanceof Activity)) {
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else if (forResult) {
+            ((Activity) context).startActivityForResult(intent, REQUEST_CODE_OPEN_NOTIFICATION);
+        } else {
+            context.startActivity(intent);
         }
     }
 

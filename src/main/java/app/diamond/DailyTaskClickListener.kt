@@ -16,13 +16,14 @@ internal class DailyTaskClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The value is read from the shared IntRef on each click, so later changes apply. 1010
-        // requests a review when Google Play is installed, otherwise opens the app market.
+        // (notifications) claims the reward when notifications are on, otherwise opens their
+        // settings for a result.
         when (taskContext.element) {
             1010 -> {
-                if (ToastUtils.isGooglePlayInstalled(holder.adapter.context2)) {
-                    holder.adapter.activity.viewModel.requestReview()
+                if (ToastUtils.hasNotificationPermission(holder.adapter.context2)) {
+                    holder.adapter.activity.viewModel.claimReward()
                 } else {
-                    ToastUtils.openAppMarket(holder.adapter.activity, true)
+                    ToastUtils.openNotificationSettings(holder.adapter.activity, true)
                 }
             }
             else -> {

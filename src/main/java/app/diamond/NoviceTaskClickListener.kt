@@ -15,14 +15,14 @@ internal class NoviceTaskClickListener(
     private val task: UserTaskEntity.NoviceTask.TaskX
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Read from the IntRef at click time. 1010 requests a review when Google Play is
-        // installed, otherwise opens the app market.
+        // Read from the IntRef at click time. 1010 (notifications) claims the reward when
+        // notifications are on, otherwise opens their settings for a result.
         when (taskContext.element) {
             1010 -> {
-                if (ToastUtils.isGooglePlayInstalled(holder.context)) {
-                    holder.adapter.activity.viewModel.requestReview()
+                if (ToastUtils.hasNotificationPermission(holder.context)) {
+                    holder.adapter.activity.viewModel.claimReward()
                 } else {
-                    ToastUtils.openAppMarket(holder.adapter.activity, true)
+                    ToastUtils.openNotificationSettings(holder.adapter.activity, true)
                 }
             }
             else -> {

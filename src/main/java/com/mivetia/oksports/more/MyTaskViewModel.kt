@@ -56,13 +56,6 @@ class MyTaskViewModel : ViewModel() {
                 })
     }
 
-    /**
-     * The review task: the app's store page, where the user rates it.
-     */
-    fun requestReview() {
-        AppApplication.currentActivity?.let { ToastUtils.openAppMarket(it, true) }
-    }
-
     fun claimReward() {
 
         // loadingFlag stays set for the call. taskFinished is set only on success, and the

@@ -1,6 +1,9 @@
 package com.mivetia.oksports.more
 
+import android.app.Activity
+import android.app.NotificationManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mivetia.oksports.R
@@ -17,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -31,11 +35,27 @@ class TaskAndWalletTest {
         assertEquals("200", tasks.mViewBinding.layoutCoin.tvTotalCoin.text.toString())
         val daily = tasks.dailyTaskLayoutBinding.rvDailyTask.laidOut()
         assertEquals(6, daily.adapter!!.itemCount)
-        assertEquals(3, tasks.noviceTaskAdapter.itemCount)
+        assertEquals(2, tasks.noviceTaskAdapter.itemCount)
         // "Check the live scores" is done on the server before its page opens
         daily.getChildAt(5).findViewById<View>(R.id.btn_task_complete_state).performClick()
         idle()
         assertEquals("6", sent("/api/task/do_task")!!.f("task_id"))
+    }
+
+    @Test
+    fun notificationTaskOpensTheSettingsAndClaimsOnceTheyAreOn() {
+        login()
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        val tasks = open<MyTaskActivity>("/more/my_task")
+        tasks.noviceTaskLayoutBinding.rvNoviceTask.laidOut().getChildAt(1).findViewById<View>(R.id.btn_finish_task).performClick()
+        val settings = shadowOf(tasks).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.intent.action)
+        notifications.setNotificationsEnabled(true)
+        shadowOf(tasks).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertNotNull(sent("/api/user/push_on"))
+        assertEquals(1, tasks.noviceTaskAdapter.dataHolder.items[1].is_finish)
     }
 
     @Test
