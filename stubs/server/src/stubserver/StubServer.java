@@ -2,7 +2,7 @@
 // One JDK HttpServer answers the app's POST endpoints in its envelope
 // {"code":1,"msg":"...","data":<JSON>,"toast":0,"window":0} from the Store (seed data plus what the
 // app writes); one Java-WebSocket server takes the public chat room on /chat and the logged-in
-// user socket on /user. It also serves placeholder images (/img/*), empty video files (/video/*) and plain web pages (/page/*)
+// user socket on /user. It also serves placeholder images (/img/*), empty video files (/video/*), live playlists of them (/live/*) and plain web pages (/page/*)
 // for the URLs its data names. Start it from tests with StubServer.start(), or alone with main.
 package stubserver;
 
@@ -193,6 +193,10 @@ public class StubServer {
         }
         if (path.startsWith("/video/")) {
             reply(ex, 200, "video/mp4", new byte[64 * 1024]);
+            return;
+        }
+        if (path.startsWith("/live/")) {
+            reply(ex, 200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\n/video/live.mp4\n".getBytes(StandardCharsets.UTF_8));
             return;
         }
         if (path.startsWith("/page/")) {

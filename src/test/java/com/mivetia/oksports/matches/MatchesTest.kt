@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.PrefsManager
+import app.sports.util.AdConfigUtils
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.mivetia.oksports.AppApplication
 import com.mivetia.oksports.MainActivity
@@ -29,6 +31,8 @@ import com.mivetia.oksports.matches.matchdetail.MatchesDetailOddsListActivity
 import com.mivetia.oksports.matches.matchdetail.MatchesDetailOddsListFragment
 import com.mivetia.oksports.matches.matchdetail.MatchesDetailPredictFragment
 import com.mivetia.oksports.matches.push.PushDialogFragment
+import com.mivetia.oksports.model.InfoFlowAd
+import com.mivetia.oksports.more.MyTaskActivity
 import e.a.a.event.GoodsRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -108,6 +112,28 @@ class MatchesTest {
         idle { server.lastRequest("/api/football/matches/follow") != null }
         assertEquals(live.get("id").asString, server.lastRequest("/api/football/matches/follow")!!.f("match_id"))
         idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); server.lastRequest("/api/football/matches/detail_loop") != null }
+    }
+
+    @Test
+    fun liveVideoPlaysAfterItsPreRollAd() {
+        AdConfigUtils.adConfig = Gson().fromJson(server.store.seed.get("ads"), InfoFlowAd::class.java)
+        try {
+            val detail = detail(1)
+            idle { detail.matchDetail != null }
+            detail.mViewBinding.ivLive.performClick()
+            val ad = detail.mViewBinding.viewVideoAd
+            assertTrue(ad.isShown && !detail.mViewBinding.viewSuperVideo.isShown)
+            ad.mViewBinding.ivImage.performClick()
+            idle { server.lastRequest("/api/ad/click") != null }
+            assertEquals("2", server.lastRequest("/api/ad/click")!!.f("advert_id"))
+            assertEquals(MyTaskActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            val video = detail.mViewBinding.viewSuperVideo
+            assertTrue(!ad.isShown && video.isShown && video.videoView.isPlaying)
+            assertEquals(detail.matchDetail!!.live_url[0].url, shadowOf(video.videoView).videoPath)
+        } finally {
+            AdConfigUtils.adConfig = null
+        }
     }
 
     @Test
