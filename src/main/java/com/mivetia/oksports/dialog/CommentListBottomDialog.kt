@@ -119,15 +119,15 @@ class CommentListBottomDialog(context: Context) : BaseDialog(context as Activity
     }
 
     fun startLoading() {
-        commentAdapter.showLoadEnd()
+        commentAdapter.showLoading()
     }
 
     fun stopLoading() {
-        commentAdapter.showLoadError()
+        commentAdapter.showLoadEnd()
     }
 
     fun failLoading() {
-        commentAdapter.showLoading()
+        commentAdapter.showLoadError()
     }
 
     // Hides an item by collapsing its size, since RecyclerView keeps space for GONE items otherwise

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.sports.util.AdConfigUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.view.BottomTabView
 import com.mivetia.oksports.MainActivity
 import com.mivetia.oksports.R
@@ -29,6 +30,8 @@ import com.mivetia.oksports.home.video.VideoPublisherActivity
 import com.mivetia.oksports.matches.MatchesFragment
 import com.mivetia.oksports.media.VideoRvListActivity
 import com.mivetia.oksports.model.InfoFlowAd
+import com.mivetia.oksports.model.NewsItemEntity
+import com.mivetia.oksports.model.VideoCommentListEntity
 import com.mivetia.oksports.more.MoreFragment
 import com.mivetia.oksports.more.MoreTestSupport.idle
 import com.mivetia.oksports.more.MoreTestSupport.login
@@ -125,15 +128,23 @@ class HomeTest {
         assertTrue(splash.isFinishing)
     }
 
-    @Test
-    fun homeTabShowsTheChannelsAndTheirFeeds() {
+    /** The Home tab in a screen, with its first channel's feed loaded. */
+    private fun homeTab(): HomePageFragment {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val home = HomePageFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         await { (home.mViewBinding.vp.adapter?.count ?: 0) > 0 }
+        await { feedOf(home).homeAdapter.dataHolder.items.isNotEmpty() }
+        return home
+    }
+
+    private fun feedOf(home: HomePageFragment) = home.childFragmentManager.fragments.filterIsInstance<HomeChildFragment>().first()
+
+    @Test
+    fun homeTabShowsTheChannelsAndTheirFeeds() {
+        val home = homeTab()
         assertEquals("Home", home.mViewBinding.vp.adapter!!.getPageTitle(0))
-        val feed = home.childFragmentManager.fragments.filterIsInstance<HomeChildFragment>().first()
-        await { feed.homeAdapter.dataHolder.items.isNotEmpty() }
+        val feed = feedOf(home)
         assertEquals(View.VISIBLE, feed.mViewBinding.rvContent.visibility)
         val titles = (0 until home.mViewBinding.vp.adapter!!.count).map { home.mViewBinding.vp.adapter!!.getPageTitle(it).toString() }
         home.mViewBinding.vp.currentItem = titles.indexOf("Cup Special")
@@ -146,6 +157,36 @@ class HomeTest {
         assertEquals(server.baseUrl() + "page/web_tab", shadowOf(web.mViewBinding.wvContent as WebView).lastLoadedUrl)
         home.mViewBinding.vp.currentItem = titles.indexOf("Videos")
         await { home.childFragmentManager.fragments.any { it is HomeVideoListFragment } }
+    }
+
+    @Test
+    fun homeFeedRefreshesAndLoadsMore() {
+        server.store.news[99] = server.store.news[1]!!.deepCopy().apply { addProperty("id", 99) } // an 11th news: a second page
+        try {
+            val feed = feedOf(homeTab())
+            val extra = { feed.homeAdapter.dataHolder.items.any { it is NewsItemEntity && it.news_id == 99 } }
+            feed.mViewBinding.rvContent.smoothScrollBy(0, 100_000) // a swipe up to the end of the list
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            await { extra() }
+            assertEquals("2", sent("/api/common/home_news")!!.f("page"))
+            feed.mViewBinding.srlContent.autoRefresh()
+            await { !extra() }
+            assertEquals("1", sent("/api/common/home_news")!!.f("page"))
+        } finally {
+            server.store.news.remove(99)
+        }
+    }
+
+    @Test
+    fun homeBannerTapOpensItsTarget() {
+        val feed = feedOf(homeTab())
+        val pager = feed.homeAdapter.headerView.findViewById<RecyclerView>(R.id.cbLoopViewPager)
+        await { pager.childCount > 0 }
+        pager.getChildAt(0).performClick()
+        await { sent("/api/stats/banner/click")?.f("banner_id") == "1" }
+        val target = shadowOf(app).nextStartedActivity // banner 1: match 5, its tab 7
+        assertEquals("5", target.getStringExtra("match_id"))
+        assertEquals(7, target.getIntExtra("index", 0))
     }
 
     @Test
@@ -322,6 +363,49 @@ class HomeTest {
         await { sent("/api/video/like")?.f("video_id") == video.video_id.toString() }
         actions.onFollowChanged(video.author_id, true)
         await { sent("/api/author/follow")?.f("author_id") == video.author_id.toString() }
+    }
+
+    private fun videoPage(feed: VideoRvListActivity): View {
+        await { feed.mViewBinding.rvList.findViewHolderForAdapterPosition(0) != null }
+        return feed.mViewBinding.rvList.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    @Test
+    fun videoCommentsSheetSendsACommentAndShowsIt() {
+        val feed = videoFeed()
+        videoPage(feed).findViewById<View>(R.id.layout_comment).performClick()
+        val sheet = feed.commentDialog!!.dialog
+        val list = sheet.findViewById<RecyclerView>(R.id.rvComment)
+        await { sheet.isShowing && list.visibility == View.VISIBLE }
+        sheet.findViewById<View>(R.id.etComment).performClick()
+        val input = feed.commentInput!!.dialog
+        assertTrue(input.isShowing)
+        input.findViewById<TextView>(R.id.et_comment).text = "What a strike"
+        input.findViewById<View>(R.id.btn_send_comment).performClick()
+        await { sent("/api/video/comment/add")?.f("content") == "What a strike" }
+        assertEquals(feed.videoList[0].video_id.toString(), sent("/api/video/comment/add")!!.f("video_id"))
+        val comments = list.adapter as BaseRecyclerViewAdapter<VideoCommentListEntity.Data>
+        await { comments.dataHolder.items.any { it.content == "What a strike" } }
+        assertTrue(!input.isShowing)
+        assertEquals(BaseRecyclerViewAdapter.LoadState.END, comments.loadState) // one page: its footer says the end
+    }
+
+    @Test
+    fun videoMoreMenuReportsAndShares() {
+        val feed = videoFeed()
+        val video = feed.videoList[0]
+        videoPage(feed).findViewById<View>(R.id.ico_more).performClick()
+        val menu = feed.loadingDialog2!!.dialog
+        assertTrue(menu.isShowing)
+        menu.findViewById<View>(R.id.layout_report).performClick()
+        await { sent("/api/video/report")?.f("video_id") == video.video_id.toString() }
+        ToastUtils.reset()
+        videoPage(feed).findViewById<View>(R.id.ico_more).performClick()
+        menu.findViewById<View>(R.id.layout_share).performClick()
+        val chooser = shadowOf(feed).nextStartedActivityForResult
+        assertEquals(video.share_url, chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        shadowOf(feed).receiveResult(chooser.intent, Activity.RESULT_OK, null)
+        await { sent("/api/video/share")?.f("video_id") == video.video_id.toString() }
     }
 
     @Test
