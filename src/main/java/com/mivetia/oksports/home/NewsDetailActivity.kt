@@ -76,7 +76,6 @@ import app.activity.helper.Theme
 import app.ui.ContentLayoutHelper
 import app.ui.KeyEditTextHelper
 import app.image.ImageOptions
-import gsonadapter.ToastUtils
 import gsonadapter.ToastUtils.dp2px
 import gsonadapter.ToastUtils.getScreenWidth
 import gsonadapter.ToastUtils.getStatusBarHeight

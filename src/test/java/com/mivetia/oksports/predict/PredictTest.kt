@@ -42,6 +42,11 @@ class PredictTest {
         return main.supportFragmentManager.fragments.filterIsInstance<PredictFragment>().single()
     }
 
+    /** The Predict tab's match list, once its first page is shown. */
+    private fun matchList(): PredictMatchesFragment =
+        predictTab().childFragmentManager.fragments.filterIsInstance<PredictMatchesFragment>().single()
+            .also { list -> idle { list.mViewBinding.rvContent.count > 0 } }
+
     private fun nextRoute(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** A finger drag from the bottom of the list to its top, then a still release. */
@@ -98,9 +103,8 @@ class PredictTest {
     @Test
     fun matchListPagesAndOpensAMatch() {
         login()
-        val list = predictTab().childFragmentManager.fragments.filterIsInstance<PredictMatchesFragment>().single()
+        val list = matchList()
         val rv = list.mViewBinding.rvContent
-        idle { rv.count > 0 }
         val first = list.predictListAdapter.dataHolder.items.filterIsInstance<PredictMatchListEntity.Predict>()
         assertEquals(10, first.size)
         val more = sends("/api/predict/match/list") { repeat(6) { rv.swipeUp() } }
@@ -116,9 +120,8 @@ class PredictTest {
     @Test
     fun placeMatchPredictionWithLiveOddsAndTooFewCoins() {
         login()
-        val list = predictTab().childFragmentManager.fragments.filterIsInstance<PredictMatchesFragment>().single()
+        val list = matchList()
         val rv = list.mViewBinding.rvContent
-        idle { rv.count > 0 }
         val row = list.predictListAdapter.dataHolder.items.indexOfFirst { it is PredictMatchListEntity.Predict }
         val cart = sends("/api/predict/order/init_cart") { rv.row(row).findViewById<RecyclerView>(R.id.rvContent).row(0).performClick() }
         assertTrue(list.predictOrderDialog.isShowing)

@@ -2,13 +2,10 @@ package com.mivetia.oksports.home.video
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import androidx.recyclerview.widget.RecyclerView
 import com.mivetia.frame.util.ext.observeData
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.base.ApiBaseFragment
 import com.mivetia.frame.view.PageStatusView
-import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.FragmentPublisherNewsListBinding
 import com.mivetia.oksports.model.local.HomeNewsTag
 import com.mivetia.oksports.model.NewsItemEntity

@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide
 import com.mivetia.frame.util.ext.observeData
 import app.image.ImageOptions
 import com.alibaba.android.arouter.launcher.ARouter
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.adapter.item_decoration.GridItemDivider
 import com.mivetia.frame.base.ApiBaseFragment
