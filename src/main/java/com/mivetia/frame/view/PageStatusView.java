@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.mivetia.frame.databinding.ViewPageStatusBinding;
 
 /**
- * Covers a page while it loads, failed or has no data; showContent hides it. The retry button
- * calls the callback.
+ * Covers a page while it loads, failed or has no data; it starts hidden, as after showContent, and
+ * shows a state only when asked. The retry button calls the callback.
  */
 public class PageStatusView extends FrameLayout {
 
@@ -48,6 +48,7 @@ public class PageStatusView extends FrameLayout {
             }
         });
         binding.flNoLogin.setVisibility(GONE);
+        setVisibility(GONE);
     }
 
     public void setCallback(RetryCallback callback) {
