@@ -55,6 +55,7 @@ class ProfileTest {
         assertTrue(key, key.endsWith(".jpg"))
         // stored under the bucket the config names (none here: the splash page did not load it)
         assertEquals("jpeg", File(screen.filesDir, "s3").walk().first { it.path.endsWith(key) }.readText())
+        idle { UserDataCache.getLoginEntity()!!.avatar == key }
         assertEquals(key, UserDataCache.getLoginEntity()!!.avatar)
     }
 
