@@ -3,7 +3,7 @@
 // {"code":1,"msg":"...","data":<JSON>,"toast":0,"window":0} from the Store (seed data plus what the
 // app writes); one Java-WebSocket server takes the public chat room on /chat and the logged-in
 // user socket on /user. It also serves placeholder images (/img/*), empty video files (/video/*), live playlists of them (/live/*) and plain web pages (/page/*)
-// for the URLs its data names. Start it from tests with StubServer.start(), or alone with main.
+// for the URLs its data names, and the app's terms and privacy pages (/web/page/*). Start it from tests with StubServer.start(), or alone with main.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -180,6 +180,10 @@ public class StubServer {
         }
     }
 
+    /** The app's own web pages (ApiUrls: terms of service, privacy policy) and their titles. */
+    private static final Map<String, String> WEB_PAGES = Map.of("/web/page/page_terms_service.html", "Terms of Service",
+            "/web/page/page_privacy_policy.html", "Privacy Policy");
+
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         if (path.startsWith("/img/")) {
@@ -199,8 +203,8 @@ public class StubServer {
             reply(ex, 200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\n/video/live.mp4\n".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        if (path.startsWith("/page/")) {
-            String name = path.substring(6).replace('_', ' ');
+        if (path.startsWith("/page/") || WEB_PAGES.containsKey(path)) {
+            String name = WEB_PAGES.getOrDefault(path, path.substring(6).replace('_', ' '));
             reply(ex, 200, "text/html; charset=utf-8", ("<html><head><title>" + name + "</title></head><body><h1>" + name
                     + "</h1><p>OK Sports " + name + ".</p></body></html>").getBytes(StandardCharsets.UTF_8));
             return;

@@ -5,11 +5,11 @@ import android.os.Looper
 import android.text.Spanned
 import android.view.KeyEvent
 import android.text.style.ClickableSpan
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.TokenCache
 import app.cache.UserDataCache
-import app.net.api.ApiUrls
 import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.login.LoginManager
 import com.fm.openinstall.OpenInstall
@@ -18,6 +18,7 @@ import com.mivetia.oksports.MainActivity
 import com.mivetia.oksports.R
 import com.mivetia.oksports.TestAppApplication
 import com.mivetia.oksports.TestAppApplication.await
+import com.mivetia.oksports.WebViewActivity
 import com.mivetia.oksports.model.LoginEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
 import java.time.Duration
 import kotlin.random.Random
 
@@ -177,16 +179,25 @@ class LoginTest {
     fun termsAndPrivacyLinksOpenTheirPages() {
         for (screen in listOf(open<LoginActivity>("/auth/login"), open<RegisterActivity>("/auth/register"))) {
             val terms = screen.findViewById<TextView>(R.id.tv_privacy_policy)
-            assertEquals(ApiUrls.TERMS_SERVICE_URL, linkUrl(terms, screen.getString(R.string.service_tag)))
-            assertEquals(ApiUrls.PRIVACY_POLICY_URL, linkUrl(terms, screen.getString(R.string.privacy_tag)))
+            assertEquals("Terms of Service", pageTitle(terms, screen.getString(R.string.service_tag), "page_terms_service.html"))
+            assertEquals("Privacy Policy", pageTitle(terms, screen.getString(R.string.privacy_tag), "page_privacy_policy.html"))
         }
     }
 
-    private fun linkUrl(text: TextView, tag: String): String? {
+    /** Taps the link, opens the web page it starts (the stand-in's page) and returns the title its bar shows once loaded. */
+    private fun pageTitle(text: TextView, tag: String, page: String): String {
         val spanned = text.text as Spanned
         val start = spanned.toString().indexOf(tag)
         spanned.getSpans(start, start + tag.length, ClickableSpan::class.java).single().onClick(text)
-        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("url")
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val view = web.mViewBinding.wvContent
+        val url = shadowOf(view as WebView).lastLoadedUrl
+        assertEquals(server.baseUrl() + "web/page/" + page, url)
+        // a WebView reports the loaded page's title (Robolectric's loads nothing): the page the stand-in serves there
+        view.webChromeClient!!.onReceivedTitle(view, URL(url).readText().substringAfter("<title>").substringBefore("</title>"))
+        val title = web.findViewById<TextView>(R.id.title)
+        assertTrue(title.isShown)
+        return title.text.toString()
     }
 
     private fun typeCode(sms: SMSActivity, code: String) {

@@ -1,6 +1,5 @@
 package com.mivetia.oksports.more
 
-import app.net.api.ApiUrls
 import app.prefs.PrefsManager
 import com.mivetia.oksports.databinding.DialogPushBinding
 import com.mivetia.oksports.more.MoreTestSupport.idle
@@ -46,7 +45,7 @@ class SettingsTest {
 
         open<AboutActivity>("/more/about").mViewBinding.tvTermsOfService.performClick()
         val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(ApiUrls.TERMS_SERVICE_URL, web.getStringExtra("url"))
+        assertEquals(server.baseUrl() + "web/page/page_terms_service.html", web.getStringExtra("url"))
         assertTrue(web.component!!.className.endsWith("WebViewActivity"))
     }
 }
