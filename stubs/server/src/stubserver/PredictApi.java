@@ -177,10 +177,13 @@ class PredictApi {
             for (JsonObject y : st.matches.values()) if (st.hasPlan(y) && s(y.getAsJsonObject("plan"), "id").equals(r.f("plan_id"))) x = y;
             if (x == null) throw new StubServer.ApiError(10404, "Plan not found");
             JsonObject plan = x.getAsJsonObject("plan");
-            if (!planBought(u, plan) && n(plan, "free") == 0) {
-                if (n(x, "state") != 1) throw new StubServer.ApiError(10052, "This plan is no longer on sale");
-                if (u.diamonds < n(plan, "price")) throw new StubServer.ApiError(20003, "Not enough diamonds");
-                st.diamonds(u, -n(plan, "price"), "Plan: " + s(st.team(n(x, "home")), "name") + " vs " + s(st.team(n(x, "away")), "name"));
+            if (!planBought(u, plan)) {
+                if (n(plan, "free") == 0) {
+                    if (n(x, "state") != 1) throw new StubServer.ApiError(10052, "This plan is no longer on sale");
+                    if (u.diamonds < n(plan, "price")) throw new StubServer.ApiError(20003, "Not enough diamonds");
+                    st.diamonds(u, -n(plan, "price"), "Plan: " + s(st.team(n(x, "home")), "name") + " vs " + s(st.team(n(x, "away")), "name"));
+                }
+                // a free plan is recorded too, so it comes back bought (is_buy 1) like a paid one
                 u.plans.add(o("id", ++st.nextId, "plan_id", n(plan, "id"), "match_id", n(x, "id"), "price", s(plan, "price"), "time", now("yyyy-MM-dd HH:mm")));
             }
             r.msg = "Purchased";
@@ -231,7 +234,7 @@ class PredictApi {
         for (int k = 0; k < opts.size(); k++) {
             JsonArray op = opts.get(k).getAsJsonArray();
             JsonObject o = opt(entOpen(e) ? null : o("state", 3), u, "e" + n(e, "id"), k + 1, String.format("%.2f", d(op.get(1))),
-                    op.get(0).getAsString(), "", n(e, "result") == k + 1);
+                    op.get(0).getAsString(), op.get(0).getAsString(), n(e, "result") == k + 1); // the option cells show option_value_desc
             o.addProperty("is_single_line", op.get(0).getAsString().length() > 14 ? 1 : 0);
             a.add(o);
         }

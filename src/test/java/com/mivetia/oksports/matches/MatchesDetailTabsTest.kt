@@ -67,13 +67,16 @@ class MatchesDetailTabsTest {
     fun planTabBuysTheAnalysis() {
         val user = login()
         server.store.users[user.user_id!!.toInt()]!!.diamonds = 100
-        val match = server.store.matches.values.first { it.get("state").asInt == 1 && it.has("plan") && it.getAsJsonObject("plan").get("free").asInt == 0 }
-        val plan = detail(8, match).fragment<MatchesDetailOKPredictFragment>()
-        idle { plan.mViewBinding.tvPay.isShown && plan.mViewBinding.tvPay.isEnabled }
-        plan.mViewBinding.tvPay.performClick()
-        idle { plan.mViewBinding.cvAnalysisContent.isShown }
-        assertEquals(match.getAsJsonObject("plan").get("id").asString, server.lastRequest("/api/plan/buy")!!.f("plan_id"))
-        assertEquals(match.getAsJsonObject("plan").get("analysis").asString, plan.mViewBinding.tvAnalysisContent.text.toString())
+        for (free in listOf(0, 1)) { // a paid plan and a free one: once bought, each shows its analysis in place of the pay bar
+            val match = server.store.matches.values.first { it.get("state").asInt == 1 && it.has("plan") && it.getAsJsonObject("plan").get("free").asInt == free }
+            val plan = detail(8, match).fragment<MatchesDetailOKPredictFragment>()
+            idle { plan.mViewBinding.tvPay.isShown && plan.mViewBinding.tvPay.isEnabled }
+            plan.mViewBinding.tvPay.performClick()
+            idle { plan.mViewBinding.cvAnalysisContent.isShown }
+            assertEquals(match.getAsJsonObject("plan").get("id").asString, server.lastRequest("/api/plan/buy")!!.f("plan_id"))
+            assertEquals(match.getAsJsonObject("plan").get("analysis").asString, plan.mViewBinding.tvAnalysisContent.text.toString())
+            assertTrue(!plan.mViewBinding.llPay.isShown)
+        }
     }
 
     @Test
