@@ -1,6 +1,8 @@
 package com.mivetia.oksports.favorites
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -166,7 +168,11 @@ class FavoritesTest {
         assertEquals(listOf("1", "1", "3"), listOf("operate", "id", "type").map { follow.f(it) })
 
         val fragments = page.supportFragmentManager.fragments
-        assertTrue(fragments.filterIsInstance<LeagueRankFragment>().single().mViewBinding.rvContent.count > 0)
+        val rank = fragments.filterIsInstance<LeagueRankFragment>().single().mViewBinding.rvContent
+        assertTrue(rank.count > 0)
+        // the leader's position sits on its promotion colour (Continental Cup places)
+        val leader = rank.row(0).findViewById<RecyclerView>(R.id.rv_fixture_content).row(0).findViewById<TextView>(R.id.table_num)
+        assertEquals(Color.parseColor("#1e88e5"), (leader.background as GradientDrawable).color!!.defaultColor)
         val nested = fragments.flatMap { it.childFragmentManager.fragments }
         assertTrue(nested.filterIsInstance<LeaguePlayerIntegralFragment>().single().mViewBinding.recycler.count > 0)
         assertTrue(nested.filterIsInstance<LeagueTeamIntegralFragment>().single().mViewBinding.recycler.count > 0)

@@ -151,7 +151,11 @@ class PredictTest {
         idle()
         val ent = tab.childFragmentManager.fragments.filterIsInstance<PredictEntFragment>().single()
         idle { ent.mViewBinding.rvContent.count > 0 }
-        ent.mViewBinding.rvContent.row(0).findViewById<RecyclerView>(R.id.rv_content).row(0).performClick()
+        val option = ent.mViewBinding.rvContent.row(0).findViewById<RecyclerView>(R.id.rv_content).row(0)
+        val name = option.findViewById<TextView>(R.id.tv_name_left) // each option cell shows its name beside its odds
+        assertEquals(ent.listAdapter.dataHolder.items[0].option[0].option_value, name.text.toString())
+        assertTrue(name.isShown && name.height > 0)
+        option.performClick()
         idle { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.etAmount) != null } }
         val order = sends("/api/predict/order") { predict("10") }
         assertEquals(listOf("2", ent.listAdapter.dataHolder.items[0].predict_id), listOf(order.f("predict_type"), order.f("predict_id")))
