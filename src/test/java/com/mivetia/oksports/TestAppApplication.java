@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import com.mivetia.oksports.service.PublicWebSocketService;
 import com.mivetia.oksports.service.RealTimeService;
-import com.mivetia.oksports.service.VideoDownLoadService;
 import com.mivetia.oksports.service.WebSocketService;
 
 import org.robolectric.Robolectric;
@@ -26,8 +25,9 @@ import stubserver.StubServer;
 /**
  * Robolectric's application in place of AppApplication (the host's part of a start, as a phone would do it):
  * starts the backend stand-in once, points the app's settings at it, hands ARouter the route tables that kapt
- * generated (a phone finds them in the APK's dex, which Robolectric has none of), then runs the real onCreate and
- * starts the services the screens bind (Robolectric hands out no binder of its own).
+ * generated (a phone finds them in the APK's dex, which Robolectric has none of), then runs the real onCreate,
+ * starts the socket and real-time services the screens bind, lets a bound service see the app's own bind intent, and
+ * gives the storage the folders a phone has.
  */
 public class TestAppApplication extends AppApplication {
     public static StubServer server;
@@ -70,13 +70,19 @@ public class TestAppApplication extends AppApplication {
             public void onActivityStopped(android.app.Activity a) { }
             public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) { }
         });
+        // A phone creates a bound service on its first bind and hands onBind the intent the app bound with (the download
+        // service reads its download_url there): Robolectric does that for a service given no binder here.
+        System.setProperty("robolectric.bindRealServices", "true");
+        // The socket and real-time services are bound with a bare intent, the one given here; they run from the start.
         for (Class<? extends Service> type : java.util.List.of(WebSocketService.class, PublicWebSocketService.class,
-                RealTimeService.class, VideoDownLoadService.class)) {
+                RealTimeService.class)) {
             Service service = Robolectric.buildService(type).create().get();
             Intent intent = new Intent(this, type);
             Shadows.shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(this, type),
                     service.onBind(intent));
         }
+        // The folders a phone's storage has (the camera's DCIM/Camera, where downloaded videos are saved).
+        new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera").mkdirs();
     }
 
     /** The screens of this test still open when it ends: closed then, so their timers and sockets stop. */

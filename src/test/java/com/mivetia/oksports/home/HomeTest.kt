@@ -2,7 +2,6 @@ package com.mivetia.oksports.home
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
@@ -13,6 +12,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.crypto.Md5Util
 import app.sports.util.AdConfigUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
@@ -39,7 +39,6 @@ import com.mivetia.oksports.more.MoreTestSupport.open
 import com.mivetia.oksports.more.MoreTestSupport.sent
 import com.mivetia.oksports.more.MoreTestSupport.server
 import com.mivetia.oksports.more.MoreTestSupport.started
-import com.mivetia.oksports.service.VideoDownLoadService
 import gsonadapter.ToastUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -411,19 +410,16 @@ class HomeTest {
     @Test
     fun videoDownloadSavesTheVideo() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").mkdirs() // as a phone's camera made it
         val feed = videoFeed()
         val video = feed.videoList[0]
-        // A phone hands the service the binding intent (the test host bound one without the url).
-        val bind = Intent(app, VideoDownLoadService::class.java).putExtra("download_url", video.video)
-        val service = Robolectric.buildService(VideoDownLoadService::class.java, bind).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, VideoDownLoadService::class.java), service.onBind(bind))
         feed.videoListAdapter.listener!!.onDownloadClick(video.video_id, video.video, video.share_url)
         ToastUtils.reset() // the app-wide tap throttle is static: a tap in the test before must not hold this one back
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_download).performClick()
         val result = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_download_success)
         await { result.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.save_to_photo_success), result.text.toString())
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/" + Md5Util.md5(video.video) + ".mp4")
+        assertEquals(64 * 1024L, saved.length()) // the stand-in's whole video file
     }
 
     @Test
