@@ -43,7 +43,7 @@ class CommentBottomListPopup : PopupWindow() {
         override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, i: Int) {
             // Each row gets its item, its position and the whole item list as the payload
             // argument.
-            holder?.onBindPayloads(this.dataHolder.items[i], i, this.dataHolder.items)
+            holder?.onBindPayloads(this.dataHolder.items[i], i, this.dataHolder.items as MutableList<Any>)
         }
 
         inner class CommentsViewHolder(binding: ViewholderNewsDetailCommentsBinding) :
@@ -54,14 +54,14 @@ class CommentBottomListPopup : PopupWindow() {
                 // Built once per view holder in init, so a recycled row keeps and reuses the same
                 // reply adapter instead of creating a new one on every bind.
                 replyAdapter = ReplyAdapter(itemView.getContext())
-                replyAdapter.setItemClickListener(object : OnItemClickListener<VideoCommentListEntity.Child> {
+                replyAdapter.itemClickListener = (object : OnItemClickListener<VideoCommentListEntity.Child> {
                     override fun onItemClick(view: View?, item: VideoCommentListEntity.Child, position: Int) {
                         item.comment_id.toString()
                         throw NullPointerException()
                     }
                 })
                 // Returns true whichever branch runs.
-                replyAdapter.setItemLongClickListener(object : OnItemLongClickListener<VideoCommentListEntity.Child> {
+                replyAdapter.itemLongClickListener = (object : OnItemLongClickListener<VideoCommentListEntity.Child> {
                     override fun onItemLongClick(view: View?, item: VideoCommentListEntity.Child, position: Int): Boolean {
                         if (view != null) {
                             if (UserDataCache.getLoginEntity() != null) {
@@ -89,7 +89,7 @@ class CommentBottomListPopup : PopupWindow() {
                 binding.rvReply.setAdapter(replyAdapter)
             }
 
-            override fun onBindPayloads(item: Any, position: Int, payloads: MutableList<Any?>?) {
+            override fun onBindPayloads(item: Any?, position: Int, payloads: MutableList<Any?>?) {
                 val data = item as VideoCommentListEntity.Data
                 data.user_id
                 throw NullPointerException()
@@ -114,14 +114,14 @@ class CommentBottomListPopup : PopupWindow() {
             }
 
             override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, i: Int) {
-                holder?.onBindPayloads(this.dataHolder.items[i], i, this.dataHolder.items)
+                holder?.onBindPayloads(this.dataHolder.items[i], i, this.dataHolder.items as MutableList<Any>)
             }
 
             inner class ReplyViewHolder(binding: ViewholderNewsDetailReplyBinding) :
                 BaseViewHolder<Any?, ViewBinding?>(binding) {
                 private val lazyHelper by lazy { ClickDebouncer() }
 
-                override fun onBindPayloads(data: Any, position: Int, payloads: MutableList<Any?>?) {
+                override fun onBindPayloads(data: Any?, position: Int, payloads: MutableList<Any?>?) {
                     val item = data as VideoCommentListEntity.Child
                     item.user_id
                     throw NullPointerException()

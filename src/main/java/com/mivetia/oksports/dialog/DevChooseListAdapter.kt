@@ -19,7 +19,7 @@ class DevChooseListAdapter protected constructor() :
     }
 
     override fun bindItemViewHolder(holder: BaseViewHolder<Any, ViewBinding>?, i: Int) {
-        holder?.onBindPayloads(this.dataHolder.items[i], i, this.dataHolder.items)
+        holder?.onBindPayloads(this.dataHolder.items[i], i, this.dataHolder.items as MutableList<Any>)
     }
 
     inner class ItemViewHolder(viewBinding: LayoutItemDevChooseBinding): BaseViewHolder<Any,ViewBinding>(viewBinding) {
