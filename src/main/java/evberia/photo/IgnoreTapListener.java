@@ -7,7 +7,7 @@ import com.previewlibrary.view.BasePhotoFragment;
 /**
  * 单击不做任何事件
  */
-public class IgnoreTapListener implements z.a.a.a.d.h {
+public class IgnoreTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
     public IgnoreTapListener(BasePhotoFragment fragment) {
     }
 

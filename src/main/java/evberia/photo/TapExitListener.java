@@ -5,7 +5,7 @@ import android.view.View;
 import com.previewlibrary.GPreviewActivity;
 import com.previewlibrary.view.BasePhotoFragment;
 
-public class TapExitListener implements z.a.a.a.d.h {
+public class TapExitListener implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
 
     public final BasePhotoFragment fragment;
 

@@ -13,5 +13,6 @@ public interface IThumbViewInfo extends Parcelable {
 
     Rect getBounds();
 
-    String getVideoUrl();
+    /** The video URL, null or empty for an image. */
+    String C();
 }

@@ -1,10 +1,12 @@
 /*
  * Stand-in for the ZoomPreviewPicture image preview library (not served): one page of the preview. It loads the
- * item's image into a full-screen SmoothImageView with Glide, hides the loading view when the load ends and shows
- * the play button for an item with a video URL. The play button hands the URL to the static listener, or else
- * plays it in GPVideoPlayerActivity; a tap on the image closes the preview. Its own page is built in code; a
- * subclass that inflates its own layout gives it views with the ids named "photoView" (a SmoothImageView),
- * "loading" and "btnVideo".
+ * item's image into a full-screen SmoothImageView with Glide; the app's evberia listeners do the rest under the
+ * member names they read: PhotoLoadCallback hides the loading view when the load ends and shows the play button
+ * for an item with a video URL, AlphaChangeListener fades the page's background in with the image,
+ * VideoPlayClickListener hands the play button's URL to the static listener h or else plays it in
+ * GPVideoPlayerActivity, and TapExitListener closes the preview on a tap while the image is not zoomed. Its own
+ * page is built in code; a subclass that inflates its own layout gives it views with the ids named "photoView"
+ * (a SmoothImageView), "loading" and "btnVideo".
  */
 package com.previewlibrary.view;
 
@@ -28,23 +30,31 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.previewlibrary.GPVideoPlayerActivity;
-import com.previewlibrary.GPreviewActivity;
 import com.previewlibrary.enitity.IThumbViewInfo;
-import com.previewlibrary.loader.VideoClickListener;
 import com.previewlibrary.wight.SmoothImageView;
+
+import evberia.loader.VideoClickListener;
+import evberia.photo.AlphaChangeListener;
+import evberia.photo.PhotoLoadCallback;
+import evberia.photo.TapExitListener;
+import evberia.photo.VideoPlayClickListener;
 
 public class BasePhotoFragment extends Fragment {
 
     static final String KEY_ITEM = "previewItem";
 
     /** When set, plays the videos of all preview pages instead of GPVideoPlayerActivity. */
-    public static VideoClickListener listener;
-    public IThumbViewInfo beanViewInfo;
-    public SmoothImageView imageView;
-    public View rootView;
-    public View loading;
-    public View btnVideo;
+    public static VideoClickListener h;
+    /** The item. */
+    public IThumbViewInfo a_5;
+    /** The image. */
+    public SmoothImageView c_3;
+    /** The page. */
+    public View d_4;
+    /** The loading view. */
+    public View e_4;
+    /** The play button. */
+    public View g;
 
     public static BasePhotoFragment getInstance(Class<? extends BasePhotoFragment> fragmentClass, IThumbViewInfo item) {
         BasePhotoFragment fragment;
@@ -64,14 +74,14 @@ public class BasePhotoFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout page = new FrameLayout(inflater.getContext());
         page.setBackgroundColor(Color.BLACK);
-        imageView = new SmoothImageView(inflater.getContext());
-        page.addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        loading = new ProgressBar(inflater.getContext());
-        page.addView(loading, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        c_3 = new SmoothImageView(inflater.getContext());
+        page.addView(c_3, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        e_4 = new ProgressBar(inflater.getContext());
+        page.addView(e_4, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         ImageView play = new ImageView(inflater.getContext());
         play.setImageResource(android.R.drawable.ic_media_play);
-        btnVideo = play;
-        page.addView(btnVideo, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        g = play;
+        page.addView(g, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return page;
     }
 
@@ -82,45 +92,36 @@ public class BasePhotoFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        rootView = view;
-        if (imageView == null) {
-            imageView = (SmoothImageView) byName(view, "photoView");
-            loading = byName(view, "loading");
-            btnVideo = byName(view, "btnVideo");
+        d_4 = view;
+        if (c_3 == null) {
+            c_3 = (SmoothImageView) byName(view, "photoView");
+            e_4 = byName(view, "loading");
+            g = byName(view, "btnVideo");
         }
-        beanViewInfo = requireArguments().getParcelable(KEY_ITEM);
-        final String videoUrl = beanViewInfo.getVideoUrl();
-        final boolean hasVideo = videoUrl != null && !videoUrl.isEmpty();
-        btnVideo.setVisibility(View.GONE);
-        btnVideo.setOnClickListener(v -> {
-            if (!hasVideo) return;
-            if (listener != null) listener.onVideoClick(videoUrl);
-            else GPVideoPlayerActivity.startActivity(getContext(), videoUrl);
-        });
-        imageView.setOnViewTapListener((v, x, y) -> {
-            if (imageView.checkMinScale() && getActivity() instanceof GPreviewActivity) {
-                ((GPreviewActivity) getActivity()).transformOut();
-            }
-        });
-        Glide.with(this).load(beanViewInfo.getUrl()).listener(new RequestListener<Drawable>() {
+        a_5 = requireArguments().getParcelable(KEY_ITEM);
+        g.setVisibility(View.GONE);
+        g.setOnClickListener(new VideoPlayClickListener(this));
+        c_3.setOnViewTapListener(new TapExitListener(this));
+        c_3.setAlphaChangeListener(new AlphaChangeListener(this));
+        final PhotoLoadCallback callback = new PhotoLoadCallback(this);
+        Glide.with(this).load(a_5.getUrl()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                loading.setVisibility(View.GONE);
+                callback.onLoadFailed(null);
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                loading.setVisibility(View.GONE);
-                btnVideo.setVisibility(hasVideo ? View.VISIBLE : View.GONE);
+                callback.onLoadComplete();
                 return false;
             }
-        }).into(imageView);
+        }).into(c_3);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        imageView = null;
+        c_3 = null;
     }
 }

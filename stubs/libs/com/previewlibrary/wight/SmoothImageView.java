@@ -1,9 +1,9 @@
 /*
- * Stand-in for the ZoomPreviewPicture image preview library (not served): the full-screen image of a preview page.
- * It does not zoom, so it is always at its smallest scale. Setting transformStart with status STATE_IN makes the
- * next draw fade the image in (in place of the library's zoom from the thumbnail), reporting the alpha as it
- * rises and the end of the transform to the listeners. A single tap (not a long press) goes to the
- * OnViewTapListener.
+ * Stand-in for the ZoomPreviewPicture image preview library (not served): the full-screen image of a preview page,
+ * a PhotoView (double tap or pinch to zoom, a single tap to the OnViewTapListener). Its members keep the names the
+ * app's evberia listeners read: j (start the transform) with c_3 STATE_IN makes the next draw fade the image in (in
+ * place of the library's zoom from the thumbnail), reporting the alpha as it rises to the a listener and the end of
+ * the transform to the e_2 listener; e() tells whether the image is at its smallest scale.
  */
 package com.previewlibrary.wight;
 
@@ -11,30 +11,33 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
-import android.widget.ImageView;
 
-import uk.co.senab.photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoView;
 
-public class SmoothImageView extends ImageView {
+public class SmoothImageView extends PhotoView {
 
-    public enum Status { STATE_NORMAL, STATE_IN }
+    /** The transform's status. */
+    public enum c { STATE_NORMAL, STATE_IN }
 
-    public interface OnAlphaChangeListener {
-        void onAlphaChange(int alpha);
+    /** Hears the image's alpha while it fades in. */
+    public interface a {
+        void a(int alpha);
     }
 
-    public interface OnTransformListener {
-        void onTransformCompleted(Status status);
+    /** The library's drag-out listener; the stand-in has no drag out, so nothing is called on it. */
+    public interface b {
     }
 
-    public boolean transformStart;
-    public Status status = Status.STATE_NORMAL;
-    private OnAlphaChangeListener alphaChangeListener;
-    private OnTransformListener transformListener;
-    private PhotoViewAttacher.OnViewTapListener viewTapListener;
-    private final GestureDetector tapDetector;
+    /** Hears the end of a transform. */
+    public interface e_2 {
+        void a(c status);
+    }
+
+    /** Starts the transform on the next draw. */
+    public boolean j;
+    public c c_3 = c.STATE_NORMAL;
+    private a alphaChangeListener;
+    private e_2 transformListener;
 
     public SmoothImageView(Context context) {
         this(context, null);
@@ -42,55 +45,33 @@ public class SmoothImageView extends ImageView {
 
     public SmoothImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        tapDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                return viewTapListener != null;
-            }
-
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                if (viewTapListener != null) viewTapListener.onViewTap(SmoothImageView.this, e.getX(), e.getY());
-                return viewTapListener != null;
-            }
-        });
     }
 
-    public void setAlphaChangeListener(OnAlphaChangeListener listener) {
+    public void setAlphaChangeListener(a listener) {
         alphaChangeListener = listener;
     }
 
-    public void setOnTransformListener(OnTransformListener listener) {
+    public void setOnTransformListener(e_2 listener) {
         transformListener = listener;
     }
 
-    public void setOnViewTapListener(PhotoViewAttacher.OnViewTapListener listener) {
-        viewTapListener = listener;
-    }
-
-    /** True when the image is at its smallest scale, which is always, since the stand-in does not zoom. */
-    public boolean checkMinScale() {
-        return true;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        boolean tapped = tapDetector.onTouchEvent(event);
-        return super.onTouchEvent(event) | tapped;
+    /** True when the image is at its smallest scale (not zoomed in). */
+    public boolean e() {
+        return getScale() <= getMinimumScale();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (transformStart && status == Status.STATE_IN) {
-            transformStart = false;
+        if (j && c_3 == c.STATE_IN) {
+            j = false;
             ValueAnimator fade = ValueAnimator.ofInt(0, 255).setDuration(300);
             fade.addUpdateListener(animation -> {
                 int alpha = (int) animation.getAnimatedValue();
                 setImageAlpha(alpha);
-                if (alphaChangeListener != null) alphaChangeListener.onAlphaChange(alpha);
+                if (alphaChangeListener != null) alphaChangeListener.a(alpha);
                 if (alpha == 255) {
-                    status = Status.STATE_NORMAL;
-                    if (transformListener != null) transformListener.onTransformCompleted(Status.STATE_IN);
+                    c_3 = c.STATE_NORMAL;
+                    if (transformListener != null) transformListener.a(c.STATE_IN);
                 }
             });
             fade.start();

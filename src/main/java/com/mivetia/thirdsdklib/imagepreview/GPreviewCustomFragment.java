@@ -79,7 +79,7 @@ public class GPreviewCustomFragment extends BasePhotoFragment {
         final String url = thumbInfo.getUrl();
         // The extension follows the drawable currently shown, not the URL. The name is the current
         // time in milliseconds, so a GIF on screen gives "<millis>.gif".
-        final String fileName = imageView.getDrawable() instanceof GifDrawable ? System.currentTimeMillis() + ".gif" : System.currentTimeMillis() + ".jpg";
+        final String fileName = c_3.getDrawable() instanceof GifDrawable ? System.currentTimeMillis() + ".gif" : System.currentTimeMillis() + ".jpg";
 
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
@@ -163,8 +163,8 @@ public class GPreviewCustomFragment extends BasePhotoFragment {
         super.onViewCreated(view, savedInstanceState);
         // Stored so that saveImage, including the retry after a permission grant, can read the
         // URL.
-        thumbInfo =beanViewInfo;
-        imageView.setOnLongClickListener(new View.OnLongClickListener() {
+        thumbInfo =a_5;
+        c_3.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
 

@@ -34,7 +34,7 @@ public class PreviewImageInfo implements IThumbViewInfo {
 
     @Nullable
     @Override
-    public String getVideoUrl() {
+    public String C() {
         return null;
     }
     @Override

@@ -1,5 +1,8 @@
 package com.mivetia.oksports.more
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.mivetia.oksports.AppApplication
@@ -14,7 +17,9 @@ import com.mivetia.oksports.more.MoreTestSupport.started
 import com.mivetia.oksports.store.CoinsStoreActivity
 import com.mivetia.oksports.store.CoinsStoreDetailActivity
 import com.mivetia.oksports.store.CoinsStoreItemFragment
+import com.previewlibrary.GPreviewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
@@ -42,7 +48,29 @@ class StoreTest {
         val detail = started<CoinsStoreDetailActivity>()
         idle { detail.mViewBinding.llImage.childCount > 0 }
         detail.mViewBinding.llImage.getChildAt(0).performClick()
-        assertTrue(app.nextStartedActivity.component!!.className.startsWith("com.previewlibrary"))
+        // The preview shows the tapped image full screen; a double tap zooms in, a tap while zoomed stays, a tap
+        // at the smallest scale closes it (PreviewLayoutListener, PreviewPageListener, PhotoLoadCallback, TapExitListener).
+        val preview = started<GPreviewActivity>()
+        val image = preview.d_4[0].c_3!!
+        idle { preview.d_4[0].e_4.visibility == View.GONE }
+        assertNotNull(image.drawable)
+        assertEquals(preview.window.decorView.width, image.width)
+        assertEquals(View.GONE, preview.f.visibility) // one image: no "1/1"
+        val tap = { taps: Int ->
+            val t = SystemClock.uptimeMillis()
+            for (k in 0..<taps) for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                image.dispatchTouchEvent(MotionEvent.obtain(t + k * 100, t + k * 100 + (if (a == MotionEvent.ACTION_UP) 50 else 0), a, image.width / 2f, image.height / 2f, 0))
+            }
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        }
+        tap(2)
+        assertTrue(image.scale > 1.5f)
+        tap(1)
+        assertFalse(preview.isFinishing)
+        tap(2); tap(2)
+        assertEquals(1f, image.scale, 0.01f)
+        tap(1)
+        assertTrue(preview.isFinishing)
         detail.mViewBinding.tvExchange.performClick()
         idle { ShadowDialog.getLatestDialog()?.isShowing == true }
         val exchange = ShadowDialog.getLatestDialog()
