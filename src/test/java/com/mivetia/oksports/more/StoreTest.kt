@@ -61,7 +61,7 @@ class StoreTest {
             for (k in 0..<taps) for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
                 image.dispatchTouchEvent(MotionEvent.obtain(t + k * 100, t + k * 100 + (if (a == MotionEvent.ACTION_UP) 50 else 0), a, image.width / 2f, image.height / 2f, 0))
             }
-            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } // the zoom runs on the wall clock
         }
         tap(2)
         assertTrue(image.scale > 1.5f)
