@@ -114,7 +114,7 @@ class MatchApi {
             match(st, r.f("match_id"));
             JsonArray a = new JsonArray();
             for (JsonObject c : objects(st.seed.getAsJsonArray("companies")))
-                a.add(o("company_id", s(c, "id"), "title", s(c, "name"), "isSelected", a.size() == 0));
+                a.add(o("company_id", s(c, "id"), "title", s(c, "name"), "isSelected", false)); // the app marks the company the user opened
             return o("title", "Companies", "company_list", a);
         });
         m.put("/api/football/matches/detail_odds", r -> odds(st, match(st, r.f("match_id")), type(r)));

@@ -124,8 +124,13 @@ class MatchesDetailTabsTest {
         menu(com.mivetia.oksports.R.id.btn_block)
         assertTrue(chat.chatAdapter.dataHolder.items.none { it.user?.user_id == blocked.user!!.user_id })
         menu(com.mivetia.oksports.R.id.btn_report)
-        ShadowDialog.getLatestDialog().findViewById<View>(com.mivetia.oksports.R.id.tv_type2).performClick()
+        val report = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Why are you reporting this message?", "Spam or advertising", "Abuse or harassment", "Sexual or violent content", "Something else", "Cancel"),
+            texts(report.window!!.decorView))
+        report.findViewById<View>(com.mivetia.oksports.R.id.tv_type2).performClick()
         idle { server.lastRequest("/api/im/chatroom/msg_report") != null }
+        assertEquals("2", server.lastRequest("/api/im/chatroom/msg_report")!!.f("report_type"))
+        assertEquals(listOf("Thank you. We will review this message.", "Got it"), texts(ShadowDialog.getLatestDialog().window!!.decorView))
         assertEquals(chat.chatAdapter.dataHolder.items[0].msg_id, server.lastRequest("/api/im/chatroom/msg_report")!!.f("msg_id"))
 
         UserDataCache.setChatroomBlockEntity(null) // a restart keeps only what was saved
@@ -135,6 +140,7 @@ class MatchesDetailTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun oddsTabOpensEachCompanysHistory() {
         val odds = detail(4).fragment<MatchesDetailOddsItemFragment>()
         idle { odds.mViewBinding.rvContent.childCount > 2 }
@@ -142,8 +148,15 @@ class MatchesDetailTabsTest {
         val history = started<MatchesDetailOddsListActivity>().fragment<MatchesDetailOddsListFragment>()
         idle { history.mViewBinding.rvRight.childCount > 0 && history.mViewBinding.rvLeft.childCount > 1 }
         assertEquals("2", server.lastRequest("/api/football/matches/detail_odds_list")!!.f("company_id"))
-        history.mViewBinding.rvLeft.getChildAt(0).performClick()
+        val left = history.mViewBinding.rvLeft
+        // "Selected" shows (in a colour that is not see-through) on the chosen company only.
+        fun selectedRows() = (0 until left.childCount).filter { i ->
+            left.getChildAt(i).findViewById<TextView>(com.mivetia.oksports.R.id.tv_selected).let { it.isShown && it.text.toString() == "Selected" && android.graphics.Color.alpha(it.currentTextColor) > 0 }
+        }
+        assertEquals(1, selectedRows().size)
+        left.getChildAt(0).performClick()
         idle { server.lastRequest("/api/football/matches/detail_odds_list")!!.f("company_id") == "1" }
+        idle { selectedRows() == listOf(0) }
     }
 
     @Test

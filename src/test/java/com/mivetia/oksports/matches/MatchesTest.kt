@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.cache.UserDataCache
 import app.prefs.PrefsManager
 import app.sports.util.AdConfigUtils
 import com.alibaba.android.arouter.launcher.ARouter
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -52,9 +54,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MatchesTest {
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun matchesTabListsFollowsAndOpensAMatch() {
         login()
-        val list = allList(openMatchesTab())
+        val main = openMatchesTab()
+        val list = allList(main)
         val row = row(list, 0)
         row.ivFavorites.performClick()
         idle { server.lastRequest("/api/football/matches/follow") != null }
@@ -67,12 +71,21 @@ class MatchesTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MatchDetailActivity::class.java.name, next.component!!.className)
         assertEquals(server.lastRequest("/api/football/matches/follow")!!.f("match_id"), next.getStringExtra("match_id"))
+
+        // Logged out, the Following tab says why it shows a Refresh button.
+        UserDataCache.clearUserSession()
+        val follow = main.all().filterIsInstance<MatchesListFragment>().single { it.arguments?.getString("MatchType") == "Follow" }
+        idle { follow.mViewBinding.viewPageStatus.isShown }
+        assertEquals(listOf("This page could not be loaded. If you are logged out, log in first; then tap Refresh.", "Refresh"), texts(follow.mViewBinding.viewPageStatus))
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun competitionFilterSavesTheChosenCompetitions() {
         val filter = open<MatchesFilterActivity>("/matches/filter").fragment<MatchesFilterFragment>()
-        idle { filter.mFilterAdapter.dataHolder.items.isNotEmpty() }
+        idle { filter.mFilterAdapter.dataHolder.items.isNotEmpty() && filter.mViewBinding.rvContent.childCount > 0 }
+        rowsFit(filter.mViewBinding.rvContent, minOf(5, filter.mFilterAdapter.dataHolder.items.size))
+        assertEquals(listOf("Select all", "Deselect all", "Done"), listOf(filter.mViewBinding.tvSelectAll, filter.mViewBinding.tvDeselectAll, filter.mViewBinding.tvDone).filter { it.isShown }.map { it.text.toString() })
         filter.mViewBinding.tvDeselectAll.performClick()
         filter.mViewBinding.tvDone.performClick()
         assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
@@ -87,10 +100,15 @@ class MatchesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun alertSettingsSaveEverySwitch() {
         login()
         val settings = open<MatchesSettingsActivity>("/news/settings").fragment<MatchesSettingsFragment>()
-        idle { settings.mSettingsAdapter.dataHolder.items.isNotEmpty() }
+        idle { settings.mSettingsAdapter.dataHolder.items.isNotEmpty() && settings.mViewBinding.rvContent.childCount > 0 }
+        val rv = settings.mViewBinding.rvContent
+        rowsFit(rv, settings.mSettingsAdapter.dataHolder.items.size)
+        assertEquals(settings.mSettingsAdapter.dataHolder.items.map { it.title }, (0 until rv.childCount).map { texts(rv.getChildAt(it)).filter { t -> t.isNotEmpty() }.single() })
+        assertEquals(listOf("Sound", "Vibration"), listOf(settings.mViewBinding.swSoundSelect, settings.mViewBinding.swVibrationSelect).filter { it.isShown }.map { it.text.toString() })
         settings.mViewBinding.rvContent.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle { server.lastRequest("/api/football/matches/setting_save") != null }
         val saved = server.lastRequest("/api/football/matches/setting_save")!!.fields
@@ -151,10 +169,18 @@ class MatchesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun factsTabShowsTheMatchAndRepollsWhileLive() {
         val facts = detail(1).fragment<MatchesDetailFactFragment>()
-        idle { (facts.mViewBinding.rvMatchCommentary.adapter?.itemCount ?: 0) > 1 }
-        assertEquals(team(live(), "home"), facts.mViewBinding.tvHome.text.toString())
+        val b = facts.mViewBinding
+        idle { (b.rvMatchCommentary.adapter?.itemCount ?: 0) > 1 && b.rvMatchCommentary.childCount > 1 }
+        assertEquals(team(live(), "home"), b.tvHome.text.toString())
+        // Stat bars, pie bars, cards, events and their legend and the info rows all lie in the scroll view, each row a small part of the screen.
+        for (list in listOf(b.rvPieBar, b.rvLeftCard, b.rvRightCard, b.rvLineBar, b.rvMatchCommentary, b.rvMatchCommentaryTag, b.rvInformation)) {
+            assertTrue(list.isShown && generateSequence(list.parent) { it.parent }.contains(b.svContent))
+            rowsFit(list, list.adapter!!.itemCount)
+        }
+        assertTrue(texts(b.svContent).none { it == "Home" || it == "Away" })
         val polls = server.requests().count { it.path == "/api/football/matches/detail_fact" }
         idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); server.requests().count { it.path == "/api/football/matches/detail_fact" } > polls }
     }
@@ -244,6 +270,13 @@ internal fun firstOption(list: RecyclerView): View {
     fun find(v: View): RecyclerView? = if (v is RecyclerView && v !== list && v.childCount > 0) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
     return find(list)!!.getChildAt(0)
+}
+
+/** The list lays out [rows] rows (all of them, or as many as a screen holds), each with a height and well under a quarter of the screen tall. */
+internal fun rowsFit(rv: RecyclerView, rows: Int) {
+    val screen = rv.rootView.height
+    assertTrue(rv.height > 0 && rv.childCount >= rows)
+    (0 until rv.childCount).map { rv.getChildAt(it).height }.forEach { assertTrue("row height $it of $screen", it in 1 until screen / 4) }
 }
 
 internal fun texts(view: View): List<String> = when {
