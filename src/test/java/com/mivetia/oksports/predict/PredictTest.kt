@@ -31,6 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.mivetia.oksports.matches.rowsFit
+import com.mivetia.oksports.matches.texts
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -101,10 +104,17 @@ class PredictTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun matchListPagesAndOpensAMatch() {
         login()
         val list = matchList()
         val rv = list.mViewBinding.rvContent
+        // Several match cards on a screen, each with both teams and "VS" between them, no placeholder word.
+        idle { rv.childCount >= 3 }
+        rowsFit(rv, 3)
+        val card = (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.findViewById<View>(R.id.tvScore) != null }
+        assertEquals("VS", card.findViewById<TextView>(R.id.tvScore).text.toString())
+        assertTrue(texts(rv).none { it == "Score" })
         val first = list.predictListAdapter.dataHolder.items.filterIsInstance<PredictMatchListEntity.Predict>()
         assertEquals(10, first.size)
         val more = sends("/api/predict/match/list") { repeat(6) { rv.swipeUp() } }
@@ -159,15 +169,23 @@ class PredictTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun leaderboardTogglesOwnRowAndRules() {
         val user = login()
         val board = open<LeaderboardActivity>("/predict/leaderboard")
         idle()
         assertTrue(board.mViewBinding.rvBoardRank.count > 0)
+        // Column headers in words, rows a small part of the screen, avatars small squares (32dp).
+        val b = board.mViewBinding
+        assertEquals(listOf("Rank", "Player", "Profit", "Reward"), texts(b.layoutLeboardTitle))
+        rowsFit(b.rvBoardRank, minOf(5, b.rvBoardRank.count))
+        val px = (32 * board.resources.displayMetrics.density).toInt()
+        listOf(b.curUserLeboard.civUseAvatar, b.rvBoardRank.getChildAt(0).findViewById(R.id.civ_use_avatar)).forEach { assertEquals(listOf(px, px), listOf(it.width, it.height)) }
         assertEquals(user.nickname, board.mViewBinding.curUserLeboard.tvUserName.text.toString())
         val roi = sends("/api/predict/user/board") { board.mViewBinding.btnRoi.performClick() }
         assertEquals(listOf("2", "0"), listOf("board_type", "week").map { roi.f(it) })
         assertTrue(board.mViewBinding.rvBoardRank.row(0).findViewById<TextView>(R.id.tv_profit_roi).text.endsWith("%"))
+        assertEquals("ROI", b.rankTvProfitRoi.text.toString())
         // It opens on last week and offers this week, then the other way round.
         assertEquals("This week", board.mViewBinding.tvLastWeek.text.toString())
         assertEquals("1", sends("/api/predict/user/board") { board.mViewBinding.tvLastWeek.performClick() }.f("week"))
@@ -177,6 +195,7 @@ class PredictTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun recordStatsTabsAndFilter() {
         login()
         val api = AppApplication.getServiceInterface()
@@ -191,10 +210,16 @@ class PredictTest {
 
         board.mViewBinding.ivFilter.performClick()
         idle()
-        val filter = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        // The popup takes the screen's width (its content has a width of its own, not the 54 px it measured to).
+        assertEquals(board.window.decorView.width, popup.width)
+        val filter = popup.contentView
         filter.findViewById<RecyclerView>(R.id.rv_status).row(1).performClick()
         assertEquals("1", sends("/api/predict/user/match") { filter.findViewById<View>(R.id.tv_select).performClick() }.f("order_status"))
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
         assertEquals(0, matches.mPredictRecordMatchesAdapter.dataHolder.items.size)
+        idle()
+        assertTrue(texts(matches.requireView()).contains("No data"))
+        assertTrue(texts(matches.requireView()).none { it.contains("empty tip") })
     }
 }
