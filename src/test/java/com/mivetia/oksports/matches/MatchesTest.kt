@@ -65,6 +65,7 @@ class MatchesTest {
         assertEquals("1", server.lastRequest("/api/football/matches/follow")!!.f("follow"))
         assertTrue(row.ivFavorites.isSelected)
         val tabs = (list.parentFragment as MatchesFragment).mViewBinding.tlTab
+        assertEquals(listOf("Matches", "Settings", "Filter"), texts((list.parentFragment as MatchesFragment).mViewBinding.clHead))
         assertEquals("1", tabs.getTabAt(4)!!.customView!!.findViewById<TextView>(com.mivetia.oksports.R.id.tv_unread).text)
 
         row.root.performClick()
