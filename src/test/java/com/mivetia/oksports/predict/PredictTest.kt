@@ -73,6 +73,7 @@ class PredictTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun predictTabCountsBalanceAndLinks() {
         login()
         val tab = predictTab()
@@ -85,6 +86,7 @@ class PredictTest {
         assertTrue(counts().all { it.toInt() > 0 })
         val balance = tab.mViewBinding.viewTab.tvBalance
         assertEquals("200", balance.text.toString())
+        assertEquals(listOf("200", "coins", "My records", "Leaderboard"), texts(tab.mViewBinding.viewTab.root))
         UserDataCache.getLoginEntity()!!.coins = 150
         assertEquals("150", balance.text.toString())
 
