@@ -8,15 +8,18 @@ import com.mivetia.oksports.more.MoreTestSupport.open
 import com.mivetia.oksports.more.MoreTestSupport.sent
 import com.mivetia.oksports.more.MoreTestSupport.started
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AddressTest {
     private fun addAddress(name: String) {
         val form = open<ShoppingAddressActivity>("/more/shopping_address")
@@ -42,6 +45,13 @@ class AddressTest {
         addAddress("Su")
         val list = open<MyAddressActivity>("/more/address")
         assertEquals(3, list.mViewBinding.rvAddressList.adapter!!.itemCount)
+        // the first address is the default one; the last row reads what it does and opens the form
+        assertTrue(rows(list).getChildAt(0).findViewById<android.view.View>(R.id.iv_check).isSelected)
+        assertFalse(rows(list).getChildAt(1).findViewById<android.view.View>(R.id.iv_check).isSelected)
+        val createNew = (rows(list).getChildAt(2) as android.view.ViewGroup).getChildAt(0) as android.widget.TextView
+        assertEquals("+ Add a new address", createNew.text.toString())
+        rows(list).getChildAt(2).performClick()
+        started<ShoppingAddressActivity>().finish()
         rows(list).getChildAt(0).findViewById<android.view.View>(R.id.tv_edit).performClick()
         val edit = started<ShoppingAddressActivity>()
         edit.mViewBinding.etEnterFullName.setText("Aung Ko")

@@ -3,6 +3,9 @@ package com.mivetia.oksports.more
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import app.cache.UserDataCache
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
@@ -65,4 +68,18 @@ object MoreTestSupport {
     }
 
     fun sent(path: String) = server.lastRequest(path)
+
+    /** A finger's tap on the middle of the view, sent through its window as a user's touch is (not performClick). */
+    fun tap(view: View) {
+        // lets the window lay out first (its frame comes after the screen opened)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -26,6 +26,10 @@ class ProfileTest {
         val user = login()
         val screen = open<PersonalInformationActivity>("/more/personal_information")
         assertEquals(user.nickname, screen.mViewBinding.tvUserNick.text.toString())
+        with(screen.mViewBinding) {
+            assertEquals(listOf("Nickname", "Email", "Phone number", "My addresses"), listOf(tvNickTip, tvMailboxTip, tvPhonenumTip, tvMyAddress).map { it.text.toString() })
+            assertTrue(tvUserNick.isShown && llNickname.isShown && tvPhoneNum.text.startsWith("+95"))
+        }
 
         screen.mViewBinding.llAvatar.performClick()
         assertTrue(screen.avatarDialog.isShowing())

@@ -26,6 +26,8 @@ class SettingsTest {
         open<SettingsActivity>("/more/settings").mViewBinding.llPushSettings.performClick()
         val push = started<PushSettingsActivity>()
         assertEquals("1 teams", push.mViewBinding.tvTeamsTips.text.toString())
+        assertEquals("Team notifications" to "Player notifications", push.mViewBinding.tvTeamsName.text.toString() to push.mViewBinding.tvPlaysName.text.toString())
+        assertTrue(push.mViewBinding.tvTeamsTips.isShown)
         push.mViewBinding.llTeams.performClick()
         val list = started<PushSettingsListActivity>()
         val teams = list.mViewBinding.rvContent

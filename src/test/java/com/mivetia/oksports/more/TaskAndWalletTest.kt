@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.DialogPayTipBinding
@@ -12,6 +13,10 @@ import com.mivetia.oksports.more.MoreTestSupport.idle
 import com.mivetia.oksports.more.MoreTestSupport.login
 import com.mivetia.oksports.more.MoreTestSupport.open
 import com.mivetia.oksports.more.MoreTestSupport.sent
+import com.mivetia.oksports.more.MoreTestSupport.server
+import com.mivetia.oksports.more.MoreTestSupport.started
+import com.mivetia.oksports.more.MoreTestSupport.tap
+import com.mivetia.oksports.AppApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -22,7 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
+
+/** On the bar's right-hand side, where the toolbar's action icons sit. */
+private fun View.atRightOfBar() = IntArray(2).also { getLocationInWindow(it) }[0] > rootView.width / 2
 
 private fun RecyclerView.laidOut() = also { measure(1080, 1920); layout(0, 0, 1080, 1920) }
 
@@ -59,15 +68,36 @@ class TaskAndWalletTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun coinAndDiamondHistoriesAndPlans() {
-        login()
-        val coins = open<MyCoinDetailListActivity>("/more/coin_list_detail")
-        assertEquals("Welcome bonus", coins.adapter.dataHolder.items[0].title)
-        open<DiamondDetailListActivity>("/more/diamond_detail_list")
+        val user = login()
+        val api = AppApplication.getServiceInterface()
+        api.requestDailySign().blockingFirst()
+        server.store.users[user.user_id!!.toInt()]!!.coins = 5000
+        api.getCoinStoreGoodsBuy("2", 1, null, "0912345678").blockingFirst()
+        // from the task page's toolbar icon, as a user gets there
+        tap(open<MyTaskActivity>("/more/my_task").findViewById(R.id.right_icon_2))
+        val coins = started<MyCoinDetailListActivity>()
+        val rows = coins.mViewBinding.coinDetailListRv
+        assertTrue(rows.isShown && rows.childCount >= 3)
+        val first = rows.getChildAt(0)
+        assertTrue(first.height > 0 && first.bottom <= rows.height)
+        assertEquals("Coin store" to "-1500", first.findViewById<TextView>(R.id.tv_task_type).text.toString() to first.findViewById<TextView>(R.id.tv_gain_coins).text.toString())
+        assertEquals("Welcome bonus", coins.adapter.dataHolder.items.last().title)
+
+        // each history opens from its icon in the toolbar
+        val recharge = open<DiamondRechargeActivity>("/more/diamond_recharge")
+        val cart = recharge.findViewById<View>(R.id.iv_right2)
+        assertTrue(cart.isShown && cart.width > 0 && cart.atRightOfBar() && cart.bottom <= recharge.findViewById<View>(R.id.detail_appbar).height)
+        tap(cart)
+        started<DiamondDetailListActivity>()
         assertNotNull(sent("/api/diamond/log"))
         val plans = open<OkPredictionActivity>("/more/ok_prediction")
         assertTrue(plans.adapter.dataHolder.items.size > 2)
-        open<PurchaseHistoryActivity>("/more/purchase_history_list")
+        val history = plans.findViewById<View>(R.id.iv_right)
+        assertTrue(history.isShown && history.width > 0 && history.atRightOfBar())
+        tap(history)
+        started<PurchaseHistoryActivity>()
         assertNotNull(sent("/api/plan/order_list"))
     }
 
