@@ -5,6 +5,8 @@ import android.os.Looper
 import android.text.Spanned
 import android.view.KeyEvent
 import android.text.style.ClickableSpan
+import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.TokenCache
@@ -18,6 +20,7 @@ import com.mivetia.oksports.MainActivity
 import com.mivetia.oksports.R
 import com.mivetia.oksports.TestAppApplication
 import com.mivetia.oksports.TestAppApplication.await
+import com.mivetia.oksports.more.MoreTestSupport.tap
 import com.mivetia.oksports.model.LoginEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -129,18 +133,26 @@ class LoginTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun thirdPartySignInBindsOrSkipsThePhone() {
         val login = open<LoginActivity>("/auth/login")
-        login.mViewBinding.ivGoogleLogin!!.performClick()
+        with(login.mViewBinding) {
+            // each button its own shape, with its word over it; a tap on the word reaches the button
+            assertEquals(3, listOf(ivClose, ivFacebookLogin!!, ivGoogleLogin!!).map { (it.drawable as GradientDrawable).color!!.defaultColor }.toSet().size)
+            assertEquals(listOf("Close", "Facebook", "Google"), listOf(ivClose, ivFacebookLogin!!, ivGoogleLogin!!).map { ((it.parent as ViewGroup).getChildAt(1) as TextView).text.toString() })
+            tap(ivGoogleLogin!!)
+        }
         val google = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         shadowOf(login).receiveResult(google, Activity.RESULT_CANCELED, null)
         assertEquals("Google sign in failed", ShadowToast.getTextOfLatestToast())
         assertFalse(login.loadingDialog.isShowing)
 
         LoginManager.setTestAccount("fb-" + phone())
-        login.mViewBinding.ivFacebookLogin!!.performClick()
+        tap(login.mViewBinding.ivFacebookLogin!!)
         val bind = started<ThirdLoginBindActivity>()
         assertEquals("3", server.lastRequest("/api/auth/thirdlogin")!!.f("resource_id"))
+        assertEquals("Send code", bind.mViewBinding.btnSendCode.text.toString())
+        assertTrue(bind.mViewBinding.btnSendCode.isShown && bind.mViewBinding.btnSendCode.width > 0)
         val phone = phone()
         bind.mViewBinding.etPhoneNumber.setText(phone)
         bind.mViewBinding.btnSendCode.performClick()
