@@ -121,6 +121,8 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
         isInited = true
         EventBus.getDefault().register(this)
         mViewBinding.viewPageStatus.setCallback{mViewModel.loadData(mActivity,true)}
+        // "Log in to see this page" retries too: the answer without a login opens the login page.
+        mViewBinding.viewPageStatus.binding.flNoLogin.setOnClickListener { mViewBinding.viewPageStatus.callback.onRetry() }
         mFavoriteHomeTab = FavoriteHomeTab(
             context,
             childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
