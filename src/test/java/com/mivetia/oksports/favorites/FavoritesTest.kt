@@ -22,6 +22,7 @@ import com.mivetia.oksports.favorites.player.PlayerDetailActivity
 import com.mivetia.oksports.favorites.team.InformationFragment
 import com.mivetia.oksports.favorites.team.PlayerFragment
 import com.mivetia.oksports.favorites.team.TeamDetailActivity
+import com.mivetia.oksports.login.LoginActivity
 import com.mivetia.oksports.model.FavourFollowListEntity.FollowsObject.FollowNav
 import com.mivetia.oksports.more.MoreTestSupport.idle
 import com.mivetia.oksports.more.MoreTestSupport.login
@@ -37,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The row at an adapter position, laid out as a phone would. */
@@ -57,6 +59,12 @@ internal fun sends(path: String, action: () -> Unit): StubServer.Req {
 
 internal val RecyclerView.count get() = adapter?.itemCount ?: 0
 
+/** A phone screen's height in px (w411dp-h891dp-xxhdpi). */
+internal const val SCREEN = 2673
+
+/** The row is laid out with a height that lets at least four rows share the screen. */
+internal fun View.fitsFour() = assertTrue("row height $height", height in 1 until SCREEN / 4)
+
 /** The shown dialog that holds the view. */
 internal fun dialogWith(id: Int) = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
 
@@ -69,6 +77,7 @@ internal fun pick(vararg values: Int) {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class FavoritesTest {
     private val api get() = AppApplication.getServiceInterface()
 
@@ -87,6 +96,14 @@ class FavoritesTest {
         assertEquals(listOf("Teams", "Players", "Leagues"), (0..2).map { tab.mViewBinding.tlTab.getTabAt(it)!!.text.toString() })
         assertEquals(listOf("Northbridge FC"), names(tab, 0))
         assertEquals(listOf("Premier League"), names(tab, 2))
+        // What shows: the pull-to-refresh holds the tabs and pages, a card is a short row with its name, and the
+        // Cancel/Delete bar waits for edit mode.
+        assertEquals(tab.mViewBinding.srlContent, tab.mViewBinding.llContent.parent)
+        assertTrue(tab.mViewBinding.vpContent.isShown && tab.mViewBinding.vpContent.height > SCREEN / 2)
+        val card = tab.mFavoriteHomeTab.mFragments[0].mViewBinding.rvContent.row(0)
+        card.fitsFour()
+        assertEquals("Northbridge FC", card.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals(View.GONE, tab.mViewBinding.llDel.visibility)
 
         // A follow made on another screen shows when the tab comes back.
         api.addFavorite("2", "", "").blockingFirst()
@@ -106,6 +123,8 @@ class FavoritesTest {
         // Edit mode: select a team and the league, delete them.
         tab.mViewBinding.ivDelete.performClick()
         assertEquals(View.VISIBLE, tab.mViewBinding.llDel.visibility)
+        assertEquals(listOf("Cancel", "Delete"), listOf(tab.mViewBinding.tvCancel, tab.mViewBinding.tvDel).map { it.text.toString() })
+        assertEquals(tab.mViewBinding.llDel, tab.mViewBinding.tvDel.parent)
         tab.mFavoriteHomeTab.mFragments[0].mViewBinding.rvContent.row(1).performClick()
         tab.mFavoriteHomeTab.mFragments[2].mViewBinding.rvContent.row(0).performClick()
         val delete = sends("/api/favour/follow_delete") { tab.mViewBinding.tvDel.performClick() }
@@ -113,11 +132,19 @@ class FavoritesTest {
         assertEquals(listOf("2", "", "1"), listOf("delete_team_ids", "delete_player_ids", "delete_leagues_ids").map { delete.f(it) })
         assertEquals(listOf("Northbridge FC"), names(tab, 0))
         assertEquals(View.GONE, tab.mViewBinding.llDel.visibility)
+        // The emptied Leagues page says so and offers Add.
+        val empty = tab.mFavoriteHomeTab.mFragments[2].mViewBinding.rvContent.row(0)
+        assertEquals("Nothing followed yet", empty.findViewById<TextView>(R.id.common_empty_tip).text.toString())
+        assertEquals("Add", empty.findViewById<TextView>(R.id.tv_add).text.toString())
 
         // Logged out: the not-logged-in state; a new login reloads the list.
         UserDataCache.clearUserSession()
         assertEquals(View.VISIBLE, tab.mViewBinding.viewPageStatus.binding.flNoLogin.visibility)
         assertEquals(View.GONE, tab.mViewBinding.llContent.visibility)
+        assertTrue(!tab.mViewBinding.tlTab.isShown)
+        // Tapping "Log in to see this page" asks again; the answer without a login opens the login page.
+        sends("/api/favour/follow_list") { tab.mViewBinding.viewPageStatus.binding.flNoLogin.performClick() }
+        started<LoginActivity>()
         login()
         EventBus.getDefault().post(GoodsRefreshEvent())
         idle { tab.mViewBinding.llContent.visibility == View.VISIBLE }
@@ -134,6 +161,14 @@ class FavoritesTest {
         assertEquals(View.VISIBLE, add.mViewBinding.tvDone.visibility)
         val teams = add.favourEntity!!.team_nav.list.size
         val players = add.favourEntity!!.player_nav.list.size
+        // Each row is a short line: badge, name and the star in the row's tap area; no fold label on a team.
+        val first = lr.rvRight.row(0)
+        first.fitsFour()
+        val star = first.findViewById<View>(R.id.ivFavoritesCollect)
+        assertTrue(star.width > 0 && generateSequence<android.view.ViewParent>(star.parent) { it.parent }.contains(first.findViewById<View>(R.id.llContentLeaf) as android.view.ViewParent))
+        assertTrue(!first.findViewById<View>(R.id.llFoldLeagues).isShown)
+        assertEquals(listOf("Teams", "Players", "Leagues"), (0..2).map { lr.rvLeft.row(it).findViewById<TextView>(R.id.tvCompany).text.toString() })
+        assertTrue((0..2).all { lr.rvLeft.row(it).findViewById<TextView>(R.id.tvCount).text.isEmpty() && lr.rvLeft.row(it).findViewById<TextView>(R.id.tvSelected).text.isEmpty() })
         for (position in listOf(0, teams, teams + players)) lr.rvRight.row(position).findViewById<View>(R.id.llContentLeaf).performClick()
         val follow = sends("/api/favour/follow_all") { add.mViewBinding.tvDone.performClick() }
         idle { add.isFinishing }
@@ -146,6 +181,7 @@ class FavoritesTest {
         val fragment = search.supportFragmentManager.fragments.filterIsInstance<FavoriteSearchFragment>().single()
         fragment.mViewBinding.etSearch.setText("river")
         assertEquals(1, fragment.mViewBinding.rvContent.count)
+        fragment.mViewBinding.rvContent.row(0).fitsFour()
         fragment.mViewBinding.rvContent.row(0).performClick()
         val follow2 = sends("/api/favour/follow_all") { fragment.mViewBinding.tvDone.performClick() }
         idle { search.isFinishing }
@@ -166,7 +202,17 @@ class FavoritesTest {
         assertEquals(listOf("1", "1", "3"), listOf("operate", "id", "type").map { follow.f(it) })
 
         val fragments = page.supportFragmentManager.fragments
-        assertTrue(fragments.filterIsInstance<LeagueRankFragment>().single().mViewBinding.rvContent.count > 0)
+        val rank = fragments.filterIsInstance<LeagueRankFragment>().single().mViewBinding.rvContent
+        assertTrue(rank.count > 0)
+        val table = rank.row(0)
+        assertEquals(listOf("Rank", "Team", "W/D/L", "Goals", "Pts"), listOf(R.id.tv_rank, R.id.tv_team, R.id.tv_wdl, R.id.tv_ball, R.id.tv_pts).map { table.findViewById<TextView>(it).text.toString() })
+        table.findViewById<RecyclerView>(R.id.rv_fixture_content).row(0).fitsFour()
+        // The player stats page: its category chips have a height and a name.
+        page.mViewBinding.vpContent.currentItem = 1
+        idle()
+        val chips = fragments.filterIsInstance<com.mivetia.oksports.favorites.league.player.LeaguePlayerOrTeamFragment>().first().mViewBinding.typeRecycler
+        assertTrue(chips.isShown && chips.height > 0 && chips.getChildAt(0).height > 0)
+        assertTrue(chips.getChildAt(0).findViewById<TextView>(R.id.type_title).text.isNotEmpty())
         val nested = fragments.flatMap { it.childFragmentManager.fragments }
         assertTrue(nested.filterIsInstance<LeaguePlayerIntegralFragment>().single().mViewBinding.recycler.count > 0)
         assertTrue(nested.filterIsInstance<LeagueTeamIntegralFragment>().single().mViewBinding.recycler.count > 0)
@@ -175,6 +221,10 @@ class FavoritesTest {
         val fixtures = fragments.filterIsInstance<LeagueFixturesFragment>().single()
         val round = fixtures.mViewBinding.dataMatchRound.text.toString()
         assertTrue(fixtures.mViewBinding.rvContent.count > 0)
+        assertEquals(listOf("Previous", "Next"), listOf(fixtures.mViewBinding.dataMatchUp, fixtures.mViewBinding.dataMatchNext).map { it.text.toString() })
+        assertEquals(View.GONE, fixtures.mViewBinding.viewPageStatus.visibility)
+        val match = fixtures.mViewBinding.rvContent.row(0)
+        (match.findViewById<RecyclerView>(R.id.rv_fixture_content)?.row(0) ?: match).fitsFour()
         fixtures.mViewBinding.dataMatchUp.performClick()
         idle()
         assertNotEquals(round, fixtures.mViewBinding.dataMatchRound.text.toString())
@@ -194,7 +244,10 @@ class FavoritesTest {
         val page = open<TeamDetailActivity>("/favorite/team/detail", "id" to "1")
         idle { page.mViewBinding.tlTab.tabCount > 0 }
         idle()
-        assertEquals("Northbridge FC", page.mViewBinding.viewHeader.mViewBinding.tvName.text.toString())
+        val header = page.mViewBinding.viewHeader.mViewBinding
+        assertEquals("Northbridge FC", header.tvName.text.toString())
+        assertEquals(listOf("League rank", "Market value", "World rank"), listOf(header.tvLeagueRankingTitle, header.tvMarketValueTitle, header.tvWorldRankingTitle).map { it.text.toString() })
+        assertTrue(header.flContent.height > 0 && header.llContent.height > 0 && header.tvName.isShown)
         assertEquals(4, page.mViewBinding.tlTab.tabCount)
         assertEquals(View.GONE, page.mViewBinding.ivPush.visibility)
 
@@ -203,6 +256,11 @@ class FavoritesTest {
         page.mViewBinding.ivPush.performClick()
         idle { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tvDone) != null } }
         val dialog = dialogWith(R.id.tvDone)
+        idle()
+        // The dialog lays out all six push rows.
+        val pushRows = dialog.findViewById<RecyclerView>(R.id.rvContent)
+        assertEquals(6, pushRows.count)
+        assertEquals(6, pushRows.childCount)
         dialog.findViewById<RecyclerView>(R.id.rvContent).row(0).performClick()
         val push = sends("/api/user/push/set") { dialog.findViewById<View>(R.id.tvDone).performClick() }
         assertEquals(listOf("1", "1", "0"), listOf("type", "id", "push_goal").map { push.f(it) })
@@ -210,6 +268,7 @@ class FavoritesTest {
         val fragments = page.supportFragmentManager.fragments
         val squad = fragments.filterIsInstance<PlayerFragment>().single()
         idle { squad.mViewBinding.rvContent.count > 0 }
+        squad.mViewBinding.rvContent.row(0).findViewById<RecyclerView>(R.id.rv_content).row(0).fitsFour()
         page.mViewBinding.vpContent.currentItem = 2
         idle()
         val info = page.supportFragmentManager.fragments.filterIsInstance<InformationFragment>().single()
@@ -228,6 +287,7 @@ class FavoritesTest {
         val page = open<PlayerDetailActivity>("/favorite/player/detail", "player_id" to "109")
         idle()
         assertTrue(page.mViewBinding.tvPlayerName.text.isNotEmpty())
+        assertEquals(72 * 3, page.mViewBinding.ivHeadImage.height)
         assertTrue(page.mViewBinding.recyclerTransferRecord.count > 0)
         assertTrue(page.mViewBinding.recyclerBasicInfo.count > 0)
 
