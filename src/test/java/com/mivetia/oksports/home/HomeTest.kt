@@ -42,6 +42,7 @@ import com.mivetia.oksports.more.MoreTestSupport.started
 import com.mivetia.oksports.service.VideoDownLoadService
 import gsonadapter.ToastUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
@@ -140,23 +142,67 @@ class HomeTest {
 
     private fun feedOf(home: HomePageFragment) = home.childFragmentManager.fragments.filterIsInstance<HomeChildFragment>().first()
 
+    /** Shown on the screen: visible up the tree, with a size, and its top within the screen's height. */
+    private fun onScreen(v: View): Boolean {
+        val at = IntArray(2).also { v.getLocationOnScreen(it) }
+        return v.isShown && v.width > 0 && v.height > 0 && at[1] < v.resources.displayMetrics.heightPixels
+    }
+
+    /** The words a user reads in a view: its visible texts. */
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A list that shows rows: several on screen, each with a height but none taller than the screen. */
+    private fun showsRows(list: RecyclerView, rows: Int = 2) {
+        await { (0 until list.childCount).count { onScreen(list.getChildAt(it)) } >= rows }
+        assertTrue((0 until list.childCount).all { list.getChildAt(it).height < list.resources.displayMetrics.heightPixels })
+    }
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun homeTabShowsTheChannelsAndTheirFeeds() {
         val home = homeTab()
         assertEquals("Home", home.mViewBinding.vp.adapter!!.getPageTitle(0))
         val feed = feedOf(home)
-        assertEquals(View.VISIBLE, feed.mViewBinding.rvContent.visibility)
+        val list = feed.mViewBinding.rvContent
+        // the header (banner and match cards) is as wide as the list, and the first article row is on the first screen under it
+        val header = feed.homeAdapter.headerView
+        await { onScreen(header) }
+        assertEquals(list.width, header.width)
+        val banner = header.findViewById<View>(R.id.vb_content)
+        assertTrue(onScreen(banner) && banner.width > list.width * 9 / 10)
+        assertTrue(header.height < list.resources.displayMetrics.heightPixels / 2)
+        val firstNews = feed.homeAdapter.dataHolder.items.indexOfFirst { it is NewsItemEntity } + 1 // after the header
+        await { list.findViewHolderForAdapterPosition(firstNews)?.itemView?.let(::onScreen) == true }
+        showsRows(list, 3)
         val titles = (0 until home.mViewBinding.vp.adapter!!.count).map { home.mViewBinding.vp.adapter!!.getPageTitle(it).toString() }
-        home.mViewBinding.vp.currentItem = titles.indexOf("Cup Special")
-        await { sent("/api/channel/competition/index")?.f("channel_id") == "2" }
-        val special = home.childFragmentManager.fragments.filterIsInstance<HomeSpecialChildFragment>().first()
-        await { special.mViewBinding.rvContent.visibility == View.VISIBLE }
-        home.mViewBinding.vp.currentItem = titles.indexOf("Web")
+        for ((title, channel) in listOf("Live" to "1", "Cup Special" to "2")) {
+            home.mViewBinding.vp.setCurrentItem(titles.indexOf(title), false)
+            await { sent("/api/channel/competition/index")?.f("channel_id") == channel }
+            // the channel's page, once the pager has moved to it
+            fun page() = home.childFragmentManager.fragments.filterIsInstance<HomeSpecialChildFragment>()
+                .firstOrNull { f -> f.view?.let { IntArray(2).also(it::getLocationOnScreen)[0] == 0 } == true }
+            await { page() != null }
+            showsRows(page()!!.mViewBinding.rvContent)
+        }
+        home.mViewBinding.vp.setCurrentItem(titles.indexOf("Web"), false)
         await { home.childFragmentManager.fragments.any { it is HomeWebViewFragment } }
         val web = home.childFragmentManager.fragments.filterIsInstance<HomeWebViewFragment>().first()
         assertEquals(server.baseUrl() + "page/web_tab", shadowOf(web.mViewBinding.wvContent as WebView).lastLoadedUrl)
-        home.mViewBinding.vp.currentItem = titles.indexOf("Videos")
+        // the web view fills the refresh layout that holds it (a WebView under Robolectric measures 0x0 itself)
+        assertTrue(web.mViewBinding.wvContent.parent === web.mViewBinding.refreshLayout && onScreen(web.mViewBinding.refreshLayout))
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, web.mViewBinding.wvContent.layoutParams.height)
+        assertTrue(texts(web.requireView()).none { it.contains("SmartRefreshLayout") })
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) } // the videos it plays
+        home.mViewBinding.vp.setCurrentItem(titles.indexOf("Videos"), false)
         await { home.childFragmentManager.fragments.any { it is HomeVideoListFragment } }
+        val videos = home.childFragmentManager.fragments.filterIsInstance<HomeVideoListFragment>().first()
+        await { videos.mViewBinding.rvList.getChildAt(0)?.let(::onScreen) == true }
+        assertFalse(videos.mViewBinding.viewPageStatus.isShown)
     }
 
     @Test
@@ -190,10 +236,18 @@ class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun articleLikeCommentAndDeleteIt() {
         login()
         val article = open<NewsDetailActivity>("/news/detail", "news_id" to "1")
         await { article.newsDetail != null }
+        // the article's title, author and cover are on the first screen; the header says what its parts are
+        val header = article.mNewsDetailHeaderView.binding
+        await { onScreen(header.tvContent) && onScreen(header.tvName) }
+        assertEquals(article.newsDetail!!.title, header.tvContent.text.toString())
+        assertTrue(header.ivHead.height < article.resources.displayMetrics.heightPixels / 3)
+        assertEquals("Comments", header.tvCommentTitle.text.toString())
+        assertTrue(texts(article.window.decorView).none { it in setOf("Comment title", "Cftv vs", "Comp", "Match time", "Content", "Time") })
         article.mViewBinding.ivLike.performClick()
         await { sent("/api/news/like") != null }
         assertEquals("1", sent("/api/news/like")!!.f("news_id"))
@@ -302,17 +356,24 @@ class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun topicListOpensTheTopicPageWithItsNews() {
         val list = open<TopicListActivity>("/news/topicList")
         await { list.adapter.dataHolder.items.isNotEmpty() }
+        showsRows(list.mViewBinding.rvTopicList, 3) // each topic row shorter than the screen
         val topic = list.adapter.dataHolder.items[0]
         list.adapter.itemClickListener.onItemClick(list.mViewBinding.rvTopicList, topic, 0)
         val page = started<TopicDetailActivity>()
         await { page.mViewBinding.toolbar.title == topic.topic_title }
         await { sent("/api/news/list_v1_1")?.f("topic_id") == topic.topic_id.toString() }
+        // the topic's news show, with no status block over them
+        val news = page.supportFragmentManager.fragments.filterIsInstance<NewsListFragment>().single()
+        showsRows(news.requireView().findViewById(R.id.rvContent))
+        assertTrue(texts(page.window.decorView).none { it == "No data" || it == "Refresh" })
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun messageCentreShowsUnreadBadgesAndOpensAMessage() {
         login()
         val centre = open<MessageActivity>("/home/message")
@@ -326,8 +387,10 @@ class HomeTest {
         await { list.messageAdapter.dataHolder.items.isNotEmpty() }
         val row = list.messageAdapter.dataHolder.items.first { it.jump_code == 0 }
         val at = list.messageAdapter.dataHolder.items.indexOf(row)
-        val holder = list.messageAdapter.createViewHolder(list.mViewBinding.rvContent, list.messageAdapter.getItemViewType(at))
-        list.messageAdapter.bindViewHolder(holder, at)
+        await { list.mViewBinding.rvContent.findViewHolderForAdapterPosition(at)?.itemView?.let(::onScreen) == true }
+        val holder = list.mViewBinding.rvContent.findViewHolderForAdapterPosition(at)!!
+        // a row shows the message's title, text and time, and no words of its own
+        assertEquals(listOf(row.title, row.content, row.time), texts(holder.itemView))
         holder.itemView.performClick()
         val detail = started<MessageDetailActivity>()
         await { detail.mViewBinding.tvTitle.text.toString() == row.title }
@@ -355,9 +418,15 @@ class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun videoFeedLikesTheVideoAndFollowsItsAuthor() {
         val feed = videoFeed()
         val video = feed.videoList[0]
+        // one video fills the screen, with its author and title over it and no status block
+        val page = videoPage(feed)
+        await { onScreen(page) && page.height == feed.mViewBinding.rvList.height }
+        assertTrue(texts(page).containsAll(listOf(video.author_nickname, video.title)))
+        assertFalse(feed.mViewBinding.viewPageStatus.isShown)
         val actions = feed.videoListAdapter.listener!!
         actions.onLikeChanged(video.video_id, true)
         await { sent("/api/video/like")?.f("video_id") == video.video_id.toString() }
