@@ -213,8 +213,7 @@ class VoteView(context: Context) : LinearLayout(context) {
                 val data = value as VoteDetailEntity.VoteOpt?
                 if (data != null) {
 
-                    // The option text is shown with a leading '.'.
-                    mViewBinding.tvVoteContent.text = String.format(".%s", data.value)
+                    mViewBinding.tvVoteContent.text = String.format("%s", data.value)
 
                     if (data.selected == 1) {
                         mViewBinding.ivMyChoose.visibility = View.VISIBLE

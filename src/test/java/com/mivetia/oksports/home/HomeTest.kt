@@ -41,6 +41,7 @@ import com.mivetia.oksports.more.MoreTestSupport.server
 import com.mivetia.oksports.more.MoreTestSupport.started
 import gsonadapter.ToastUtils
 import org.junit.Assert.assertEquals
+import com.mivetia.oksports.view.VoteView
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -343,6 +344,10 @@ class HomeTest {
         article.mNewsDetailHeaderView.findViewById<View>(R.id.btnVote).performClick()
         await { sent("/api/vote/vote")?.f("vote_id") == "1" }
         assertTrue(sent("/api/vote/vote")!!.f("opt_ids").isNotEmpty())
+        // the results replace the choices, each row reading its option's name
+        await { choices.adapter is VoteView.VoteResultListAdapter && choices.findViewHolderForAdapterPosition(0) != null }
+        val result = choices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_vote_content).text.toString()
+        assertEquals((choices.adapter as VoteView.VoteResultListAdapter).dataHolder.items[0].value, result)
     }
 
     @Test

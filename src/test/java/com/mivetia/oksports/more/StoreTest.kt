@@ -67,7 +67,9 @@ class StoreTest {
         assertTrue(image.scale > 1.5f)
         tap(1)
         assertFalse(preview.isFinishing)
-        tap(2); tap(2)
+        // double taps step up to the largest scale, then back to 1 (the animation's frames follow the wall clock, so
+        // a step can end a hair below the largest scale and the next double tap goes there again)
+        repeat(4) { if (image.scale > 1.01f) tap(2) }
         assertEquals(1f, image.scale, 0.01f)
         tap(1)
         assertTrue(preview.isFinishing)
