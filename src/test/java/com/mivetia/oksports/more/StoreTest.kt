@@ -84,6 +84,10 @@ class StoreTest {
 
         val success = started<ExchangeSuccessActivity>()
         assertEquals("Redeemed successfully", success.mViewBinding.tvSuccTitle.text.toString())
+        // the customer-service icon carries its word in the bar
+        val service = success.findViewById<View>(com.mivetia.oksports.R.id.img_right)
+        val bar = service.parent as android.view.ViewGroup
+        assertTrue((0 until bar.childCount).map { bar.getChildAt(it) }.any { it is TextView && it.text.toString() == "Help" && it.isShown && it.height > 0 && it.left >= service.right })
         success.findViewById<View>(com.mivetia.oksports.R.id.img_right).performClick()
         idle { app.peekNextStartedActivity() != null }
         assertTrue(app.nextStartedActivity.getStringExtra("url")!!.endsWith("page/customer_service"))

@@ -38,6 +38,7 @@ private fun RecyclerView.laidOut() = also { measure(1080, 1920); layout(0, 0, 10
 @RunWith(RobolectricTestRunner::class)
 class TaskAndWalletTest {
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun tasksListAndDoTask() {
         login()
         val tasks = open<MyTaskActivity>("/more/my_task")
@@ -45,6 +46,9 @@ class TaskAndWalletTest {
         val daily = tasks.dailyTaskLayoutBinding.rvDailyTask.laidOut()
         assertEquals(6, daily.adapter!!.itemCount)
         assertEquals(2, tasks.noviceTaskAdapter.itemCount)
+        // each daily task is one row: icon, then title and coins, then its button; several fit on a screen
+        val row = daily.getChildAt(0)
+        assertTrue(row.height * 6 < tasks.window.decorView.height && row.findViewById<View>(R.id.tv_task_desc).left > row.findViewById<View>(R.id.icon_daily_task_type).right)
         // "Check the live scores" is done on the server before its page opens
         daily.getChildAt(5).findViewById<View>(R.id.btn_task_complete_state).performClick()
         idle()
@@ -94,6 +98,9 @@ class TaskAndWalletTest {
         assertNotNull(sent("/api/diamond/log"))
         val plans = open<OkPredictionActivity>("/more/ok_prediction")
         assertTrue(plans.adapter.dataHolder.items.size > 2)
+        // the banner spans the width at a fixed height, leaving room for the plans below it
+        val banner = plans.findViewById<View>(R.id.banner_cover)
+        assertTrue(banner.isShown && banner.width == plans.mViewBinding.rvPrediction.width && banner.height in 1 until plans.window.decorView.height / 4)
         val history = plans.findViewById<View>(R.id.iv_right)
         assertTrue(history.isShown && history.width > 0 && history.atRightOfBar())
         tap(history)
