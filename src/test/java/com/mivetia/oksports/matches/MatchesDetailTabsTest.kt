@@ -189,6 +189,9 @@ class MatchesDetailTabsTest {
     fun lineupTabSharesItsImageThroughTheFileProvider() {
         val lineup = detail(3).fragment<MatchesDetailLineupFragment>()
         idle { runCatching { lineup.entity }.isSuccess }
+        // The teams, the Share button, the formation map and the players all lie in the scroll view.
+        val b = lineup.mViewBinding
+        assertTrue(listOf(b.civHome, b.tvAwayName, b.ivShare, b.viewLineupMap, b.lineupHomeLayout, b.lineupAwayLayout).all { generateSequence(it.parent) { p -> p.parent }.contains(b.nsvContent) })
         lineup.mViewBinding.ivShare.performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         idle { app.peekNextStartedActivity() != null }

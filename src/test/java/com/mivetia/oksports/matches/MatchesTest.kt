@@ -67,6 +67,8 @@ class MatchesTest {
         val tabs = (list.parentFragment as MatchesFragment).mViewBinding.tlTab
         assertEquals(listOf("Matches", "Settings", "Filter"), texts((list.parentFragment as MatchesFragment).mViewBinding.clHead))
         assertEquals("1", tabs.getTabAt(4)!!.customView!!.findViewById<TextView>(com.mivetia.oksports.R.id.tv_unread).text)
+        // Several match rows share the screen.
+        rowsFit(list.mViewBinding.rvContent, 4)
 
         row.root.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -127,6 +129,7 @@ class MatchesTest {
         assertEquals(detail.matchDetail!!.home_team, detail.mViewBinding.tvHome.text.toString())
         assertEquals(detail.matchDetail!!.away_team, detail.mViewBinding.tvAway.text.toString())
         assertEquals("Facts", detail.mViewBinding.tlTab.getTabAt(0)!!.customView!!.findViewById<TextView>(com.mivetia.oksports.R.id.tv_title).text)
+        assertEquals(listOf("Back", "Follow"), texts(detail.mViewBinding.llNav))
         detail.mViewBinding.ivFavorites.performClick()
         idle { server.lastRequest("/api/football/matches/follow") != null }
         assertEquals(live.get("id").asString, server.lastRequest("/api/football/matches/follow")!!.f("match_id"))
