@@ -400,7 +400,7 @@ class MatchApi {
         return o("team_info", o("home_team_id", home, "home_team_logo", s(ht, "logo"), "home_team_name_en", s(ht, "name"),
                         "away_team_id", away, "away_team_logo", s(at, "logo"), "away_team_name_en", s(at, "name")),
                 "competition_table", o("title", "League table", "league_id", s(x, "comp"), "competition_team", table,
-                        "table_head", o("head_1", "Team", "head_2", "Pos", "head_3", "W/D/L", "head_4", "Goals", "head_5", "Pts")),
+                        "table_head", o("head_1", "Team", "head_2", "W/D/L", "head_3", "Goals", "head_4", "Pts", "head_5", "Pos")),
                 "history_vs", o("title", "Head to head", "history_vs_curr", vs.size(), "history_vs_matches", vs,
                         "history_vs_home_win", items[0], "history_vs_draw", items[1], "history_vs_away_win", items[2],
                         "scale_name_left", s(ht, "name"), "scale_name_right", s(at, "name"),
