@@ -95,7 +95,13 @@ public class TestAppApplication extends AppApplication {
             try {
                 org.robolectric.android.controller.ActivityController.of(activity).pause().stop().destroy();
             } catch (RuntimeException e) {
-                // a screen that never got that far
+                // a screen that never got that far, or whose closing threw: its window goes all the same, as a phone's
+                // would (else its views keep laying out, and their listeners run, between later tests)
+                try {
+                    activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+                } catch (RuntimeException notAdded) {
+                    // it had no window
+                }
             }
         }
         super.onTerminate();
