@@ -90,18 +90,24 @@ public class TestAppApplication extends AppApplication {
 
     @Override
     public void onTerminate() {
-        java.util.Collections.reverse(open);
-        for (android.app.Activity activity : open) {
-            try {
-                org.robolectric.android.controller.ActivityController.of(activity).pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // a screen that never got that far, or whose closing threw: its window goes all the same, as a phone's
-                // would (else its views keep laying out, and their listeners run, between later tests)
+        java.util.List<android.app.Activity> screens = new java.util.ArrayList<>(open);
+        java.util.Collections.reverse(screens);
+        android.app.Instrumentation instrumentation = new android.app.Instrumentation();
+        for (android.app.Activity activity : screens) {
+            // (an ActivityController made for a screen that is already running attaches it again, and throws)
+            for (java.util.function.Consumer<android.app.Activity> step : java.util.List.<java.util.function.Consumer<android.app.Activity>>of(
+                    instrumentation::callActivityOnPause, instrumentation::callActivityOnStop, instrumentation::callActivityOnDestroy)) {
                 try {
-                    activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
-                } catch (RuntimeException notAdded) {
-                    // it had no window
+                    step.accept(activity);
+                } catch (RuntimeException e) {
+                    // a screen not that far, or past that step
                 }
+            }
+            // its window goes, as a phone's would (else its views keep laying out, and their listeners run, between tests)
+            try {
+                activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+            } catch (RuntimeException notAdded) {
+                // it had no window
             }
         }
         super.onTerminate();
