@@ -57,6 +57,7 @@ class LoginTest {
         assertEquals("+66912345678", sms.mViewBinding.tvPhone.text.toString())
         val sends = { server.requests().count { it.path == "/api/common/sms" } }
         val before = sends()
+        val toasts = ShadowToast.shownToastCount()
         with(sms.mViewBinding) {
             etCode1.setText("5")
             assertTrue(etCode2.hasFocus())
@@ -66,7 +67,7 @@ class LoginTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
             tvResendCode.performClick()
         }
-        await { sends() == before + 1 }
+        await { sends() == before + 1 && ShadowToast.shownToastCount() > toasts } // the resend's answer ("Code sent") is in
 
         val code = server.smsCode("912345678")
         typeCode(sms, if (code == "0000") "1111" else "0000")
