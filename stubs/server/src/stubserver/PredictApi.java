@@ -374,7 +374,7 @@ class PredictApi {
         boolean open = planBought(u, plan) || n(plan, "free") == 1 || n(x, "state") == 3;
         JsonArray odds = new JsonArray();
         for (JsonObject o : objects(matchPredicts(st, x, null).get(0).getAsJsonObject().getAsJsonArray("option")))
-            odds.add(o("title", s(o, "option_value"), "odds", s(o, "option_odds"), "plan_chose", n(o, "option_key") == n(plan, "pick") ? 1 : 0,
+            odds.add(o("title", s(o, "option_value"), "odds", s(o, "option_odds"), "plan_chose", open && n(o, "option_key") == n(plan, "pick") ? 1 : 0,
                     "is_win", n(o, "is_win")));
         long stop = Math.max(0, st.kickoff(x).toEpochSecond() - ZonedDateTime.now(TZ).toEpochSecond());
         return o("plan_id", n(plan, "id"), "plan_type_title", s(plan, "type"), "sale_price", n(plan, "price"), "is_free", n(plan, "free"),

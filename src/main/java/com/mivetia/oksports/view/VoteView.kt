@@ -110,8 +110,8 @@ class VoteView(context: Context) : LinearLayout(context) {
     }
 
     /**
-     * chooseType 1 selects the single-choice row layout; every other value gets the
-     * multiple-choice layout.
+     * chooseType 1 (vote_type 1, "Multiple choice") selects the multiple-choice row layout; every
+     * other value gets the single-choice layout.
      */
     class UnVoteListAdapter(context: Context, var chooseType: Int) :
         BaseRecyclerViewAdapter<VoteDetailEntity.VoteOpt>(context) {
@@ -172,7 +172,7 @@ class VoteView(context: Context) : LinearLayout(context) {
 
         override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*, *> {
 
-            if (chooseType == 1) {
+            if (chooseType != 1) {
                 val viewBinding: LayoutItemVoteChooseSingleBinding =
                     LayoutItemVoteChooseSingleBinding.inflate(
                         LayoutInflater.from(context), parent, false

@@ -337,17 +337,27 @@ class HomeTest {
     @Test
     fun articlePollTakesAVote() {
         login()
-        val article = open<NewsDetailActivity>("/news/detail", "news_id" to "2")
-        val choices = article.mNewsDetailHeaderView.findViewById<RecyclerView>(R.id.rvChooseContent)
-        await { choices.findViewHolderForAdapterPosition(0) != null }
-        choices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        article.mNewsDetailHeaderView.findViewById<View>(R.id.btnVote).performClick()
-        await { sent("/api/vote/vote")?.f("vote_id") == "1" }
-        assertTrue(sent("/api/vote/vote")!!.f("opt_ids").isNotEmpty())
-        // the results replace the choices, each row reading its option's name
-        await { choices.adapter is VoteView.VoteResultListAdapter && choices.findViewHolderForAdapterPosition(0) != null }
-        val result = choices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_vote_content).text.toString()
-        assertEquals((choices.adapter as VoteView.VoteResultListAdapter).dataHolder.items[0].value, result)
+        // "Single choice" (vote_type 0): a second tap moves the one tick; "Multiple choice" (vote_type 1) keeps both
+        for ((newsId, voteId, optIds) in listOf(Triple("2", "1", "2"), Triple("3", "2", "1,2"))) {
+            val article = open<NewsDetailActivity>("/news/detail", "news_id" to newsId)
+            val choices = article.mNewsDetailHeaderView.findViewById<RecyclerView>(R.id.rvChooseContent)
+            // a tap redraws the list: a row is read once it is laid out again
+            fun row(i: Int): View {
+                await { choices.findViewHolderForAdapterPosition(i) != null }
+                return choices.findViewHolderForAdapterPosition(i)!!.itemView
+            }
+            row(0).performClick()
+            row(1).performClick()
+            val ticked = (0 until choices.adapter!!.itemCount).filter { row(it).findViewById<View>(R.id.iv_checked).visibility == View.VISIBLE }
+            assertEquals(optIds.split(",").map { it.toInt() - 1 }, ticked)
+            article.mNewsDetailHeaderView.findViewById<View>(R.id.btnVote).performClick()
+            await { sent("/api/vote/vote")?.f("vote_id") == voteId }
+            assertEquals(optIds, sent("/api/vote/vote")!!.f("opt_ids"))
+            // the results replace the choices, each row reading its option's name
+            await { choices.adapter is VoteView.VoteResultListAdapter }
+            val result = row(0).findViewById<TextView>(R.id.tv_vote_content).text.toString()
+            assertEquals((choices.adapter as VoteView.VoteResultListAdapter).dataHolder.items[0].value, result)
+        }
     }
 
     @Test
