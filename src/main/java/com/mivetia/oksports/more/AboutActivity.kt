@@ -9,6 +9,7 @@ import com.mivetia.frame.base.ApiBaseActivity2
 import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ActivityAboutBinding
 import app.net.api.ApiUrls
+import app.cache.UserDataCache
 import gsonadapter.ToastUtils
 
 /**
@@ -22,6 +23,10 @@ class AboutActivity : ApiBaseActivity2<ActivityAboutBinding>() {
         ToastUtils.setStatusBarLightMode(this, true)
         // 设置状态栏高度
         setStatusBarHeight(findViewById(R.id.view_status_bar))
+        bindBackButton()
+        setToolbarTitle(getString(R.string.more_about))
+        // The support address the common config names, after its "Email" label.
+        mViewBinding.tvEmail.text = UserDataCache.getCommonConfigEntity()?.service_email
 
         // The version name fills the about_version format string.
         mViewBinding.tvVersion.text = getString(R.string.about_version, ToastUtils.getVersionName(this))

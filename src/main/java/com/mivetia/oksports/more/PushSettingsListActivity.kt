@@ -174,12 +174,13 @@ class PushSettingsListActivity : ApiBaseActivity<ActivityPushSettingsListBinding
                     // The new page's rows go after the existing ones, so pages keep their order.
                     val items = activity.mPushSettingsListAdapter.dataHolder.items
                     items.addAll(entity.data)
-                    activity.mPushSettingsListAdapter.dataHolder.items = items
+                    // setItems, not the bare field, so the list is told to show the new rows.
+                    activity.mPushSettingsListAdapter.dataHolder.setItems(items)
                 }
 
                 1 -> {
                     // A refresh or first load replaces every row, dropping pages loaded earlier.
-                    activity.mPushSettingsListAdapter.dataHolder.items = entity.data
+                    activity.mPushSettingsListAdapter.dataHolder.setItems(entity.data)
                 }
                 else -> throw NullPointerException()
             }

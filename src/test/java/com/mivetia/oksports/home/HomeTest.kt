@@ -9,8 +9,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.crypto.Md5Util
 import app.sports.util.AdConfigUtils
@@ -90,6 +92,12 @@ class HomeTest {
         try {
             mainPage()
             await { ShadowDialog.getLatestDialog()?.isShowing == true }
+            // the ad image at a fixed size with a worded Close button under it
+            val popup = ShadowDialog.getLatestDialog().window!!.decorView
+            assertTrue(texts(popup).contains("Close"))
+            val image = popup.findViewById<View>(R.id.ivImage)
+            val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+            assertTrue(image.height in 1 until popup.height && y(image) + image.height <= y(popup.findViewById(R.id.ivClose)))
         } finally {
             AdConfigUtils.adConfig = null
         }
@@ -107,6 +115,9 @@ class HomeTest {
                 val dialog = main.supportFragmentManager.findFragmentByTag("update") as UpdateDialogFragment
                 val later = dialog.requireView().findViewById<View>(R.id.btn_update_later)
                 assertEquals(if (enforce == "0") View.VISIBLE else View.GONE, later.visibility)
+                // "Update now" reads clearly on its button
+                val now = dialog.requireView().findViewById<Button>(R.id.btn_update_now)
+                assertTrue(ColorUtils.calculateContrast(now.currentTextColor, now.backgroundTintList!!.defaultColor) >= 4.5)
                 assertTrue(main.appUpdate != null)
             }
         } finally {
@@ -123,6 +134,10 @@ class HomeTest {
         // the seconds left, as the page shows them (a busy machine may already have ticked on)
         val left = { Regex("\\d+").find(splash.mViewBinding.tvSkip.text)!!.value.toInt() }
         val first = left()
+        // the ad fills the screen, Skip sits at its top right
+        val page = splash.mViewBinding.root
+        assertEquals(page.width to page.height, splash.mViewBinding.ivAd.width to splash.mViewBinding.ivAd.height)
+        assertTrue(splash.mViewBinding.tvSkip.right > page.width * 3 / 4 && splash.mViewBinding.tvSkip.bottom < page.height / 4)
         assertTrue(first in 1 until ad.skip_time)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertTrue(splash.isFinishing || left() < first)

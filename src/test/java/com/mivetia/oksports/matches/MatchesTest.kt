@@ -202,7 +202,11 @@ class MatchesTest {
         EventBus.getDefault().post(GoodsRefreshEvent())
         idle { server.pushTask(user.user_id!!.toInt(), "Task completed: Daily check-in", 10, 1026) > 0 }
         idle { AppApplication.dialogHolder?.isShowing == true }
-        assertEquals("Task completed: Daily check-in", AppApplication.dialogHolder!!.binding.tvShareTitle.text.toString())
+        val popup = AppApplication.dialogHolder!!.binding
+        // top-down: the title (with Close), the reward icon, the amount beside its label, then the Go button
+        assertEquals(listOf("Task completed: Daily check-in", "Close", "Reward", "10", "Go"), texts(popup.root))
+        val top = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertTrue(top(popup.tvShareTitle) < top(popup.ivGainType) && top(popup.ivGainType) < top(popup.tvGainCoins) && top(popup.tvGainCoins) < top(popup.btnGoPredict))
     }
 }
 
