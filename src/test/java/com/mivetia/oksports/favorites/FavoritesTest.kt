@@ -61,6 +61,9 @@ internal fun sends(path: String, action: () -> Unit): StubServer.Req {
 
 internal val RecyclerView.count get() = adapter?.itemCount ?: 0
 
+internal fun screenTop(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+internal fun screenLeft(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[0]
+
 /** A phone screen's height in px (w411dp-h891dp-xxhdpi). */
 internal const val SCREEN = 2673
 
@@ -105,6 +108,9 @@ class FavoritesTest {
         val card = tab.mFavoriteHomeTab.mFragments[0].mViewBinding.rvContent.row(0)
         card.fitsFour()
         assertEquals("Northbridge FC", card.findViewById<TextView>(R.id.tvName).text.toString())
+        // the follower count reads with its word beside it
+        val count = card.findViewById<TextView>(R.id.tvFollow)
+        assertEquals("followers", ((count.parent as ViewGroup).getChildAt(1) as TextView).text.toString())
         assertEquals(View.GONE, tab.mViewBinding.llDel.visibility)
 
         // A follow made on another screen shows when the tab comes back.
@@ -160,6 +166,14 @@ class FavoritesTest {
         idle { add.favourEntity != null }
         val lr = add.mViewBinding.lrrvContent
         assertEquals(1, lr.leftAdapter.selectedPosition)
+        // "Popular" once at the top: the sticky title, opaque, lies right over the first section's own title
+        idle()
+        val sticky = add.mViewBinding.tvTopTitle
+        val own = lr.rvRight.getChildAt(0).findViewById<TextView>(R.id.tvTopLeaf)
+        assertEquals("Popular" to "Popular", sticky.text.toString() to own.text.toString())
+        assertEquals(Color.WHITE, (sticky.background as android.graphics.drawable.ColorDrawable).color)
+        assertEquals(screenTop(own), screenTop(sticky))
+        assertTrue(sticky.height >= own.height)
         assertEquals(View.VISIBLE, add.mViewBinding.tvDone.visibility)
         val teams = add.favourEntity!!.team_nav.list.size
         val players = add.favourEntity!!.player_nav.list.size
@@ -295,6 +309,12 @@ class FavoritesTest {
         assertEquals(72 * 3, page.mViewBinding.ivHeadImage.height)
         assertTrue(page.mViewBinding.recyclerTransferRecord.count > 0)
         assertTrue(page.mViewBinding.recyclerBasicInfo.count > 0)
+        // the transfer, injury and honour lists each have their heading right above them
+        assertEquals(listOf("Transfers", "Injuries", "Honors"), with(page.mViewBinding) { listOf(recyclerTransferRecord, recyclerInjuryRecord, playrDetailHonor) }
+            .map { list -> (list.parent as ViewGroup).let { (it.getChildAt(it.indexOfChild(list) - 1) as TextView).text.toString() } })
+        // the transfer fee keeps a margin from the screen's right edge
+        val fee = page.mViewBinding.recyclerTransferRecord.getChildAt(0).findViewById<View>(R.id.tv_transfer_fee)
+        assertTrue(fee.width > 0 && screenLeft(fee) + fee.width <= 1233 - 16 * 3)
 
         val tab = Robolectric.buildActivity(MainActivity::class.java).setup().newIntent(Intent().putExtra("tabIndex", 3))
         idle()

@@ -2,7 +2,10 @@ package com.mivetia.oksports.login
 
 import android.app.Activity
 import android.os.Looper
+import android.graphics.Color
 import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.View
 import android.view.KeyEvent
 import android.text.style.ClickableSpan
 import android.webkit.WebView
@@ -55,6 +58,16 @@ class LoginTest {
         val sms = started<SMSActivity>()
         assertEquals("login", server.lastRequest("/api/common/sms")!!.f("sms_type"))
         assertEquals("+66912345678", sms.mViewBinding.tvPhone.text.toString())
+        with(sms.mViewBinding) {
+            // a title, then the four code boxes side by side in one row under it; Close with its word
+            shadowOf(Looper.getMainLooper()).idle()
+            val title = textView(sms.window.decorView, "Enter the verification code")
+            val boxes = listOf(etCode1, etCode2, etCode3, etCode4)
+            assertTrue(boxes.all { it.top == etCode1.top && it.parent == etCode1.parent && it.width in 1 until sms.window.decorView.width / 4 })
+            assertTrue(boxes.zipWithNext().all { (a, b) -> a.right <= b.left })
+            assertTrue(title.bottom <= (etCode1.parent as View).top && title.parent == etCode1.parent.parent)
+            assertEquals("Close", ((ivClose.parent as ViewGroup).getChildAt(1) as TextView).text.toString())
+        }
         val sends = { server.requests().count { it.path == "/api/common/sms" } }
         val before = sends()
         val toasts = ShadowToast.shownToastCount()
@@ -86,6 +99,16 @@ class LoginTest {
         OpenInstall.setTestInstallData("{\"invite_code\":\"INV7\"}")
         val reported = OpenInstall.getReportedRegisters()
         val register = open<RegisterActivity>("/auth/register")
+        shadowOf(Looper.getMainLooper()).idle()
+        with(register.mViewBinding) {
+            // the dial code sits beside the phone field; Close shows its word
+            assertTrue(viewCountryCode.parent == etPhone.parent && viewCountryCode.right <= etPhone.left && viewCountryCode.width > 0)
+            assertEquals("Close", ((ivClose.parent as ViewGroup).getChildAt(1) as TextView).text.toString())
+            // the code paints "Log in" white: it reads on a dark label
+            val link = (tvSignIn.text as Spanned).let { it.getSpans(0, it.length, ForegroundColorSpan::class.java).single().foregroundColor }
+            assertEquals(Color.WHITE, link or 0xFF000000.toInt())
+            assertTrue(tvSignIn.isShown && Color.luminance((tvSignIn.background as GradientDrawable).color!!.defaultColor) < 0.2)
+        }
         val phone = phone()
         register.mViewBinding.etName.setText("Newbie")
         register.mViewBinding.etPhone.setText(phone)
@@ -126,6 +149,11 @@ class LoginTest {
         await { login.mViewBinding.viewCountryCode.getData() != null }
         login.mViewBinding.viewCountryCode.performClick()
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_content)
+        // the sheet's title at the top left and Done at its right, the list below them
+        val title = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_country_code)
+        val done = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_done)
+        assertEquals("Country code" to "Done", title.text.toString() to done.text.toString())
+        assertTrue(title.parent == done.parent && title.right <= done.left && (title.parent as View).bottom <= list.top)
         list.scrollToPosition(1)
         await { list.layoutManager!!.findViewByPosition(1) != null }
         list.layoutManager!!.findViewByPosition(1)!!.performClick()
@@ -217,6 +245,11 @@ class LoginTest {
         val boxes = sms.mViewBinding.run { listOf(etCode1, etCode2, etCode3, etCode4) }
         boxes.forEachIndexed { i, box -> box.setText(code[i].toString()) }
     }
+
+    /** The view in the tree that shows exactly this text. */
+    private fun textView(v: View, text: String): TextView = listOfNotNull(v as? TextView).firstOrNull { it.text.toString() == text }
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { runCatching { textView(g.getChildAt(it), text) }.getOrNull() } }
+        ?: throw AssertionError("no view shows '$text'")
 
     private fun phone() = (10_000_000 + Random.nextInt(80_000_000)).toString()
 
