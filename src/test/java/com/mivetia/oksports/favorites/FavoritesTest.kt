@@ -190,8 +190,11 @@ class FavoritesTest {
         idle { add.isFinishing }
         assertEquals(listOf("1", "109", "1"), listOf("collect_team_ids", "collect_player_ids", "collect_leagues_ids").map { follow.f(it) })
 
-        val again = open<FavoriteAddActivity>("/favorite/add")
+        // opened on Leagues (the last section), the list brings the leagues to the top and Leagues stays chosen
+        val again = open<FavoriteAddActivity>("/favorite/add", "leftPosition" to 2)
         idle { again.favourEntity != null }
+        idle()
+        assertEquals(2, again.mViewBinding.lrrvContent.leftAdapter.selectedPosition)
         again.mViewBinding.tvSearch.performClick()
         val search = started<FavoriteSearchActivity>()
         val fragment = search.supportFragmentManager.fragments.filterIsInstance<FavoriteSearchFragment>().single()
