@@ -232,6 +232,8 @@ class LoginTest {
         spanned.getSpans(start, start + tag.length, ClickableSpan::class.java).single().onClick(text)
         val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         val view = web.mViewBinding.wvContent
+        // the page has its toolbar; the other style's Back/Close marks stay hidden
+        assertFalse(web.mViewBinding.ivTback.isShown || web.mViewBinding.ivTclose.isShown)
         val url = shadowOf(view as WebView).lastLoadedUrl
         assertEquals(server.baseUrl() + "web/page/" + page, url)
         // a WebView reports the loaded page's title (Robolectric's loads nothing): the page the stand-in serves there
