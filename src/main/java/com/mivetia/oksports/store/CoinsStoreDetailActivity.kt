@@ -131,9 +131,10 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
             loadBanner(mViewBinding.cbContent as ConvenientBanner<String>, entity.pic_banner)
             if (entity.pic_banner != null && entity.pic_banner.size > 0) {
                 mViewBinding.cbContent.visibility = View.VISIBLE
+                // the panel overlaps the square banner's foot by 45dp (the screen's height put it off screen)
                 (mViewBinding.slInfo.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                        ToastUtils.getScreenHeight(this) - ToastUtils.dp2px(this, 45)
-                scrollThreshold = ToastUtils.getScreenHeight(mActivity)- ToastUtils.dp2px(mActivity, 1) -ToastUtils.getStatusBarHeight(mActivity)
+                        resources.displayMetrics.widthPixels - ToastUtils.dp2px(this, 45)
+                scrollThreshold = resources.displayMetrics.widthPixels - ToastUtils.dp2px(mActivity, 1) -ToastUtils.getStatusBarHeight(mActivity)
             } else {
                 // Without images, the panel sits just under getHeightBar plus the 44dp nav, and
                 // the nav turns opaque after only 90dp of scrolling.

@@ -30,6 +30,12 @@ class AddressTest {
             etEnterFullCity.setText("Yangon")
             etEnterFullTownship.setText("Kamayut")
             etEnterFullAddress.setText("12 Pyay Road")
+            // each label beside its field, name first and address last, with Save under them on the screen
+            val at = { v: android.view.View -> IntArray(2).also { v.getLocationInWindow(it) } }
+            val rows = listOf(tvFullName to etEnterFullName, tvPhoneNumber to etPhoneNumber, tvRegion to etEnterFullRegion, tvCity to etEnterFullCity, tvTownship to etEnterFullTownship, tvAddress to etEnterFullAddress)
+            assertTrue(rows.all { (label, field) -> at(label)[0] + label.width <= at(field)[0] && at(label)[1] < at(field)[1] + field.height && at(field)[1] < at(label)[1] + label.height })
+            assertEquals(rows.map { at(it.second)[1] }.sorted(), rows.map { at(it.second)[1] })
+            assertTrue(at(btnSaveAddressInfo)[1] > at(etEnterFullAddress)[1] && at(btnSaveAddressInfo)[1] + btnSaveAddressInfo.height <= form.window.decorView.height)
             btnSaveAddressInfo.performClick()
         }
         idle { form.isFinishing }

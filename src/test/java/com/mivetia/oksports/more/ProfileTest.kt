@@ -16,12 +16,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun presetAvatarThenLogOut() {
         val user = login()
         val screen = open<PersonalInformationActivity>("/more/personal_information")
@@ -35,6 +37,8 @@ class ProfileTest {
         assertTrue(screen.avatarDialog.isShowing())
         val presets = screen.avatarDialog.contentView.findViewById<RecyclerView>(R.id.rv_recommend_avatar)
         idle { presets.childCount > 0 }
+        // all six presets sit side by side within the picker's width
+        assertTrue(presets.childCount == 6 && presets.getChildAt(5).right <= presets.width && presets.getChildAt(5).top == presets.getChildAt(0).top)
         presets.getChildAt(0).performClick()
         idle()
         val settings = sent("/api/user/settings")!!

@@ -27,12 +27,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
+    private fun View.y() = IntArray(2).also { getLocationInWindow(it) }[1]
+
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun redeemVirtualGoodsThenConfirmReceipt() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val user = login()
@@ -43,6 +47,9 @@ class StoreTest {
         val goods = (store.supportFragmentManager.fragments[0] as CoinsStoreItemFragment).mViewBinding.rvContent
         goods.measure(1080, 1920); goods.layout(0, 0, 1080, 1920)
         assertTrue(server.requests().any { it.path == "/api/coinstore/goods/list" && it.f("goods_type") == "2" })
+        // the bar (title, My orders) above the coin total, then the tabs; goods two to a row
+        with(store.mViewBinding) { assertTrue(tvMyOrders.isShown && tvMyOrders.y() < tvTotalCoin.y() && tvTotalCoin.y() < tlTab.y()) }
+        assertTrue(goods.getChildAt(1).left >= goods.getChildAt(0).right && goods.getChildAt(1).top == goods.getChildAt(0).top)
         goods.getChildAt(0).performClick()
 
         val detail = started<CoinsStoreDetailActivity>()
@@ -73,7 +80,11 @@ class StoreTest {
         assertEquals(1f, image.scale, 0.01f)
         tap(1)
         assertTrue(preview.isFinishing)
-        detail.mViewBinding.tvExchange.performClick()
+        // the goods name and Exchange lie within the phone's screen, and a tap on Exchange there redeems
+        val exchangeButton = detail.mViewBinding.tvExchange
+        assertTrue(exchangeButton.isShown && exchangeButton.y() + exchangeButton.height <= detail.window.decorView.height)
+        assertTrue(detail.mViewBinding.tvName.isShown && detail.mViewBinding.tvName.y() + detail.mViewBinding.tvName.height < exchangeButton.y())
+        MoreTestSupport.tap(exchangeButton)
         idle { ShadowDialog.getLatestDialog()?.isShowing == true }
         val exchange = ShadowDialog.getLatestDialog()
         assertEquals(View.VISIBLE, exchange.findViewById<View>(com.mivetia.oksports.R.id.ll_note).visibility)
@@ -102,6 +113,10 @@ class StoreTest {
 
         val orders = open<MyOrderActivity>("/more/my_orders")
         assertEquals(1, orders.adapter!!.dataHolder.items.size)
+        // an order row: a small picture with the goods name beside it
+        val row = orders.mViewBinding.rvOrders.getChildAt(0)
+        val cover = row.findViewById<View>(R.id.good_cover)
+        assertTrue(cover.height in 1..row.height && row.height < orders.window.decorView.height / 4 && row.findViewById<View>(R.id.tv_good_title).left >= cover.right)
         assertTrue(orders.adapter!!.dataHolder.items[0].order_status == 2)
     }
 

@@ -93,9 +93,16 @@ class TaskAndWalletTest {
         val recharge = open<DiamondRechargeActivity>("/more/diamond_recharge")
         val cart = recharge.findViewById<View>(R.id.iv_right2)
         assertTrue(cart.isShown && cart.width > 0 && cart.atRightOfBar() && cart.bottom <= recharge.findViewById<View>(R.id.detail_appbar).height)
+        server.store.users[user.user_id!!.toInt()]!!.diamondLog.add(com.google.gson.JsonObject().apply { addProperty("title", "Recharge"); addProperty("change_diamond", "+300"); addProperty("time", "2026-12-17 09:00:00") })
         tap(cart)
-        started<DiamondDetailListActivity>()
+        val diamonds = started<DiamondDetailListActivity>()
         assertNotNull(sent("/api/diamond/log"))
+        // an entry reads as one row: its title over its time, the amount at the row's end, no fixed label
+        val entry = diamonds.mViewBinding.detailListRv.getChildAt(0)
+        val title = entry.findViewById<TextView>(R.id.tv_consume_type)
+        val amount = entry.findViewById<TextView>(R.id.tv_gain_diamond)
+        assertEquals("Recharge" to "+300", title.text.toString() to amount.text.toString())
+        assertTrue(amount.left >= title.right && amount.top < title.bottom + entry.findViewById<View>(R.id.tv_gain_time).height && !entry.findViewById<View>(R.id.tv_task_detail).isShown)
         val plans = open<OkPredictionActivity>("/more/ok_prediction")
         assertTrue(plans.adapter.dataHolder.items.size > 2)
         // the banner spans the width at a fixed height, leaving room for the plans below it
@@ -103,9 +110,15 @@ class TaskAndWalletTest {
         assertTrue(banner.isShown && banner.width == plans.mViewBinding.rvPrediction.width && banner.height in 1 until plans.window.decorView.height / 4)
         val history = plans.findViewById<View>(R.id.iv_right)
         assertTrue(history.isShown && history.width > 0 && history.atRightOfBar())
+        val bought = server.store.matches.values.first { it.has("plan") }
+        server.store.users[user.user_id!!.toInt()]!!.plans.add(com.google.gson.JsonObject().apply { addProperty("id", 9001); add("plan_id", bought.getAsJsonObject("plan").get("id")); add("match_id", bought.get("id")); addProperty("price", "10"); addProperty("time", "2026-12-17 09:00") })
         tap(history)
-        started<PurchaseHistoryActivity>()
+        val purchases = started<PurchaseHistoryActivity>()
         assertNotNull(sent("/api/plan/order_list"))
+        // a bought plan reads home badge and name, score, away name and badge on one line, several rows a screen
+        val plan = purchases.mViewBinding.detailListRv.getChildAt(0)
+        val home = plan.findViewById<View>(R.id.civ_home)
+        assertTrue(home.width in 1..48 * 3 && plan.findViewById<View>(R.id.tv_home).left >= home.right && plan.findViewById<View>(R.id.civ_away).top == home.top && plan.height * 4 < purchases.window.decorView.height)
     }
 
     @Test
