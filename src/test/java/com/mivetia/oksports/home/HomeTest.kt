@@ -148,6 +148,9 @@ class HomeTest {
         return v.isShown && v.width > 0 && v.height > 0 && at[1] < v.resources.displayMetrics.heightPixels
     }
 
+    /** The top of a view on the screen. */
+    private fun top(v: View) = IntArray(2).also(v::getLocationOnScreen)[1]
+
     /** The words a user reads in a view: its visible texts. */
     private fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()
@@ -215,6 +218,10 @@ class HomeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             await { extra() }
             assertEquals("2", sent("/api/common/home_news")!!.f("page"))
+            // the last page's end reads so
+            val list = feed.mViewBinding.rvContent
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            await { list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView?.let(::texts) == listOf("That's all for now") }
             feed.mViewBinding.srlContent.autoRefresh()
             await { !extra() }
             assertEquals("1", sent("/api/common/home_news")!!.f("page"))
@@ -248,6 +255,8 @@ class HomeTest {
         assertTrue(header.ivHead.height < article.resources.displayMetrics.heightPixels / 3)
         assertEquals("Comments", header.tvCommentTitle.text.toString())
         assertTrue(texts(article.window.decorView).none { it in setOf("Comment title", "Cftv vs", "Comp", "Match time", "Content", "Time") })
+        // at the top one Back shows, the cover's; the bar with its own Back comes once the header has scrolled away
+        assertEquals(1, texts(article.window.decorView).count { it == "Back" })
         article.mViewBinding.ivLike.performClick()
         await { sent("/api/news/like") != null }
         assertEquals("1", sent("/api/news/like")!!.f("news_id"))
@@ -264,7 +273,9 @@ class HomeTest {
         val row = comments.createViewHolder(article.mViewBinding.rvContent, comments.getItemViewType(comments.dataHolder.items.indexOf(mine) + 1))
         comments.bindViewHolder(row, comments.dataHolder.items.indexOf(mine) + 1)
         row.itemView.findViewById<View>(R.id.iv_delete).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_sure).performClick()
+        val ask = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Delete this comment?", "Cancel", "Delete"), texts(ask.window!!.decorView))
+        ask.findViewById<View>(R.id.btn_sure).performClick()
         await { comments.dataHolder.items.none { it.content == "Great match" } }
         assertEquals(mine.comment_id, sent("/api/news/comment/del")!!.f("comment_id"))
     }
@@ -365,6 +376,7 @@ class HomeTest {
         val list = open<TopicListActivity>("/news/topicList")
         await { list.adapter.dataHolder.items.isNotEmpty() }
         showsRows(list.mViewBinding.rvTopicList, 3) // each topic row shorter than the screen
+        assertEquals(listOf("Back"), texts(list.findViewById(R.id.left_layout)))
         val topic = list.adapter.dataHolder.items[0]
         list.adapter.itemClickListener.onItemClick(list.mViewBinding.rvTopicList, topic, 0)
         val page = started<TopicDetailActivity>()
@@ -384,6 +396,11 @@ class HomeTest {
         fun badge(tab: Int) = centre.mViewBinding.tlTab.getTabAt(tab)!!.customView!!.findViewById<TextView>(R.id.tv_unread)
         await { badge(1).visibility == View.VISIBLE }
         assertEquals("2", badge(1).text.toString())
+        // the count is a badge at the title's top right, not a line under it; the bar reads Back
+        val title = centre.mViewBinding.tlTab.getTabAt(1)!!.customView!!.findViewById<TextView>(R.id.tv_title)
+        await { title.width > 0 }
+        assertTrue(badge(1).left >= title.right && badge(1).top < title.bottom)
+        assertEquals(listOf("Back"), texts(centre.findViewById(R.id.left_layout)))
         centre.mViewBinding.vpContent.currentItem = 1
         idle()
         assertEquals(View.GONE, badge(1).visibility)
@@ -401,10 +418,18 @@ class HomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun authorPageFollowsAndShowsItsVideos() {
         login()
         val author = open<VideoPublisherActivity>("/video/videoPublisher", "id" to "1")
         await { author.mViewBinding.tvName.text.isNotEmpty() }
+        // the header reads Back, the author's name, the counts over their labels and Follow, above the tabs
+        val b = author.mViewBinding
+        await { onScreen(b.tvName) && onScreen(b.tlTab) }
+        assertEquals(listOf("Back"), texts(author.findViewById(R.id.left_layout)))
+        assertTrue(top(b.tvName) + b.tvName.height <= top(b.tlTab) && top(b.buttonFollow) < top(b.tlTab))
+        assertEquals(listOf(b.cftvFollowers.text.toString(), "Followers"), texts(b.llFollowers))
+        assertEquals(listOf(b.cftvLike.text.toString(), "Likes"), texts(b.llLike))
         val followed = author.mViewBinding.buttonFollow.isSelected
         author.mViewBinding.buttonFollow.performClick()
         await { sent("/api/author/follow") != null && author.mViewBinding.buttonFollow.isEnabled }
@@ -450,6 +475,11 @@ class HomeTest {
         val sheet = feed.commentDialog!!.dialog
         val list = sheet.findViewById<RecyclerView>(R.id.rvComment)
         await { sheet.isShowing && list.visibility == View.VISIBLE }
+        // the count and Close at the top, the list, then the input with its Send
+        val heading = sheet.findViewById<View>(R.id.tvCommentNum)
+        await { heading.height > 0 }
+        assertTrue(top(heading) < top(list) && top(sheet.findViewById(R.id.icoClose)) < top(list))
+        assertTrue(top(list) < top(sheet.findViewById(R.id.etComment)) && top(list) < top(sheet.findViewById(R.id.btnSendComment)))
         sheet.findViewById<View>(R.id.etComment).performClick()
         val input = feed.commentInput!!.dialog
         assertTrue(input.isShowing)
@@ -470,6 +500,9 @@ class HomeTest {
         videoPage(feed).findViewById<View>(R.id.ico_more).performClick()
         val menu = feed.loadingDialog2!!.dialog
         assertTrue(menu.isShowing)
+        val cancel = menu.findViewById<View>(R.id.btn_cancel)
+        await { cancel.height > 0 }
+        assertTrue(listOf(R.id.layout_download, R.id.layout_share, R.id.layout_report).all { top(menu.findViewById(it)) < top(cancel) })
         menu.findViewById<View>(R.id.layout_report).performClick()
         await { sent("/api/video/report")?.f("video_id") == video.video_id.toString() }
         ToastUtils.reset()
@@ -502,6 +535,9 @@ class HomeTest {
         val page = open<WebViewActivity>("/common/webview", "url" to url, "title" to "Help")
         val web = shadowOf(page.mViewBinding.wvContent as WebView)
         assertEquals(url, web.lastLoadedUrl)
+        // a page with a title bar: its Back in words, none of the buttons of the page without one
+        assertEquals(listOf("Back"), texts(page.mViewBinding.navBar.leftLayout))
+        assertFalse(page.mViewBinding.ivTback.isShown || page.mViewBinding.ivTclose.isShown)
         (web.getJavascriptInterface("webView") as WebViewActivity.JsBridge).eventJump("1006[.]1")
         assertEquals("1", started<NewsDetailActivity>().intent.getStringExtra("news_id"))
     }
