@@ -72,8 +72,6 @@ class WebViewActivity : ApiBaseActivity2<ActivityWebviewBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
         bindBackButton()
-        // The bar's back icon reads Back beside it, inside the same tap area
-        mViewBinding.navBar.leftTitle.run { setText(R.string.home_back); visibility = View.VISIBLE }
         if (!TextUtils.isEmpty(TokenCache.token)) {
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
