@@ -167,7 +167,7 @@ class MatchesListAdapter(rvContent: RecyclerView, context: Context?) :
                         .into(civHome)
                     Glide.with(this@MatchesListAdapter.context).load(away_logo).apply(ImageOptions.teamOptions)
                         .into(civAway)
-                    ivFavorites.visibility = if (showFavorites) View.VISIBLE else View.INVISIBLE
+                    (ivFavorites.parent as View).visibility = if (showFavorites) View.VISIBLE else View.INVISIBLE // the star with its word
                     ivFavorites.isSelected = follow == 1
                     ivFavorites.setOnClickListener(MatchesItemFollowClickListener(this@ItemViewHolder, itemData))
                 }

@@ -8,6 +8,7 @@ import android.content.ClipboardManager
 import app.cache.UserDataCache
 import app.chatroom.ChatroomRoomSession
 import com.google.gson.JsonArray
+import com.mivetia.oksports.R
 import com.mivetia.oksports.matches.chatroom.ChatroomFragment
 import com.mivetia.oksports.matches.matchdetail.MatchDetailActivity
 import com.mivetia.oksports.more.MoreTestSupport.login
@@ -80,6 +81,7 @@ class MatchesDetailTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun chatRoomShowsHistoryAndSendsAndReceives() {
         val peer = login()
         val user = login()
@@ -89,6 +91,10 @@ class MatchesDetailTabsTest {
         val chat = detail(7).fragment<ChatroomFragment>()
         idle { chat.mViewBinding.llLogin.visibility == View.VISIBLE && chat.chatAdapter.dataHolder.items.isNotEmpty() }
         assertEquals(server.store.chat[room]!!.last().get("msg_id").asString, chat.chatAdapter.dataHolder.items.last().msg_id)
+        // Each avatar sits beside its message, on the same line.
+        idle { chat.mViewBinding.rvContent.childCount > 0 }
+        val message = com.mivetia.oksports.databinding.ViewholderChatroomBinding.bind(chat.mViewBinding.rvContent.getChildAt(0))
+        assertTrue(message.civAvatar.right <= message.tvContent.left && message.civAvatar.top < message.tvContent.bottom && message.tvContent.top < message.civAvatar.bottom)
         chat.mViewBinding.etInput.setText("Come on!")
         chat.mViewBinding.tvSend.performClick()
         idle { server.store.chat[room]!!.any { it.getAsJsonObject("msg_data").get("content").asString == "Come on!" } }
@@ -163,13 +169,27 @@ class MatchesDetailTabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun analysisTabReloadsForTwelveGamesAndHomeGames() {
         val view = detail(2).fragment<MatchesDetailAnalysisFragment>().requireView()
         idle { server.lastRequest("/api/football/matches/analysis") != null }
+        // A recent-form row and an upcoming row each read on one line, their parts under the column titles.
+        fun column(title: Int, cell: View) = view.findViewById<View>(title).let { t ->
+            val (a, b) = IntArray(2).also { t.getLocationOnScreen(it) } to IntArray(2).also { cell.getLocationOnScreen(it) }
+            cell.isShown && b[0] >= a[0] && b[0] + cell.width <= a[0] + t.width && b[1] >= a[1] + t.height
+        }
+        val rvLast = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_last_home)
+        val rvNext = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_future_home)
+        idle { rvLast.childCount > 0 && rvNext.childCount > 0 && rvLast.getChildAt(0).height > 0 }
+        val last = rvLast.getChildAt(0)
+        val next = rvNext.getChildAt(0)
+        assertTrue(column(R.id.tv_last_time_home, last.findViewById<View>(R.id.tv_time)) && column(R.id.tv_last_matches_home, last.findViewById<View>(R.id.tv_score)) && column(R.id.tv_last_turn_around_home, last.findViewById<View>(R.id.tv_turn_around)))
+        assertTrue(column(R.id.tv_future_time_home, next.findViewById<View>(R.id.tv_time)) && column(R.id.tv_future_matches_home, next.findViewById<View>(R.id.tv_vs)) && column(R.id.tv_future_internal_home, next.findViewById<View>(R.id.tv_interval)))
+        assertTrue(listOf(last, next).all { it.height < view.rootView.height / 8 })
         assertEquals("6", server.lastRequest("/api/football/matches/analysis")!!.f("day_number"))
-        view.findViewById<View>(com.mivetia.oksports.R.id.tv_head_day_number12).performClick()
+        view.findViewById<View>(R.id.tv_head_day_number12).performClick()
         idle { server.lastRequest("/api/football/matches/analysis")!!.f("day_number") == "12" }
-        view.findViewById<View>(com.mivetia.oksports.R.id.tv_type_home).performClick()
+        view.findViewById<View>(R.id.tv_type_home).performClick()
         idle { server.lastRequest("/api/football/matches/analysis")!!.f("type") == "home" }
         assertEquals("12", server.lastRequest("/api/football/matches/analysis")!!.f("day_number"))
     }

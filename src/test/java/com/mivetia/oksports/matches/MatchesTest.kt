@@ -145,6 +145,11 @@ class MatchesTest {
             detail.mViewBinding.ivLive.performClick()
             val ad = detail.mViewBinding.viewVideoAd
             assertTrue(ad.isShown && !detail.mViewBinding.viewSuperVideo.isShown)
+            // The ad fills the player's box with its countdown over it; the tabs stay below it on screen.
+            idle { ad.mViewBinding.tvAd.text.isNotEmpty() }
+            val box = detail.mViewBinding.flVideoContent
+            assertEquals(box.height - box.paddingTop, ad.height)
+            assertTrue(inside(ad.mViewBinding.tvAd, ad) && detail.mViewBinding.tlTab.isShown && inside(detail.mViewBinding.tlTab, detail.window.decorView))
             ad.mViewBinding.ivImage.performClick()
             idle { server.lastRequest("/api/ad/click") != null }
             assertEquals("2", server.lastRequest("/api/ad/click")!!.f("advert_id"))
@@ -169,7 +174,13 @@ class MatchesTest {
         idle { server.pushMatchEvent(match.get("id").asInt, 1, 1) > 0 }
         idle { (main.supportFragmentManager.findFragmentByTag(tag) as? PushDialogFragment)?.dialog?.isShowing == true }
         val dialog = main.supportFragmentManager.findFragmentByTag(tag) as PushDialogFragment
-        assertTrue(texts(dialog.dialog!!.window!!.decorView).containsAll(listOf(team(match, "home"), team(match, "away"))))
+        val popup = dialog.dialog!!.window!!.decorView
+        assertTrue(texts(popup).containsAll(listOf(team(match, "home"), team(match, "away"), "Goal")))
+        // Small badges, and the teams, scores, event and minute all on the popup.
+        val density = popup.resources.displayMetrics.density
+        for (id in listOf(com.mivetia.oksports.R.id.civ_home, com.mivetia.oksports.R.id.civ_away)) assertTrue(popup.findViewById<View>(id).height <= 48 * density)
+        for (id in listOf(com.mivetia.oksports.R.id.tv_home, com.mivetia.oksports.R.id.tv_home_score, com.mivetia.oksports.R.id.tv_away_score, com.mivetia.oksports.R.id.tv_away, com.mivetia.oksports.R.id.tv_info, com.mivetia.oksports.R.id.tv_time))
+            assertTrue(inside(popup.findViewById(id), popup))
     }
 
     @Test
@@ -190,9 +201,14 @@ class MatchesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun intelligenceTabShowsTheReport() {
         val intel = detail(5).fragment<MatchesDetailIntelligenceFragment>()
         idle { intel.mViewBinding.tvIntelligenceText.text.toString() == live().get("intel").asString }
+        // The report shows inside its scroll view, on the screen.
+        val text = intel.mViewBinding.tvIntelligenceText
+        idle { text.height > 0 }
+        assertTrue(text.parent === intel.mViewBinding.nsvContent && inside(text, intel.requireActivity().window.decorView))
     }
 
     @Test
@@ -281,6 +297,13 @@ internal fun rowsFit(rv: RecyclerView, rows: Int) {
     val screen = rv.rootView.height
     assertTrue(rv.height > 0 && rv.childCount >= rows)
     (0 until rv.childCount).map { rv.getChildAt(it).height }.forEach { assertTrue("row height $it of $screen", it in 1 until screen / 4) }
+}
+
+/** The view is shown and lies wholly within [outer]'s area on the screen. */
+internal fun inside(view: View, outer: View): Boolean {
+    val (a, b) = IntArray(2).also { view.getLocationOnScreen(it) } to IntArray(2).also { outer.getLocationOnScreen(it) }
+    return view.isShown && view.width > 0 && view.height > 0 && a[0] >= b[0] && a[1] >= b[1] &&
+        a[0] + view.width <= b[0] + outer.width && a[1] + view.height <= b[1] + outer.height
 }
 
 internal fun texts(view: View): List<String> = when {

@@ -457,7 +457,7 @@ class MatchDetailLifeCycle(
         binding.tvAway.text = detail.away_team
         Glide.with(activity).load(detail.home_logo).into(binding.ivHome)
         Glide.with(activity).load(detail.away_logo).into(binding.ivAway)
-        binding.ivLive.isVisible = detail.live_url.isNotEmpty()
+        (binding.ivLive.parent as android.view.View).isVisible = detail.live_url.isNotEmpty() // the button with its word
         items = detail.live_url.map { VideoBean().apply { name = it.name; url = it.url } }.toMutableList()
         binding.viewSuperVideo.videoList = items
         items.firstOrNull()?.let { binding.viewSuperVideo.videoView.setVideoPath(it.url) }
