@@ -271,15 +271,17 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
                         tvTime.text = close_time
                         (rvContent.layoutManager as GridLayoutManager).setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup(){
                             override fun getSpanSize(position: Int): Int {
-                                return if (itemAdapter.dataHolder.items[position] is PredictOptionEntity) {
-                                    if ((itemAdapter.dataHolder.items[position] as PredictOptionEntity).is_single_line == 1) {
-                                        2
-                                    } else {
-                                        1
-                                    }
-                                } else {
-                                    1
+                                // A single-line option takes the whole row, and so does one that would sit alone
+                                // beside an empty cell (before a single-line option or at the end of the list).
+                                val items = itemAdapter.dataHolder.items
+                                var column = 0
+                                for (i in 0..position) {
+                                    val lone = column == 0 && (i + 1 >= itemAdapter.itemCount || items[i + 1].is_single_line == 1)
+                                    val span = if (items[i].is_single_line == 1 || lone) 2 else 1
+                                    if (i == position) return span
+                                    column = (column + span) % 2
                                 }
+                                return 1
                             }
                         })
                         rvContent.adapter = itemAdapter.apply {

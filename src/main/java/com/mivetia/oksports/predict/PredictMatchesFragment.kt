@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -398,6 +399,8 @@ class PredictMatchesFragment : ApiBaseFragment<FragmentPredictMatchesBinding>() 
                         // A new listener on each bind, so option taps refer to the match bound
                         // right now.
                         itemAdapter.itemClickListener = PredictMatchOptionClickListener(this@PredictListAdapter, it)
+                        // Three options (home, draw, away) share a row; two (over, under) take half each.
+                        (rvContent.layoutManager as GridLayoutManager).spanCount = if (it.option.size == 3) 3 else 2
                         rvContent.adapter = itemAdapter
                         itemAdapter.dataHolder.setItems(it.option)
                     }

@@ -41,16 +41,27 @@ import java.time.Duration
 class MatchesDetailTabsTest {
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun predictTabStakesCoinsAndAsksForMoreWhenShort() {
         val user = login()
         val upcoming = server.store.matches.values.first { it.get("state").asInt == 1 && it.get("day").asInt == 0 }
         val predict = detail(6, upcoming).fragment<MatchesDetailPredictFragment>()
+        val screenY = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        // each market's title ("Full-time result") sits above its options
+        idle { predict.mViewBinding.rvContent.childCount > 0 }
+        val market = predict.mViewBinding.rvContent.getChildAt(0)
+        val title = market.findViewById<TextView>(com.mivetia.oksports.R.id.tv_name)
+        assertEquals("Full-time result", title.text.toString())
+        assertTrue(screenY(title) + title.height <= screenY(market.findViewById(com.mivetia.oksports.R.id.rv_content)))
         fun stake(coins: String, meanwhile: () -> Unit = {}) {
             idle { predict.mViewBinding.rvContent.childCount > 0 }
             firstOption(predict.mViewBinding.rvContent).performClick()
             idle { runCatching { predict.predictOrderDialog.dialog.isShowing }.getOrDefault(false) }
             meanwhile()
             val dialog = predict.predictOrderDialog.dialog
+            // the amount field and Predict now both on the phone's screen
+            listOf(com.mivetia.oksports.R.id.etAmount, com.mivetia.oksports.R.id.tvPredictNow).map { dialog.findViewById<View>(it) }
+                .forEach { assertTrue(it.isShown && it.height > 0 && screenY(it) + it.height <= it.resources.displayMetrics.heightPixels) }
             dialog.findViewById<TextView>(com.mivetia.oksports.R.id.etAmount).text = coins
             dialog.findViewById<View>(com.mivetia.oksports.R.id.tvPredictNow).performClick()
         }

@@ -16,12 +16,14 @@ import com.mivetia.oksports.favorites.count
 import com.mivetia.oksports.favorites.dialogWith
 import com.mivetia.oksports.favorites.row
 import com.mivetia.oksports.favorites.sends
+import com.mivetia.oksports.model.PredictEntListEntity
 import com.mivetia.oksports.model.PredictMatchListEntity
 import com.mivetia.oksports.more.MoreTestSupport.idle
 import com.mivetia.oksports.more.MoreTestSupport.login
 import com.mivetia.oksports.more.MoreTestSupport.open
 import com.mivetia.oksports.predict.leaderboard.LeaderboardActivity
 import com.mivetia.oksports.predict.record.PredictRecordActivity
+import com.mivetia.oksports.predict.record.PredictRecordEntFragment
 import com.mivetia.oksports.predict.record.PredictRecordMatchesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,6 +66,13 @@ class PredictTest {
             dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, 500f, y, 0))
         }
     }
+
+    /** Where a view's top sits on the screen. */
+    private fun View.screenY() = IntArray(2).also { getLocationOnScreen(it) }[1]
+
+    /** The view shows, with a size, inside a phone's screen. */
+    private fun onScreen(v: View) =
+        assertTrue(v.isShown && v.height > 0 && v.screenY() >= 0 && v.screenY() + v.height <= v.resources.displayMetrics.heightPixels)
 
     /** Types the stake in the open order dialog and confirms it. */
     private fun predict(coins: String) {
@@ -130,6 +139,7 @@ class PredictTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun placeMatchPredictionWithLiveOddsAndTooFewCoins() {
         login()
         val list = matchList()
@@ -138,6 +148,14 @@ class PredictTest {
         val cart = sends("/api/predict/order/init_cart") { rv.row(row).findViewById<RecyclerView>(R.id.rvContent).row(0).performClick() }
         assertTrue(list.predictOrderDialog.isShowing)
         assertEquals(list.predictId, cart.f("predict_id"))
+        // The dialog reads home VS away on one line, the stake chips side by side, and both the amount field and
+        // Predict now on the phone's screen.
+        val order = list.predictOrderDialog.dialog
+        assertEquals(order.findViewById<View>(R.id.tvHome).screenY(), order.findViewById<View>(R.id.tvAway).screenY())
+        val chips = order.findViewById<RecyclerView>(R.id.rvContent)
+        assertEquals(listOf(chips.getChildAt(0).top), (0 until chips.childCount).map { chips.getChildAt(it).top }.distinct())
+        onScreen(order.findViewById(R.id.etAmount))
+        onScreen(order.findViewById(R.id.tvPredictNow))
         val asked = TestAppApplication.server.requests().size
         TestAppApplication.await { TestAppApplication.server.requests().drop(asked).any { it.path == "/api/predict/odds" } }
 
@@ -150,12 +168,19 @@ class PredictTest {
         rv.row(row).findViewById<RecyclerView>(R.id.rvContent).row(0).performClick()
         idle { list.predictOrderDialog.isShowing }
         AppApplication.getServiceInterface().placePredictOrder(1, list.predictId, list.selectedOption!!.option_key, "150").blockingFirst()
+        Thread.sleep(1100) // past the button's one-second guard against double taps
         predict("170")
-        idle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnGotIt) != null }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        TestAppApplication.await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnGotIt) != null }
+        val short = ShadowDialog.getLatestDialog()
+        assertTrue(short.isShowing)
+        // the message first, then Got it below it
+        val tip = short.findViewById<TextView>(R.id.tvTip)
+        assertEquals("Not enough coins", tip.text.toString())
+        assertTrue(short.findViewById<View>(R.id.btnGotIt).screenY() >= tip.screenY() + tip.height)
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun entertainmentListAndPrediction() {
         login()
         val tab = predictTab()
@@ -167,6 +192,14 @@ class PredictTest {
         val name = option.findViewById<TextView>(R.id.tv_name_left) // each option cell shows its name beside its odds
         assertEquals(ent.listAdapter.dataHolder.items[0].option[0].option_value, name.text.toString())
         assertTrue(name.isShown && name.height > 0)
+        // Each row of options spans the card evenly: two cells side by side, or one across the width (a long
+        // option, or one that would sit alone beside an empty cell), never indented.
+        val rv = ent.mViewBinding.rvContent
+        for (grid in (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<RecyclerView>(R.id.rv_content) }) {
+            (0 until grid.childCount).map { grid.getChildAt(it) }.groupBy { it.top }.values.forEach { row ->
+                assertEquals(listOf(0, grid.width), listOf(row.minOf { it.left }, row.maxOf { it.right }))
+            }
+        }
         option.performClick()
         idle { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.etAmount) != null } }
         val order = sends("/api/predict/order") { predict("10") }
@@ -207,12 +240,24 @@ class PredictTest {
         val api = AppApplication.getServiceInterface()
         val match = Gson().fromJson(api.getPredictMatchList("", "").blockingFirst().data, PredictMatchListEntity::class.java).predict_list[0]
         api.placePredictOrder(1, match.predict_id, match.option[0].option_key, "20").blockingFirst()
+        val fun1 = Gson().fromJson(api.getPredictEntList("", "").blockingFirst().data, PredictEntListEntity::class.java).predict_list[0]
+        api.placePredictOrder(2, fun1.predict_id, fun1.option[0].option_key, "10").blockingFirst()
         val board = open<PredictRecordActivity>("/predict/record")
         idle()
-        assertEquals("1", board.mViewBinding.viewHeader.mViewBinding.tv1.text.toString())
+        assertEquals("2", board.mViewBinding.viewHeader.mViewBinding.tv1.text.toString())
         val fragments = board.supportFragmentManager.fragments
         val matches = fragments.filterIsInstance<PredictRecordMatchesFragment>().single()
         assertEquals(1, matches.mPredictRecordMatchesAdapter.dataHolder.items.size)
+        // A Fun row reads the question beside its state, then the pick with its odds and the stake beside its label.
+        board.mViewBinding.vpContent.currentItem = 1
+        val funs = fragments.filterIsInstance<PredictRecordEntFragment>().single()
+        idle { funs.requireAdapter().dataHolder.items.isNotEmpty() }
+        val funRow = funs.mViewBinding.rvContent.row(0)
+        val y = { id: Int -> funRow.findViewById<View>(id).screenY() }
+        assertEquals(fun1.title, funRow.findViewById<TextView>(R.id.tvQuestion).text.toString())
+        assertEquals(listOf(y(R.id.tvQuestion), y(R.id.tvOption), y(R.id.tvOption)), listOf(y(R.id.tvOrderStatus), y(R.id.tvOptionValue), y(R.id.tvPrincipleValue)))
+        assertTrue(y(R.id.tvQuestion) < y(R.id.tvOption) && funRow.findViewById<View>(R.id.tvPrinciple).right <= funRow.findViewById<View>(R.id.tvPrincipleValue).left)
+        board.mViewBinding.vpContent.currentItem = 0
 
         board.mViewBinding.ivFilter.performClick()
         idle()

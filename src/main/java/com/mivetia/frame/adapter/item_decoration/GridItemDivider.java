@@ -44,17 +44,26 @@ public class GridItemDivider extends RecyclerView.ItemDecoration {
         int size = size(view);
         int spanCount = parent.getLayoutManager() instanceof GridLayoutManager ? ((GridLayoutManager) parent.getLayoutManager()).getSpanCount() : 1;
         int position = parent.getChildAdapterPosition(view);
-        int column = position % spanCount;
+        int column = position % spanCount, span = 1, row = position / spanCount;
         int rows = (state.getItemCount() + spanCount - 1) / spanCount;
+        // A cell that spans several columns (a full-width option) starts at its span index, not at position % spans.
+        int count = parent.getAdapter() == null ? 0 : Math.min(state.getItemCount(), parent.getAdapter().getItemCount());
+        if (position >= 0 && position < count && spanCount > 1) {
+            GridLayoutManager.SpanSizeLookup lookup = ((GridLayoutManager) parent.getLayoutManager()).getSpanSizeLookup();
+            column = lookup.getSpanIndex(position, spanCount);
+            span = lookup.getSpanSize(position);
+            row = lookup.getSpanGroupIndex(position, spanCount);
+            rows = lookup.getSpanGroupIndex(count - 1, spanCount) + 1;
+        }
         if (sideEdges) {
             outRect.left = size - column * size / spanCount;
-            outRect.right = (column + 1) * size / spanCount;
+            outRect.right = (column + span) * size / spanCount;
         } else {
             outRect.left = column * size / spanCount;
-            outRect.right = size - (column + 1) * size / spanCount;
+            outRect.right = size - (column + span) * size / spanCount;
         }
-        outRect.top = position < spanCount ? (topBottomEdges ? size : 0) : size;
-        outRect.bottom = topBottomEdges && position / spanCount == rows - 1 ? size : 0;
+        outRect.top = row == 0 ? (topBottomEdges ? size : 0) : size;
+        outRect.bottom = topBottomEdges && row == rows - 1 ? size : 0;
     }
 
     @Override
