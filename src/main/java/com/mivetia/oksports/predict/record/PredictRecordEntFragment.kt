@@ -212,8 +212,8 @@ class PredictRecordEntFragment : ApiBaseFragment<FragmentPredictRecordEntBinding
                             1 -> R.mipmap.bg_predict_user_win
                             2 -> R.mipmap.bg_predict_user_lose
                             3 -> R.mipmap.bg_predict_user_tie
-                            // any other status (0, pending) uses the default white
-                            else -> R.color.white
+                            // any other status uses the default background
+                            else -> 2131100041
                         }
                     )
 
