@@ -69,6 +69,9 @@ class MatchesTest {
         assertEquals("1", tabs.getTabAt(4)!!.customView!!.findViewById<TextView>(com.mivetia.oksports.R.id.tv_unread).text)
         // Several match rows share the screen.
         rowsFit(list.mViewBinding.rvContent, 4)
+        // A match open to both shows its Predict tag and OK prediction label on one line.
+        val tagged = rows(list).first { it.viewPredictTag.isShown && it.tvOkPrediction.isShown }
+        assertTrue(texts(tagged.flPredictionNow) == listOf("Predict") && tagged.flPredictionNow.top == tagged.flOkPrediction.top)
 
         row.root.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
