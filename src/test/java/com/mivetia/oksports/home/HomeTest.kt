@@ -29,6 +29,7 @@ import com.mivetia.oksports.appUpdata.UpdateDialogFragment
 import com.mivetia.oksports.home.topic.TopicDetailActivity
 import com.mivetia.oksports.home.topic.TopicListActivity
 import com.mivetia.oksports.home.video.VideoPublisherActivity
+import com.mivetia.oksports.favorites.screenTop
 import com.mivetia.oksports.matches.MatchesFragment
 import com.mivetia.oksports.media.VideoRvListActivity
 import com.mivetia.oksports.model.InfoFlowAd
@@ -162,9 +163,6 @@ class HomeTest {
         val at = IntArray(2).also { v.getLocationOnScreen(it) }
         return v.isShown && v.width > 0 && v.height > 0 && at[1] < v.resources.displayMetrics.heightPixels
     }
-
-    /** The top of a view on the screen. */
-    private fun top(v: View) = IntArray(2).also(v::getLocationOnScreen)[1]
 
     /** The words a user reads in a view: its visible texts. */
     private fun texts(v: View): List<String> = when {
@@ -452,7 +450,7 @@ class HomeTest {
         val b = author.mViewBinding
         await { onScreen(b.tvName) && onScreen(b.tlTab) }
         assertEquals(listOf("Back"), texts(author.findViewById(R.id.left_layout)))
-        assertTrue(top(b.tvName) + b.tvName.height <= top(b.tlTab) && top(b.buttonFollow) < top(b.tlTab))
+        assertTrue(screenTop(b.tvName) + b.tvName.height <= screenTop(b.tlTab) && screenTop(b.buttonFollow) < screenTop(b.tlTab))
         assertEquals(listOf(b.cftvFollowers.text.toString(), "Followers"), texts(b.llFollowers))
         assertEquals(listOf(b.cftvLike.text.toString(), "Likes"), texts(b.llLike))
         val followed = author.mViewBinding.buttonFollow.isSelected
@@ -503,8 +501,8 @@ class HomeTest {
         // the count and Close at the top, the list, then the input with its Send
         val heading = sheet.findViewById<View>(R.id.tvCommentNum)
         await { heading.height > 0 }
-        assertTrue(top(heading) < top(list) && top(sheet.findViewById(R.id.icoClose)) < top(list))
-        assertTrue(top(list) < top(sheet.findViewById(R.id.etComment)) && top(list) < top(sheet.findViewById(R.id.btnSendComment)))
+        assertTrue(screenTop(heading) < screenTop(list) && screenTop(sheet.findViewById(R.id.icoClose)) < screenTop(list))
+        assertTrue(screenTop(list) < screenTop(sheet.findViewById(R.id.etComment)) && screenTop(list) < screenTop(sheet.findViewById(R.id.btnSendComment)))
         sheet.findViewById<View>(R.id.etComment).performClick()
         val input = feed.commentInput!!.dialog
         assertTrue(input.isShowing)
@@ -527,7 +525,7 @@ class HomeTest {
         assertTrue(menu.isShowing)
         val cancel = menu.findViewById<View>(R.id.btn_cancel)
         await { cancel.height > 0 }
-        assertTrue(listOf(R.id.layout_download, R.id.layout_share, R.id.layout_report).all { top(menu.findViewById(it)) < top(cancel) })
+        assertTrue(listOf(R.id.layout_download, R.id.layout_share, R.id.layout_report).all { screenTop(menu.findViewById(it)) < screenTop(cancel) })
         menu.findViewById<View>(R.id.layout_report).performClick()
         await { sent("/api/video/report")?.f("video_id") == video.video_id.toString() }
         ToastUtils.reset()

@@ -15,6 +15,7 @@ import com.mivetia.oksports.TestAppApplication
 import com.mivetia.oksports.favorites.count
 import com.mivetia.oksports.favorites.dialogWith
 import com.mivetia.oksports.favorites.row
+import com.mivetia.oksports.favorites.screenTop
 import com.mivetia.oksports.favorites.sends
 import com.mivetia.oksports.model.PredictEntListEntity
 import com.mivetia.oksports.model.PredictMatchListEntity
@@ -67,12 +68,9 @@ class PredictTest {
         }
     }
 
-    /** Where a view's top sits on the screen. */
-    private fun View.screenY() = IntArray(2).also { getLocationOnScreen(it) }[1]
-
     /** The view shows, with a size, inside a phone's screen. */
     private fun onScreen(v: View) =
-        assertTrue(v.isShown && v.height > 0 && v.screenY() >= 0 && v.screenY() + v.height <= v.resources.displayMetrics.heightPixels)
+        assertTrue(v.isShown && v.height > 0 && screenTop(v) >= 0 && screenTop(v) + v.height <= v.resources.displayMetrics.heightPixels)
 
     /** Types the stake in the open order dialog and confirms it. */
     private fun predict(coins: String) {
@@ -151,7 +149,7 @@ class PredictTest {
         // The dialog reads home VS away on one line, the stake chips side by side, and both the amount field and
         // Predict now on the phone's screen.
         val order = list.predictOrderDialog.dialog
-        assertEquals(order.findViewById<View>(R.id.tvHome).screenY(), order.findViewById<View>(R.id.tvAway).screenY())
+        assertEquals(screenTop(order.findViewById<View>(R.id.tvHome)), screenTop(order.findViewById<View>(R.id.tvAway)))
         val chips = order.findViewById<RecyclerView>(R.id.rvContent)
         assertEquals(listOf(chips.getChildAt(0).top), (0 until chips.childCount).map { chips.getChildAt(it).top }.distinct())
         onScreen(order.findViewById(R.id.etAmount))
@@ -176,7 +174,7 @@ class PredictTest {
         // the message first, then Got it below it
         val tip = short.findViewById<TextView>(R.id.tvTip)
         assertEquals("Not enough coins", tip.text.toString())
-        assertTrue(short.findViewById<View>(R.id.btnGotIt).screenY() >= tip.screenY() + tip.height)
+        assertTrue(screenTop(short.findViewById<View>(R.id.btnGotIt)) >= screenTop(tip) + tip.height)
     }
 
     @Test
@@ -253,7 +251,7 @@ class PredictTest {
         val funs = fragments.filterIsInstance<PredictRecordEntFragment>().single()
         idle { funs.requireAdapter().dataHolder.items.isNotEmpty() }
         val funRow = funs.mViewBinding.rvContent.row(0)
-        val y = { id: Int -> funRow.findViewById<View>(id).screenY() }
+        val y = { id: Int -> screenTop(funRow.findViewById<View>(id)) }
         assertEquals(fun1.title, funRow.findViewById<TextView>(R.id.tvQuestion).text.toString())
         assertEquals(listOf(y(R.id.tvQuestion), y(R.id.tvOption), y(R.id.tvOption)), listOf(y(R.id.tvOrderStatus), y(R.id.tvOptionValue), y(R.id.tvPrincipleValue)))
         assertTrue(y(R.id.tvQuestion) < y(R.id.tvOption) && funRow.findViewById<View>(R.id.tvPrinciple).right <= funRow.findViewById<View>(R.id.tvPrincipleValue).left)
