@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.DayOfWeek;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -300,7 +302,7 @@ class PredictApi {
             }
             if (p == null) continue;
             boolean won = n(option(p, s(o, "option_key")), "is_win") == 1;
-            int payout = won ? (int) Math.ceil(n(o, "coins") * Double.parseDouble(s(o, "odds"))) : 0;
+            int payout = won ? new BigDecimal(s(o, "odds")).multiply(BigDecimal.valueOf(n(o, "coins"))).setScale(0, RoundingMode.CEILING).intValue() : 0;
             o.addProperty("settle", won ? 1 : 2);
             o.addProperty("payout", payout);
             if (won) st.coins(u, payout, "Prediction won", id);

@@ -39,7 +39,7 @@ class ShopApi {
             String reason = reason(st, r.user, g, 1);
             return o("id", s(g, "id"), "goods_name", s(g, "name"), "goods_coins", s(g, "coins"), "pic_thumb", s(g, "thumb"),
                     "pic_banner", g.get("banners"), "pic_detail", g.get("details"), "buy_info_title", "How to redeem", "buy_info_detail", info,
-                    "can_buy", reason.isEmpty() ? 1 : 0, "tips", reason, "country_id", 0, "limit_num", n(g, "limit"), "limit_type", n(g, "limit") > 0 ? 1 : 0,
+                    "can_buy", reason.isEmpty() ? 1 : 0, "tips", st.base + "page/store_help", "country_id", 0, "limit_num", n(g, "limit"), "limit_type", n(g, "limit") > 0 ? 1 : 0,
                     "status", 1, "total_stock", n(g, "stock"), "type", n(g, "type"));
         });
         m.put("/api/coinstore/order/confirm", r -> {

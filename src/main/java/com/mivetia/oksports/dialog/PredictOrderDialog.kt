@@ -25,7 +25,6 @@ import com.mivetia.oksports.model.PredictOptionEntity
 import com.mivetia.oksports.model.PredictOrderInitCartEntity
 import gsonadapter.ToastUtils
 import java.math.BigDecimal
-import kotlin.math.ceil
 import kotlin.math.min
 
 /**
@@ -105,12 +104,12 @@ class PredictOrderDialog(activity: Activity, type: Int) : BaseDialog(activity, R
     }
 
     /**
-     * ceil rounds any fractional win up before it becomes an integer. For example, odds 2.5 ×
-     * amount 3 = 7.5 gives 8, and odds 1.85 × 100 = 185.0 gives 185.
+     * Any fractional win is rounded up before it becomes an integer, on the decimal product. For
+     * example, odds 2.5 × amount 3 = 7.5 gives 8, and odds 2.20 × 50 = 110 gives 110.
      */
     private fun calculateWin(odds: Double,amount:Int): Int {
         // 向上取整后转为整数
-        val tmp = BigDecimal(ceil(odds * amount)).setScale(0, BigDecimal.ROUND_HALF_UP)
+        val tmp = BigDecimal.valueOf(odds).multiply(BigDecimal(amount)).setScale(0, BigDecimal.ROUND_CEILING)
         return tmp.toInt()
     }
 

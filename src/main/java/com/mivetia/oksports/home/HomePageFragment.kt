@@ -70,7 +70,8 @@ class HomePageFragment : ApiBaseFragment<FragmentHomePageBinding>() {
             return
         }
         mViewBinding.viewPageStatus.showContent()
-        mViewBinding.vp.offscreenPageLimit = 1
+        // every channel keeps its page: a recreated view would register its events again
+        mViewBinding.vp.offscreenPageLimit = tabs.size
         mViewBinding.vp.adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getItem(position: Int) = createChannelFragment(tabs[position])
             override fun getCount() = tabs.size

@@ -29,6 +29,7 @@ import com.mivetia.oksports.appUpdata.UpdateDialogFragment
 import com.mivetia.oksports.home.topic.TopicDetailActivity
 import com.mivetia.oksports.home.topic.TopicListActivity
 import com.mivetia.oksports.home.video.VideoPublisherActivity
+import com.mivetia.oksports.favorites.dialogWith
 import com.mivetia.oksports.favorites.screenTop
 import com.mivetia.oksports.matches.MatchesFragment
 import com.mivetia.oksports.media.VideoRvListActivity
@@ -46,7 +47,6 @@ import gsonadapter.ToastUtils
 import org.junit.Assert.assertEquals
 import com.mivetia.oksports.view.VoteView
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,13 +88,13 @@ class HomeTest {
         AdConfigUtils.adConfig = null
         mainPage()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertNull(ShadowDialog.getLatestDialog())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing }) // the Videos channel's loading card has closed too
         AdConfigUtils.adConfig = Gson().fromJson(server.store.seed.get("ads"), InfoFlowAd::class.java)
         try {
             mainPage()
-            await { ShadowDialog.getLatestDialog()?.isShowing == true }
+            await { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.ivImage) != null } }
             // the ad image at a fixed size with a worded Close button under it
-            val popup = ShadowDialog.getLatestDialog().window!!.decorView
+            val popup = dialogWith(R.id.ivImage).window!!.decorView
             assertTrue(texts(popup).contains("Close"))
             val image = popup.findViewById<View>(R.id.ivImage)
             val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
@@ -219,6 +219,10 @@ class HomeTest {
         val videos = home.childFragmentManager.fragments.filterIsInstance<HomeVideoListFragment>().first()
         await { videos.mViewBinding.rvList.getChildAt(0)?.let(::onScreen) == true }
         assertFalse(videos.mViewBinding.viewPageStatus.isShown)
+        // back and forth: each channel keeps its page and its rows (a recreated page registered its events twice and threw)
+        for (title in listOf("Home", "Cup Special", "Home")) home.mViewBinding.vp.setCurrentItem(titles.indexOf(title), false)
+        assertEquals(feed, feedOf(home))
+        showsRows(list, 3)
     }
 
     @Test

@@ -106,6 +106,7 @@ class MatchesDetailTabsTest {
         idle { chat.mViewBinding.rvContent.childCount > 0 }
         val message = com.mivetia.oksports.databinding.ViewholderChatroomBinding.bind(chat.mViewBinding.rvContent.getChildAt(0))
         assertTrue(message.civAvatar.right <= message.tvContent.left && message.civAvatar.top < message.tvContent.bottom && message.tvContent.top < message.civAvatar.bottom)
+        assertTrue(!chat.mViewBinding.tvSend.isEnabled) // nothing typed yet
         chat.mViewBinding.etInput.setText("Come on!")
         chat.mViewBinding.tvSend.performClick()
         idle { server.store.chat[room]!!.any { it.getAsJsonObject("msg_data").get("content").asString == "Come on!" } }

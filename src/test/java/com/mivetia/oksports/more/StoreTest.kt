@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,8 @@ class StoreTest {
 
         val detail = started<CoinsStoreDetailActivity>()
         idle { detail.mViewBinding.llImage.childCount > 0 }
+        detail.mViewBinding.ivIssue.performClick() // Rules: the store's rules page
+        assertTrue(app.nextStartedActivity.getStringExtra("url")!!.endsWith("page/store_help"))
         detail.mViewBinding.llImage.getChildAt(0).performClick()
         // The preview shows the tapped image full screen; a double tap zooms in, a tap while zoomed stays, a tap
         // at the smallest scale closes it (PreviewLayoutListener, PreviewPageListener, PhotoLoadCallback, TapExitListener).
@@ -104,6 +107,9 @@ class StoreTest {
         assertTrue(app.nextStartedActivity.getStringExtra("url")!!.endsWith("page/customer_service"))
         success.mViewBinding.btnCheckOrder.performClick()
         val order = started<OrderInfomationActivity>()
+        // a tap on the code row copies the code and says so
+        with(order.mViewBinding.llVirtualGoodsDetailInfo) { (0 until childCount).map { getChildAt(it) }.single { it.hasOnClickListeners() }.performClick() }
+        assertEquals("Code copied", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, order.mViewBinding.btnSure.visibility)
         order.mViewBinding.btnSure.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(com.mivetia.oksports.R.id.btn_sure).performClick()

@@ -198,11 +198,16 @@ class PredictTest {
                 assertEquals(listOf(0, grid.width), listOf(row.minOf { it.left }, row.maxOf { it.right }))
             }
         }
-        option.performClick()
+        // 50 coins on "Somebody else scores most" at x2.20 may win 110 (the double product is a hair over 110)
+        val options = ent.listAdapter.dataHolder.items[1].option
+        val pick = options.indexOfFirst { it.option_odds == "2.20" }
+        rv.row(1).findViewById<RecyclerView>(R.id.rv_content).row(pick).performClick()
         idle { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.etAmount) != null } }
-        val order = sends("/api/predict/order") { predict("10") }
-        assertEquals(listOf("2", ent.listAdapter.dataHolder.items[0].predict_id), listOf(order.f("predict_type"), order.f("predict_id")))
-        assertEquals(210, UserDataCache.getLoginEntity()!!.coins)
+        dialogWith(R.id.etAmount).findViewById<TextView>(R.id.etAmount).text = "50"
+        assertEquals("110", dialogWith(R.id.etAmount).findViewById<TextView>(R.id.tvToWin).text.toString())
+        val order = sends("/api/predict/order") { predict("50") }
+        assertEquals(listOf("2", ent.listAdapter.dataHolder.items[1].predict_id, options[pick].option_key), listOf(order.f("predict_type"), order.f("predict_id"), order.f("option_key")))
+        assertEquals(170, UserDataCache.getLoginEntity()!!.coins)
     }
 
     @Test
@@ -238,8 +243,8 @@ class PredictTest {
         val api = AppApplication.getServiceInterface()
         val match = Gson().fromJson(api.getPredictMatchList("", "").blockingFirst().data, PredictMatchListEntity::class.java).predict_list[0]
         api.placePredictOrder(1, match.predict_id, match.option[0].option_key, "20").blockingFirst()
-        val fun1 = Gson().fromJson(api.getPredictEntList("", "").blockingFirst().data, PredictEntListEntity::class.java).predict_list[0]
-        api.placePredictOrder(2, fun1.predict_id, fun1.option[0].option_key, "10").blockingFirst()
+        val fun1 = Gson().fromJson(api.getPredictEntList("", "").blockingFirst().data, PredictEntListEntity::class.java).predict_list[1]
+        api.placePredictOrder(2, fun1.predict_id, fun1.option.last().option_key, "10").blockingFirst() // a long pick
         val board = open<PredictRecordActivity>("/predict/record")
         idle()
         assertEquals("2", board.mViewBinding.viewHeader.mViewBinding.tv1.text.toString())
@@ -255,6 +260,7 @@ class PredictTest {
         assertEquals(fun1.title, funRow.findViewById<TextView>(R.id.tvQuestion).text.toString())
         assertEquals(listOf(y(R.id.tvQuestion), y(R.id.tvOption), y(R.id.tvOption)), listOf(y(R.id.tvOrderStatus), y(R.id.tvOptionValue), y(R.id.tvPrincipleValue)))
         assertTrue(y(R.id.tvQuestion) < y(R.id.tvOption) && funRow.findViewById<View>(R.id.tvPrinciple).right <= funRow.findViewById<View>(R.id.tvPrincipleValue).left)
+        assertEquals(1, funRow.findViewById<TextView>(R.id.tvOptionValue).lineCount) // its odds beside it, not squeezed
         board.mViewBinding.vpContent.currentItem = 0
 
         board.mViewBinding.ivFilter.performClick()
