@@ -133,8 +133,8 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
                 mViewBinding.cbContent.visibility = View.VISIBLE
                 // the panel overlaps the square banner's foot by 45dp (the screen's height put it off screen)
                 (mViewBinding.slInfo.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-                        resources.displayMetrics.widthPixels - ToastUtils.dp2px(this, 45)
-                scrollThreshold = resources.displayMetrics.widthPixels - ToastUtils.dp2px(mActivity, 1) -ToastUtils.getStatusBarHeight(mActivity)
+                        ToastUtils.getScreenWidth(this) - ToastUtils.dp2px(this, 45)
+                scrollThreshold = ToastUtils.getScreenWidth(mActivity)- ToastUtils.dp2px(mActivity, 1) -ToastUtils.getStatusBarHeight(mActivity)
             } else {
                 // Without images, the panel sits just under getHeightBar plus the 44dp nav, and
                 // the nav turns opaque after only 90dp of scrolling.

@@ -203,9 +203,10 @@ class PredictTest {
         val pick = options.indexOfFirst { it.option_odds == "2.20" }
         rv.row(1).findViewById<RecyclerView>(R.id.rv_content).row(pick).performClick()
         idle { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.etAmount) != null } }
-        dialogWith(R.id.etAmount).findViewById<TextView>(R.id.etAmount).text = "50"
-        assertEquals("110", dialogWith(R.id.etAmount).findViewById<TextView>(R.id.tvToWin).text.toString())
-        val order = sends("/api/predict/order") { predict("50") }
+        val dialog = dialogWith(R.id.etAmount)
+        dialog.findViewById<TextView>(R.id.etAmount).text = "50"
+        assertEquals("110", dialog.findViewById<TextView>(R.id.tvToWin).text.toString())
+        val order = sends("/api/predict/order") { dialog.findViewById<View>(R.id.tvPredictNow).performClick() }
         assertEquals(listOf("2", ent.listAdapter.dataHolder.items[1].predict_id, options[pick].option_key), listOf(order.f("predict_type"), order.f("predict_id"), order.f("option_key")))
         assertEquals(170, UserDataCache.getLoginEntity()!!.coins)
     }
