@@ -17,6 +17,9 @@ public class ItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // The value from onItemLongClick is returned as is, so that listener decides whether the
         // long click is consumed.
+        if (position >= adapter.getDataHolder().items.size()) {
+            return false;
+        }
         return adapter.itemLongClickListener.onItemLongClick(view, adapter.getDataHolder().items.get(position), position);
     }
 }
