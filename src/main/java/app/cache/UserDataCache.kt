@@ -69,6 +69,7 @@ object UserDataCache {
         prefsManager.prefs.edit().putString("KEY_TOKEN", "").apply()
         prefsManager.prefs.edit().putString("KEY_LOGIN_ENTITY", "").apply()
         prefsManager.prefs.edit().putString("KEY_MATCHES_SETTING_ENTITY", "").apply()
+        prefsManager.prefs.edit().putString("KEY_CHATROOM_BLOCK_USER_ENTITY", "").apply()
         if (sendNotification) {
             // The event is posted last, so subscribers see the session already cleared.
             EventBus.getDefault().post(LoginStateEvent())
