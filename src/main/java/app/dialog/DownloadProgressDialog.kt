@@ -98,6 +98,7 @@ class DownloadProgressDialog(private val context: Context) : BaseDialog(context 
      * Override showDialog() để đảm bảo khi show thì UI reset về ban đầu
      */
     fun showDialog() {
+        handler.removeCallbacksAndMessages(null)
         dialog.show()
         // Reset runs after show, so a reused dialog starts again at 0% with the cancel button
         // visible.
