@@ -38,7 +38,7 @@ class VideoListUpdateTask(
                 }
             }
             // The range starts at the old size: 10 existing rows and 5 new ones give (10, 5).
-            observer.fragment.videoListAdapter.notifyItemRangeChanged(insertPosition, bean.data.size)
+            observer.fragment.videoListAdapter.notifyItemRangeInserted(insertPosition, bean.data.size)
         } else {
             // Anything other than load-more replaces the whole list and restarts at position 0.
             observer.fragment.videoList.clear()
