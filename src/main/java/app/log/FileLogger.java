@@ -61,12 +61,18 @@ public class FileLogger {
             try {
                 //true--继续在文件后面添加数据，false--重写新文件
                 FileWriter fileWriter = new FileWriter(logFile, true);
-                BufferedWriter bufferedWriter = new BufferedWriter(
-                        fileWriter);
-                bufferedWriter.write(logs);//这里是记录日志
-                bufferedWriter.newLine();
-                bufferedWriter.close();
-                fileWriter.close();
+                try {
+                    BufferedWriter bufferedWriter = new BufferedWriter(
+                            fileWriter);
+                    try {
+                        bufferedWriter.write(logs);//这里是记录日志
+                        bufferedWriter.newLine();
+                    } finally {
+                        bufferedWriter.close();
+                    }
+                } finally {
+                    fileWriter.close();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
