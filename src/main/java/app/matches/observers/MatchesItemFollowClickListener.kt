@@ -24,6 +24,7 @@ class MatchesItemFollowClickListener(
     override fun onClick(v: View?) {
         // Nothing changes unless checkLogin passes.
         if (ToastUtils.checkLogin()) {
+            val oldFollow = item.follow
             // Turns 1 into 0, and any other value, including 0, into 1.
             item.follow = if (item.follow == 1) 0 else 1
             // Flip the favourite icon relative to its current selection
@@ -45,6 +46,10 @@ class MatchesItemFollowClickListener(
                 }
 
                 override fun onApiError(e: ApiException?) {
+                    item.follow = oldFollow
+                    UserDataCache.userCounts.put(item.match_id, oldFollow)
+                    EventBus.getDefault().post(MatchFollowNotifyEvent(item.match_id, oldFollow))
+                    EventBus.getDefault().post(UnReadChangeEvent(oldFollow == 1))
                 }
 
             })
