@@ -17,6 +17,7 @@ public class ValueSource implements ObservableOnSubscribe {
         try {
             Object v = value;
             emitter.onNext(v);
+            emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);
         }
