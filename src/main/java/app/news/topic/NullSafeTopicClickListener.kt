@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class NullSafeTopicClickListener(private val tag: HomeNewsTag?) : View.OnClickListener {
     override fun onClick(v: View?) {
         val entity = tag as NewsItemEntity?
-        if (entity?.topic?.size!! > 0) {
+        if ((entity?.topic?.size ?: 0) > 0) {
             // Reached only when the list holds at least one topic; only the first is routed to the
             // detail page.
             val topic = entity?.topic!![0]
