@@ -7,7 +7,7 @@ import com.mivetia.oksports.model.VideoListBean
 class VideoListAppendTask(val owner: VideoRvListActivity.AppendOwner, val videoList: VideoListBean) : Runnable {
 
     override fun run() {
-        // The size before addAll is the first changed index given to the adapter.
+        // The size before addAll is the first inserted index given to the adapter.
         val size = owner.activity.videoList.size
         owner.activity.videoList.addAll(videoList.data)
         // True only when the list was empty before, i.e. the first page: 0 + 10 new items gives 10
@@ -26,6 +26,6 @@ class VideoListAppendTask(val owner: VideoRvListActivity.AppendOwner, val videoL
                 }
             }
         }
-        owner.activity.videoListAdapter.notifyItemRangeChanged(size, videoList.data.size)
+        owner.activity.videoListAdapter.notifyItemRangeInserted(size, videoList.data.size)
     }
 }
