@@ -81,9 +81,12 @@ public class VideoCacheManager {
         task.priority = priority;
         task.proxyServer = proxyServer;
         L.i("addPreloadTask: "+priority);
-        // A repeated url replaces the earlier entry. With preloading off, the task is stored but
-        // not run.
-        preloadTasks.put(url, task);
+        // A repeated url replaces and cancels the earlier entry. With preloading off, the task is
+        // stored but not run.
+        PreloadTask previous = preloadTasks.put(url, task);
+        if (previous != null) {
+            previous.cancel();
+        }
 
         // 根据开关状态决定是否立即执行
         if (preloadEnabled) {
