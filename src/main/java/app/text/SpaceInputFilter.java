@@ -7,8 +7,9 @@ public class SpaceInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        if (source.equals(" ")) {
-            return "";
+        String part = source.subSequence(start, end).toString();
+        if (part.contains(" ")) {
+            return part.replace(" ", "");
         }
 
         return null;
