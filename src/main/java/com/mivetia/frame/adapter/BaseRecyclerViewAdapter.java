@@ -83,6 +83,7 @@ public abstract class BaseRecyclerViewAdapter<DATA> extends RecyclerView.Adapter
         // load-more listener exists.
         if (view == recyclerView && loadMoreListener != null) {
             recyclerView.removeOnScrollListener(scrollListener);
+            scrollListener = null;
         }
     }
 
@@ -208,7 +209,7 @@ public abstract class BaseRecyclerViewAdapter<DATA> extends RecyclerView.Adapter
     @Override
     public int getItemCount() {
         int dataSize = getDataHolder().items.size();
-        int emptyCount = emptyView != null ? 1 : 0;
+        int emptyCount = emptyEnabled && emptyView != null ? 1 : 0;
         int headerCount = headerEnabled && headerView != null ? 1 : 0;
 
         // With no data there is at most one row: the header if shown, otherwise the empty view if
