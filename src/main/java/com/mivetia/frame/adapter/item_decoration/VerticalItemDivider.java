@@ -19,7 +19,7 @@ public class VerticalItemDivider extends GridItemDivider {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        outRect.set(0, position == 0 && sideEdges ? size(view) : 0, 0,
+        outRect.set(0, position == 0 && topBottomEdges ? size(view) : 0, 0,
                 position < state.getItemCount() - 1 || topBottomEdges ? size(view) : 0);
     }
 }
