@@ -74,6 +74,8 @@ class MainActivity : AbsWebSocketActivity<ActivityMainBinding>() {
     var commonAd: InfoFlowAd.CommonAd? = null
     private val serviceConnection: ServiceConnection = RealTimeServiceConnection()
     var adImageIndex = -1
+    @Volatile
+    private var preloadedAd: InfoFlowAd.CommonAd? = null
 
     private class RealTimeServiceConnection : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
@@ -87,6 +89,7 @@ class MainActivity : AbsWebSocketActivity<ActivityMainBinding>() {
 
     private suspend fun preloadAdImage() = suspendCancellableCoroutine<Any?> { continuation ->
         val ad: InfoFlowAd.CommonAd? = AdConfigUtils.randomPopup(mActivity)
+        preloadedAd = ad
         val images = ad?.image
         // The index is kept so the popup dialog shows the same image position that was preloaded
         // here. With no ad image there is nothing to pick.
@@ -266,7 +269,7 @@ class MainActivity : AbsWebSocketActivity<ActivityMainBinding>() {
                 }
             }
             delay(500)
-            val ad = AdConfigUtils.randomPopup(mActivity)
+            val ad = preloadedAd
             if (ad != null) {
                 val images = ad.image
                 val size = images?.size ?: 0
