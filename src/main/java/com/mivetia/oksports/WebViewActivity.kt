@@ -2,6 +2,7 @@ package com.mivetia.oksports
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -128,7 +129,16 @@ class WebViewActivity : ApiBaseActivity2<ActivityWebviewBinding>() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                view?.loadUrl(request?.url.toString())
+                val target = request?.url ?: return true
+                if (target.host == Uri.parse(url ?: "").host) {
+                    view?.loadUrl(target.toString())
+                } else {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, target))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
                 return true
             }
 
@@ -206,7 +216,7 @@ class WebViewActivity : ApiBaseActivity2<ActivityWebviewBinding>() {
                 val params: HashMap<String, String> = HashMap()
                 while (keyIter.hasNext()) {
                     val key = keyIter.next()
-                    val value = jsonObject.get(key) as String
+                    val value = jsonObject.get(key).toString()
                     params[key] = value
                 }
                 Analytics.getInstance().track(pieces[0], params)
