@@ -40,6 +40,7 @@ class PredictOrderDialog(activity: Activity, type: Int) : BaseDialog(activity, R
     private var predictId = ""
     private var clickLimiter = ClickDebouncer()
     private var adapter: PredictOrderAdapter? = null
+    private var amountWatcher: AmountTextWatcher? = null
     private val blinkAnimation: AlphaAnimation = AlphaAnimation(0f, 1f)
 
 
@@ -125,7 +126,10 @@ class PredictOrderDialog(activity: Activity, type: Int) : BaseDialog(activity, R
         // The field is cleared before the new watcher is attached, so this clear does not pass
         // through that watcher.
         binding.etAmount.setText("")
-        binding.etAmount.addTextChangedListener(AmountTextWatcher(entity, this, entity))
+        amountWatcher?.let { binding.etAmount.removeTextChangedListener(it) }
+        val watcher = AmountTextWatcher(entity, this, entity)
+        amountWatcher = watcher
+        binding.etAmount.addTextChangedListener(watcher)
         // 赋值操作
         binding.tvName.text = this.option?.option_value
         binding.tvOdds.text = entity.option_odds_desc
