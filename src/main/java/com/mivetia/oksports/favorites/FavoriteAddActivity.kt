@@ -180,8 +180,8 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
             }
 
             // Only the first item of a section gets topTitle, so only that row shows a header. The
-            // top title is overwritten by each non-empty section in turn. For example, if teams
-            // and players are non-empty and hot leagues are empty, the player key is shown.
+            // top title comes from the first non-empty section. For example, if teams and players
+            // are non-empty and hot leagues are empty, the team key is shown.
             if (team.list.isNotEmpty()) {
                 teams[0].topTitle = teamKey
                 mViewBinding.tvTopTitle.text = teamKey
@@ -213,7 +213,9 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
 
             if (player.list.isNotEmpty()) {
                 players[0].topTitle = playerKey
-                mViewBinding.tvTopTitle.text = playerKey
+                if (team.list.isEmpty()) {
+                    mViewBinding.tvTopTitle.text = playerKey
+                }
             }
 
             showRights.addAll(players)
@@ -242,7 +244,9 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
             }
             if (hotLeaguesList.isNotEmpty()) {
                 hotLeaguesList[0].topTitle = hotKey
-                mViewBinding.tvTopTitle.text = hotKey
+                if (team.list.isEmpty() && player.list.isEmpty()) {
+                    mViewBinding.tvTopTitle.text = hotKey
+                }
             }
 
             leagueList.addAll(hotLeaguesList)
@@ -336,22 +340,27 @@ class FavoriteAddActivity : ApiBaseActivity<ActivityFavoriteAddBinding, Favorite
             if (((recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
                         == items.size - 1)
             ) {
-                // The last item is usually an all-leagues entry, which is not a RightDataLeaf. In
-                // that case the header is set to empty.
+                // The header shows the section title of the last item.
                 activity.mViewBinding.tvTopTitle.text =
-                    (items.lastOrNull() as? RightDataLeaf)?.topTitle ?: ""
+                    categoryOf(items.lastOrNull()) ?: ""
                 return
             }
 
-            // Child 0 is the topmost laid-out row, which may be partly scrolled off. topTitle is
-            // set only on the first item of each section, so any other top row gives an empty
-            // header.
+            // Child 0 is the topmost laid-out row, which may be partly scrolled off. The header
+            // shows the section title of that row.
             val child = recyclerView.getChildAt(0) ?: return
             val holder = recyclerView.getChildViewHolder(child)
             if (holder is RightViewHolderGenerator) {
                 activity.mViewBinding.tvTopTitle.text =
-                    (items.getOrNull(holder.adapterPosition) as? RightDataLeaf)?.topTitle ?: ""
+                    categoryOf(items.getOrNull(holder.adapterPosition)) ?: ""
             }
+        }
+
+        private fun categoryOf(item: Any?): String? = when (item) {
+            is RightDataLeaf -> item.categoryTitle
+            is RightDataAllLeagues -> item.categoryTitle
+            is RightDataBranch -> item.categoryTitle
+            else -> null
         }
     }
 
