@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.SparseArray
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -90,6 +91,12 @@ class FavoritesFragment : ApiBaseStatusBarFragment<FragmentFavoritesBinding>() {
             } else {
                 mFragments.get(position)
             }
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            if (fragment is FavoriteItemFragment) mFragments.put(position, fragment)
+            return fragment
         }
 
         override fun getPageTitle(position: Int): CharSequence {
