@@ -22,9 +22,9 @@ class LeagueRankPromotionAdapter(context: Context?) :
         override fun onBindPayloads(data: Any?, position: Int, mItems: List<Any>?) {
             // Reads the passed data, not mItems; a null item throws on this cast.
             val item = data as LeagueRankEntity.Rank.Promotion
-            // A null bg_color throws here; only an empty one reaches the branch that clears the
+            // A null or empty bg_color reaches the branch that clears the
             // swatch.
-            if (item.bg_color?.isNotEmpty()!!) {
+            if (item.bg_color?.isNotEmpty() == true) {
                 // -1 marks a colour that could not be parsed
                 var colorRes = try {
                     // Same rule as the table rows: "#" is prepended and -1 means unparsed, so
