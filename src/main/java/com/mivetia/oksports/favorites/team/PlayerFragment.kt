@@ -61,7 +61,7 @@ class PlayerFragment : ApiBaseFragment<FragmentTeamPlayerBinding>() {
         playerViewModel = ViewModelProviders.of(this).get(PlayerViewModel::class.java)
         // The list is visible only in SUCCESS. Loading, empty and error states hide it behind the
         // status view.
-        playerViewModel.pageStatusLiveData.observe(this, Observer {
+        playerViewModel.pageStatusLiveData.observe(viewLifecycleOwner, Observer {
             when (it) {
                 PageStatusView.PageState.LOADING -> {
                     mViewBinding.viewPageStatus.showLoading()
@@ -82,7 +82,7 @@ class PlayerFragment : ApiBaseFragment<FragmentTeamPlayerBinding>() {
                 else -> {}
             }
         })
-        playerViewModel.dataLiveData.observeData(this, Observer {
+        playerViewModel.dataLiveData.observeData(viewLifecycleOwner, Observer {
             // Each emission replaces the whole group list.
             playerAdapter.dataHolder.setItems(it)
         })
