@@ -224,7 +224,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
                             "#${it.title}"
                         })
                     // The tag row is shown only when at least one topic exists.
-                    tvTag.visibility =  if(newsItemEntity.topic!!.size > 0) {
+                    tvTag.visibility =  if((newsItemEntity.topic?.size ?: 0) > 0) {
                         View.VISIBLE
                     } else View.GONE
 
@@ -293,7 +293,7 @@ class HomeAdapter(context: Context) : BaseRecyclerViewAdapter<HomeNewsTag>(conte
                         newsItemEntity.topic?.joinToString(separator = " ", transform = {
                             "#${it.title}"
                         })
-                    tvTag.visibility =  if(newsItemEntity.topic!!.size > 0) {
+                    tvTag.visibility =  if((newsItemEntity.topic?.size ?: 0) > 0) {
                         View.VISIBLE
                     } else View.GONE
                 }
