@@ -76,7 +76,9 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
         }
         mViewBinding.srlContent.setEnableLoadMore(false)
         mViewBinding.srlContent.setEnableOverScrollBounce(false)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         mViewBinding.viewPageStatus.setCallback(object : PageStatusView.RetryCallback {
             override fun onRetry() {
                 // Both flags are cleared so the retried load binds only after fresh header and
@@ -136,8 +138,8 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
                 }
             }
         })
-        ToastUtils.observe(viewModel.moreDataLiveData, this, NewsObserver(0, this))
-        ToastUtils.observe(viewModel.dataLiveData, this, NewsObserver(1, this))
+        ToastUtils.observe(viewModel.moreDataLiveData, viewLifecycleOwner, NewsObserver(0, this))
+        ToastUtils.observe(viewModel.dataLiveData, viewLifecycleOwner, NewsObserver(1, this))
         ToastUtils.observe(viewModel.homeEntity, this, object : Observer<Any> {
             override fun onChanged(s: Any?) {
                 homeEntity = s as CommonHomeEntity?
@@ -184,6 +186,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
                 // news list can bind without the header.
                 if (!updatingInPlace) {
                     homeDataReady = true
+                    topNewsReady = true
                     topNews = ArrayList()
                     topicEntity = null
                     bindContentIfReady()
