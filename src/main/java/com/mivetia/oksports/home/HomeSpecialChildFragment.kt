@@ -96,7 +96,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
 
         // Registered here and unregistered in onDestroy; the subscriber methods below call
         // reloadData.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         mViewBinding.viewPageStatus
             .setCallback(object : PageStatusView.RetryCallback {
@@ -118,6 +118,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
         if (jumpCode == 1021) {
             // The prize request fires immediately and then every 60 seconds on the Timer's
             // background thread. The timer is cancelled in onDestroy.
+            timer?.cancel()
             timer = Timer()
             timer?.schedule(object : TimerTask() {
                 override fun run() {
@@ -130,14 +131,14 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
             }, 0, 60 * 1000)
         }
 
-        mViewModel.loadingLiveData.observe(this, Observer {
+        mViewModel.loadingLiveData.observe(viewLifecycleOwner, Observer {
             if (it == false)
                 requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).finishRefresh()
 
         })
 
         //加载更多状态
-        mViewModel.loadMoreStateLiveData.observe(this, Observer {
+        mViewModel.loadMoreStateLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 when (it) {
                     BaseRecyclerViewAdapter.LoadState.LOADING -> getHomeAdapter().showLoading()
@@ -147,7 +148,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
             }
         })
         //页面状态
-        mViewModel.pageStatusLiveData.observe(this, Observer {
+        mViewModel.pageStatusLiveData.observe(viewLifecycleOwner, Observer {
             it?.let { pageState ->
                 when (pageState) {
                     PageStatusView.PageState.LOADING -> {
@@ -170,8 +171,8 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
                 }
             }
         })
-        ToastUtils.observe(mViewModel.moreDataLiveData, this, ChildObserver(0, this@HomeSpecialChildFragment))
-        ToastUtils.observe(mViewModel.dataLiveData, this, ChildObserver(1, this@HomeSpecialChildFragment))
+        ToastUtils.observe(mViewModel.moreDataLiveData, viewLifecycleOwner, ChildObserver(0, this@HomeSpecialChildFragment))
+        ToastUtils.observe(mViewModel.dataLiveData, viewLifecycleOwner, ChildObserver(1, this@HomeSpecialChildFragment))
 
         ToastUtils.observe(mViewModel.homeEntity, this, Observer<CommonHomeEntity> {
             homeData = it
