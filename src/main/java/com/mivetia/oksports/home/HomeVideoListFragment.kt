@@ -303,7 +303,9 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
         })
 
         // 11. 注册EventBus
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         // 12. 初始化ViewModel
         viewModel = ViewModelProviders.of(this).get(VideoListViewModel::class.java)
@@ -311,20 +313,20 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
         // filled in by this injection.
         ARouter.getInstance().inject(this)
 
-        viewModel.loading.observe(this, VideoObserver(1, this))
-        viewModel.loadError.observe(this, VideoObserver(2, this))
-        viewModel.refreshFinished.observe(this, VideoObserver(3, this))
-        viewModel.authorListFinished.observe(this, VideoObserver(4, this))
-        viewModel.pageStatus.observe(this, PageStatusObserver(this))
-        viewModel.videoListData.observe(this, VideoListObserver(this))
-        viewModel.authorMoreVideos.observe(this, VideoListRefreshObserver(this))
-        viewModel.commentListData.observe(this, CommentObserver(0, this))
-        viewModel.replyListData.observe(this, CommentObserver(1, this))
-        viewModel.loadState.observe(this, CommentStateObserver(this))
-        viewModel.refreshVideoId.observe(this, CommentSubmitObserver(this))
-        viewModel.commentPosted.observe(this, VideoObserver(0, this))
-        viewModel.authorFollowed.observe(this, NoOpBooleanObserver)
-        viewModel.videoDetail.observe(this, VideoDetailObserver(this))
+        viewModel.loading.observe(viewLifecycleOwner, VideoObserver(1, this))
+        viewModel.loadError.observe(viewLifecycleOwner, VideoObserver(2, this))
+        viewModel.refreshFinished.observe(viewLifecycleOwner, VideoObserver(3, this))
+        viewModel.authorListFinished.observe(viewLifecycleOwner, VideoObserver(4, this))
+        viewModel.pageStatus.observe(viewLifecycleOwner, PageStatusObserver(this))
+        viewModel.videoListData.observe(viewLifecycleOwner, VideoListObserver(this))
+        viewModel.authorMoreVideos.observe(viewLifecycleOwner, VideoListRefreshObserver(this))
+        viewModel.commentListData.observe(viewLifecycleOwner, CommentObserver(0, this))
+        viewModel.replyListData.observe(viewLifecycleOwner, CommentObserver(1, this))
+        viewModel.loadState.observe(viewLifecycleOwner, CommentStateObserver(this))
+        viewModel.refreshVideoId.observe(viewLifecycleOwner, CommentSubmitObserver(this))
+        viewModel.commentPosted.observe(viewLifecycleOwner, VideoObserver(0, this))
+        viewModel.authorFollowed.observe(viewLifecycleOwner, NoOpBooleanObserver)
+        viewModel.videoDetail.observe(viewLifecycleOwner, VideoDetailObserver(this))
 
         //12 加载数据
         Log.e(TAG, "videoId:$videoId")
