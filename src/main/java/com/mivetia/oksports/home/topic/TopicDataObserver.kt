@@ -11,6 +11,7 @@ class TopicDataObserver<T> constructor(private val index: Int, private val owner
      * replaces them, and any other index does nothing.
      */
     override fun onChanged(t: T) {
+        if (t == null) return
         when (index) {
             0 -> {
                 var entity = t as TopicListEntity
