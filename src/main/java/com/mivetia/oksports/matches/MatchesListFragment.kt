@@ -426,6 +426,7 @@ class MatchesListFragment : ApiBaseFragment<FragmentMatchesListBinding>() {
 			// top. For [header, A, B, C], A gets 0, B gets 5dp on top, and C gets 5dp on top and
 			// bottom.
 			val itemPosition: Int = parent.getChildAdapterPosition(view)
+			if (itemPosition == RecyclerView.NO_POSITION) return
 
 			val adapter : MatchesListAdapter = parent.adapter as MatchesListAdapter
 
