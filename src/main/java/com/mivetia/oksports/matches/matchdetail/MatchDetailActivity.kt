@@ -50,6 +50,7 @@ class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDet
     @Autowired(name = "index")
     @JvmField
     var tabIndex: Int = 0
+    private var tabIndexKey: Int? = null
     lateinit var matchDetailLifeCycle: MatchDetailLifeCycle
     var refreshTask: TimerTask? = null
     var refreshTimer: Timer? = null
@@ -88,10 +89,10 @@ class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDet
 
         val data: Map<String, Any> = hashMapOf()
         AppsFlyerLib.getInstance().logEvent(application.applicationContext, "match_detail", data)
-        matchDetail?.let {
+        run {
             val map: HashMap<String, String> = HashMap()
             map["user_id"] = UserDataCache.getUserId()
-            map["match_id"] = it.match_id.toString()
+            map["match_id"] = matchId
             map["match_enter_time"] = FormatUtils.currentTime()
             Analytics.getInstance().track("view_match_page", map)
         }
@@ -190,8 +191,9 @@ class MatchDetailActivity : ApiBaseActivity<ActivityMatchDetailBinding, MatchDet
             var defaultTab = -1
             var chatTabLocation = -1
             var predictTabLocation = -1
+            val indexKey = tabIndexKey ?: tabIndex.also { tabIndexKey = it }
             tabs.forEach { tabItem ->
-                if (tabIndex.toString() == tabItem.key && !isTabIndexDetermined) {
+                if (indexKey.toString() == tabItem.key && !isTabIndexDetermined) {
                     tabIndex = tabs.indexOf(tabItem)
                     isTabIndexDetermined = true
                 }
