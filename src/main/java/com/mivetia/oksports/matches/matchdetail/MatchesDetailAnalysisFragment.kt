@@ -285,9 +285,12 @@ class MatchesDetailAnalysisFragment : ApiBaseFragment<FragmentMatchesDetailAnaly
                 ll_last_home.visibility =
                     if (this.history_home_matches.isEmpty()) View.GONE else View.VISIBLE
                 mLastHomeAdapter.dataHolder.setItems(this.history_home_matches)
-                tv_last_time_away.text = this.table_head.head_1
-                tv_last_matches_away.text = this.table_head.head_2
-                tv_last_turn_around_away.text = this.table_head.head_3
+                tv_last_time_away.text =
+                    if (TextUtils.isEmpty(this.table_head.head_1)) context?.getString(2131821042) else this.table_head.head_1
+                tv_last_matches_away.text =
+                    if (TextUtils.isEmpty(this.table_head.head_2)) context?.getString(2131820849) else this.table_head.head_2
+                tv_last_turn_around_away.text =
+                    if (TextUtils.isEmpty(this.table_head.head_3)) context?.getString(2131820831) else this.table_head.head_3
                 ll_last_away.visibility =
                     if (this.history_away_matches.isEmpty()) View.GONE else View.VISIBLE
                 mLastAwayAdapter.dataHolder.setItems(this.history_away_matches)
@@ -306,7 +309,8 @@ class MatchesDetailAnalysisFragment : ApiBaseFragment<FragmentMatchesDetailAnaly
                     if (TextUtils.isEmpty(this.table_head.head_1)) context?.getString(2131821042) else this.table_head.head_1
                 tv_future_matches_home.text =
                     if (TextUtils.isEmpty(this.table_head.head_2)) context?.getString(2131820849) else this.table_head.head_2
-                tv_future_internal_home.text = this.table_head.head_3
+                tv_future_internal_home.text =
+                    if (TextUtils.isEmpty(this.table_head.head_3)) context?.getString(2131820831) else this.table_head.head_3
                 // The future-match sections follow the same rule: hidden when empty, items still
                 // passed to the adapter.
                 ll_future_home.visibility =
