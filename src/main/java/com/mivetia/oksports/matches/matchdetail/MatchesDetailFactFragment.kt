@@ -260,9 +260,9 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
 
                 var progress = pieBar?.away ?: 1
 
-                // With a max of 2 or no item, progress is forced to 1, so the bar is drawn half
+                // With both sides 0 or no item, progress is forced to 1, so the bar is drawn half
                 // full.
-                if (finalMaxProgress == 2 || pieBar == null) {
+                if (maxProgress == 0 || pieBar == null) {
                     progress = 1
                 }
                 mViewBinding.viewProgress.max = finalMaxProgress
@@ -579,6 +579,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                             .into(mViewBinding.ivHome)
 
                         mViewBinding.tvHome.text = matchCommentary?.text_0
+                        mViewBinding.tvHome.visibility = View.VISIBLE
                         // Empty or null text_1 hides the second line so no stale text from a
                         // recycled row shows.
                         if (!TextUtils.isEmpty(matchCommentary?.text_1)) {
@@ -647,6 +648,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                             .into(mViewBinding.ivAway)
 
                         mViewBinding.tvAway.text = matchCommentary?.text_0
+                        mViewBinding.tvAway.visibility = View.VISIBLE
                         if (!TextUtils.isEmpty(matchCommentary?.text_1)) {
                             mViewBinding.tvAway2.text = matchCommentary?.text_1
                             mViewBinding.tvAway2.visibility = View.VISIBLE
