@@ -237,7 +237,7 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
                 ).detail.value
 
             GlobalScope.launch(Dispatchers.Main) {
-                if (detailEntity == null) {
+                if (detailEntity == null || !fragment::entity.isInitialized) {
                     return@launch
                 }
                 val matchesShareView = MatchesShareView(fragment.context)
@@ -273,6 +273,9 @@ class MatchesDetailLineupFragment : ApiBaseFragment<FragmentMatchesDetailLineupB
                         // Any save failure is swallowed here and becomes the error toast below.
                         null
                     }
+                }
+                if (!fragment.isAdded) {
+                    return@launch
                 }
                 (fragment.mActivity as ApiBaseActivity<*, *>).dismissLoading()
                 if (savePath != null) {
