@@ -129,9 +129,11 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
                 requireView().findViewById<TextView>(R.id.tv_update_time).text = it.header[3]
             }
 
-            // Cached under the company selected when the response arrives, so a later tap on that
-            // company reuses it without a reload.
-            entityMap[selectedCompanyId] = it
+            // Cached under the company that was requested, so a later tap on that company reuses
+            // it without a reload. The list is shown only if that company is still selected.
+            val companyId = requestedCompanyId ?: selectedCompanyId
+            entityMap[companyId] = it
+            if (companyId != selectedCompanyId) return@Observer
             oddsListAdapter.dataHolder.setItems(it.body)
             mViewBinding.rvRight.scrollToPosition(0)
         })
@@ -148,6 +150,7 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
                     // Cache miss: fetch this company's odds. The dataLiveData observer then fills
                     // the list and stores it in entityMap.
                     if (entity1 == null) {
+                        requestedCompanyId = selectedCompanyId
                         viewModel.loadData(mActivity, matchId, selectedCompanyId, type)
                     } else {
                         oddsListAdapter.dataHolder.setItems(entity1.body)
@@ -294,6 +297,8 @@ class MatchesDetailOddsListFragment : ApiBaseFragment<FragmentMatchesDetailOddsL
      */
     val entityMap =
             mutableMapOf<String, MatchesDetailObbsListEntity>()
+
+    private var requestedCompanyId: String? = null
 
     lateinit var oddsListLeftAdapter: OddsListLeftAdapter
     lateinit var oddsListAdapter: OddsListAdapter
