@@ -195,7 +195,7 @@ class MatchesDetailPredictFragment : ApiBaseFragment<FragmentMatchesDetailPredic
 
                 // The early return skips the line below that hides the ad view, so that line runs
                 // only when no ad was shown.
-                if (ad != null && ad.image?.size != 0) {
+                if (ad != null && (ad.image?.size ?: 0) != 0) {
                     mViewBinding.viewAdItem.visibility = View.VISIBLE
                     mViewBinding.viewAdItem.bindData(ad)
                     return
