@@ -34,6 +34,10 @@ class PushContainerView : FrameLayout {
     var downX = 0f
     var downY = 0f
     var direction = -1
+    private var originLeft = 0
+    private var originTop = 0
+    private var originRight = 0
+    private var originBottom = 0
     /**
      * One shared instance is posted, so removeCallbacks(removeRunnable) can cancel exactly that
      * pending removal.
@@ -193,10 +197,10 @@ class PushContainerView : FrameLayout {
                 // is relaid out during the drag.
                 downX = ev.rawX
                 downY = ev.rawY
-                left = left
-                right = right
-                top = top
-                bottom = bottom
+                originLeft = left
+                originRight = right
+                originTop = top
+                originBottom = bottom
                 direction = -1
                 // Auto-dismiss is paused while a finger is down.
                 mHandler.removeCallbacks(removeRunnable)
@@ -209,7 +213,7 @@ class PushContainerView : FrameLayout {
                 LogUtil.log(Log.ERROR, "BaseDragLayout", "getLeft:" + left)
                 // The view moves only along X. Top and bottom stay fixed.
                 layout(
-                    (left + moveX).toInt(), top, (right + moveX).toInt(), bottom
+                    (originLeft + moveX).toInt(), top, (originRight + moveX).toInt(), bottom
                 )
             }
             MotionEvent.ACTION_UP -> {
@@ -223,14 +227,15 @@ class PushContainerView : FrameLayout {
                     return true
                 } else {
                     LogUtil.log(Log.ERROR, "BaseDragLayout", "MotionEvent.ACTION_UP")
-                    layout(left, top, right, bottom)
+                    layout(originLeft, originTop, originRight, originBottom)
                     // A short drag restarts the full 5000 ms countdown.
                     mHandler.postDelayed(removeRunnable, 5000)
                 }
             }
             MotionEvent.ACTION_CANCEL -> {
                 LogUtil.log(Log.ERROR, "BaseDragLayout", "MotionEvent.ACTION_CANCEL")
-                layout(left, top, right, bottom)
+                layout(originLeft, originTop, originRight, originBottom)
+                mHandler.postDelayed(removeRunnable, 5000)
             }
         }
         // Every event is still passed on, so children keep handling clicks.
