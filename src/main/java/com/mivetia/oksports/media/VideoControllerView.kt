@@ -326,7 +326,7 @@ class VideoControllerView : FrameLayout, IControlComponent {
         Log.e("VideoControllerView", "duration->$duration  position->$position")
         // Converts position to bar units. For example, max 1000, position 30 000 and duration 120
         // 000 give 250.
-        val value = (mBinding.seekBar.max * position * 1.0f / duration).toInt()
+        val value = (mBinding.seekBar.max * 1.0f * position / duration).toInt()
         mBinding.seekBar.progress = value
     }
 
