@@ -116,7 +116,7 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
       mViewBinding.refreshLayout.finishRefresh(it)
     })
     viewModel.pageStatus.observe(this, Observer {
-      commentDialog!!.setPageStatus(it)
+      commentDialog?.setPageStatus(it)
     })
     viewModel.videoListData.observe(this, Observer { bean ->
       if (bean != null) {
@@ -130,10 +130,16 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
           if (TextUtils.isEmpty(authorId)) {
             playVideoAt(this, 0)
           } else {
+            var target = 0
             for (i in 0 until videoList.size) {
               if (videoList[i].is_current == 1) {
-                getViewPager(this).setCurrentItem(i, false)
+                target = i
               }
+            }
+            if (target == getViewPager(this).currentItem) {
+              playVideoAt(this, target)
+            } else {
+              getViewPager(this).setCurrentItem(target, false)
             }
           }
         }
@@ -151,17 +157,17 @@ class VideoListActivity : ApiBaseActivity<ActivityTestTiktokBinding, VideoListVi
       }
     })
     viewModel.commentListData.observe(this, Observer {
-      commentDialog!!.setComments(it)
+      commentDialog?.setComments(it)
     })
     viewModel.replyListData.observe(this, Observer {
-      commentDialog!!.addComments(it)
+      commentDialog?.addComments(it)
     })
     viewModel.loadState.observe(this, Observer {
       it?.let {
         when (it) {
-          BaseRecyclerViewAdapter.LoadState.END -> commentDialog!!.stopLoading()
-          BaseRecyclerViewAdapter.LoadState.LOADING -> commentDialog!!.startLoading()
-          BaseRecyclerViewAdapter.LoadState.ERROR -> commentDialog!!.failLoading()
+          BaseRecyclerViewAdapter.LoadState.END -> commentDialog?.stopLoading()
+          BaseRecyclerViewAdapter.LoadState.LOADING -> commentDialog?.startLoading()
+          BaseRecyclerViewAdapter.LoadState.ERROR -> commentDialog?.failLoading()
         }
       }
     })
