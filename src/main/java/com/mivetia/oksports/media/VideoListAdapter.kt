@@ -70,6 +70,7 @@ class VideoListAdapter(context: Context, data: MutableList<VideoListBean.Data>) 
         // The preload task is keyed by video URL. destroyItem cancels it with the same key.
         cacheManager.addPreloadTask(data.video, position)
         viewHolder.position = position
+        viewHolder.data = data
         container.addView(itemView)
         return itemView
     }
@@ -77,7 +78,7 @@ class VideoListAdapter(context: Context, data: MutableList<VideoListBean.Data>) 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         val view = `object` as View
         container.removeView(view)
-        val data = videoList!![position]
+        val data = (view.tag as VideoViewHolder).data!!
         //cancel preload task if needed
         val cacheManager = VideoCacheManager.getInstance(container.context)
         val preloadTasks = cacheManager.preloadTasks
@@ -142,6 +143,7 @@ class VideoListAdapter(context: Context, data: MutableList<VideoListBean.Data>) 
         val controllerView: VideoControllerView
         val contentFrame: FrameLayout?
         var position = 0
+        var data: VideoListBean.Data? = null
         private val thumb: ImageView?
         private val iconView: ImageView?
 
