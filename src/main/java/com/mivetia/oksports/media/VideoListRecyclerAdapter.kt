@@ -123,9 +123,9 @@ class VideoListRecyclerAdapter : BaseRecyclerViewAdapter<VideoListBean.Data> {
         // createItemViewHolder only ever builds VideoViewHolder, which is what makes this cast
         // hold.
         val mHolder: VideoViewHolder = holder as VideoViewHolder
-        // Uses the index from the last bind, so it must still be a valid index into items when the
-        // view detaches.
-        val data = dataHolder.items[mHolder.currentPosition]
+        // Uses the index from the last bind; if items has since shrunk past it, there is nothing
+        // to look up.
+        val data = dataHolder.items.getOrNull(mHolder.currentPosition) ?: return
         val tasks: MutableMap<String?, PreloadTask> = VideoCacheManager.getInstance(mHolder.itemView.context).preloadTasks
         // Preload tasks are keyed by video; a row that scrolls away stops its preload and frees
         // the entry, and no task means nothing to cancel.
