@@ -78,6 +78,9 @@ class DiamondDetailListActivity :
                 // list object.
                 adapter.dataHolder.items = it.data
                 mViewBinding.detailListRv.adapter = adapter
+            } else {
+                adapter.dataHolder.items = it.data
+                adapter.notifyDataSetChanged()
             }
         })
 
