@@ -23,6 +23,7 @@ class DiamondDetailListViewModel : ViewModel() {
      * 1, and any other value loads the next page.
      */
     fun requestData(type: Int) {
+        val lastPage = page
         if (type == 0) {
             page = 1
             pageStatus.value = PageStatusView.PageState.LOADING
@@ -46,6 +47,8 @@ class DiamondDetailListViewModel : ViewModel() {
                     } else if (type == 1) {
                         page -= 1
                         loadMoreState.setValue(BaseRecyclerViewAdapter.LoadState.ERROR)
+                    } else if (type == 2) {
+                        page = lastPage
                     }
                 }
 
