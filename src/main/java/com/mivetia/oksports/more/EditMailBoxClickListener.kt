@@ -30,7 +30,7 @@ class EditMailBoxClickListener(
                     // Needs a dotted domain ending in at least two letters. For example,
                     // "a.b@c-d.com" matches and "a@b" does not.
                     val pattern =
-                        Pattern.compile("^([a-z0-9A-Z]+[-|\\.]?)+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$")
+                        Pattern.compile("^[a-z0-9A-Z]+([-|\\.][a-z0-9A-Z]+)*[-|\\.]?@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$")
                     val mc = pattern.matcher(text)
                     isEmail = mc.matches()
                 }
