@@ -186,7 +186,7 @@ class MoreFragment : ApiBaseStatusBarFragment<FragmentMoreBinding>(), View.OnCli
             val joinDays = if ("0" == userInfo.join_day) "1" else userInfo.join_day
             val submitDays = getString(R.string.more_user_join_days, joinDays)
             mViewBinding.tvPhoneOrJoinInfo.text = submitDays.highlightKeyword(
-                keyWord = userInfo.join_day,
+                keyWord = joinDays,
                 color = Color.parseColor("#00C763")
             )
             mViewBinding.tvPhoneOrJoinInfo.visibility = View.VISIBLE
