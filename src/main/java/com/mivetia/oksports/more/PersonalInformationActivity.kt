@@ -345,7 +345,7 @@ class PersonalInformationActivity :
                 "${UserDataCache.getLoginEntity()?.user_id ?: ""}-" +
                 "${System.currentTimeMillis()}-" +
                 CharShiftTransform(Random("@Q"[1].toLong()).nextInt(0, 10))("@Q") +
-                "." + (if (fileName.size > 1) fileName[1] else fileName[0])
+                "." + (if (fileName.size > 1) fileName.last() else fileName[0])
         // Receives the same key that is passed to upload below.
         val transferListener = AwsUploadListener(viewModel, keyName)
         var credentialsProvider: CognitoCachingCredentialsProvider =
