@@ -72,7 +72,7 @@ class PurchaseHistoryViewModel : ViewModel() {
             }
 
             override fun onApiError(e: ApiException?) {
-                if (type == 0) {
+                if (type == 0 || type == 2) {
                     pageStatus.value = PageStatusView.PageState.FAILURE
                 } else if (type == 1) {
                     // Rolling back lets a retry request the page that failed instead of skipping
