@@ -31,10 +31,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             var body: String
             remoteMessage.notification?.let {
                 Log.d("MyFirebaseMsgService", "Message Notification Body: ${it.body}")
-                // Title and body must both be present; either one missing throws here and no
-                // notification is posted.
-                title = it.title!!
-                body = it.body!!
+                // A missing title or body is shown as empty text.
+                title = it.title ?: ""
+                body = it.body ?: ""
                 // When "jump" is absent, jump.toString() passes the text "null" to the click
                 // intent.
                 sendNotification(title, body, jump.toString())
@@ -69,7 +68,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // only once; it is immutable, as Android 12 requires.
         val pendingIntent = PendingIntent.getActivity(
             this, 0, intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val channelId = getString(R.string.default_notification_channel_id)
