@@ -257,6 +257,7 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
         inner class ItemViewHolder(binding: ViewholderPredictEntBinding) :
             BaseRecyclerViewAdapter.BaseViewHolder<Predict, ViewholderPredictEntBinding>(binding) {
             val itemAdapter = PredictEntItemAdapter(context)
+            private var boundPredict: Predict? = null
             init {
                 mViewBinding?.rvContent?.apply {
                     addItemDecoration(GridItemDivider(true, 10, 0).apply {
@@ -269,6 +270,11 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
                     t?.apply {
                         tvName.text = title
                         tvTime.text = close_time
+                        if (this@ItemViewHolder.boundPredict !== t) {
+                            itemAdapter.collapsed = true
+                            ivArrow.isSelected = false
+                            this@ItemViewHolder.boundPredict = t
+                        }
                         (rvContent.layoutManager as GridLayoutManager).setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup(){
                             override fun getSpanSize(position: Int): Int {
                                 // A single-line option takes the whole row, and so does one that would sit alone
@@ -298,8 +304,8 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
                         tvExpand.text = if (itemAdapter.collapsed) context.getString(
                             R.string.public_expand
                         ) else context.getString(R.string.public_collapse)
-                        // collapsed lives in the holder's adapter, not in the Predict. A
-                        // recycled holder therefore keeps the state it had before.
+                        // collapsed lives in the holder's adapter, not in the Predict. It is
+                        // reset when the holder is bound to a different Predict.
                         llMore.setOnClickListener(PredictExpandClickListener(this@ItemViewHolder, t))
                     }
                 }
@@ -324,6 +330,17 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
             return if (collapsed) min(6, super.getItemCount()) else super.getItemCount()
         }
 
+        private fun columnOf(position: Int): Int {
+            val items = dataHolder.items
+            var column = 0
+            for (i in 0 until position) {
+                val lone = column == 0 && (i + 1 >= itemCount || items[i + 1].is_single_line == 1)
+                val span = if (items[i].is_single_line == 1 || lone) 2 else 1
+                column = (column + span) % 2
+            }
+            return column
+        }
+
         override fun bindItemViewHolder(
             holder: BaseViewHolder<Any, ViewBinding>?,
             position: Int
@@ -340,15 +357,15 @@ class PredictEntFragment : ApiBaseFragment<FragmentPredictEntBinding>() {
             ) {
                 mViewBinding?.apply {
                     t?.apply {
-                        // Single-line options always use the left column. Other options alternate
-                        // by raw position, and single-line items also count towards that position.
-                        // For example, positions 0, 1 and 2 render left, right and left.
+                        // Single-line options always use the left column. Other options follow
+                        // their grid column as laid out by the span lookup, so a cell in the
+                        // first column, including one alone on its row, renders left.
                         if (is_single_line == 1) {
                             llContentLeft.isVisible = true
                             llContentRight.isGone = true
                             tvNameLeft.text = option_value_desc
                             tvValueLeft.text = option_odds
-                        } else if (position % 2 == 0) {
+                        } else if (columnOf(position) == 0) {
                             llContentLeft.isVisible = true
                             llContentRight.isGone = true
                             tvNameLeft.text = option_value_desc
