@@ -59,7 +59,7 @@ class PredictFragment : ApiBaseStatusBarFragment<FragmentPredictBinding>(), View
         predictViewModel = ViewModelProviders.of(this).get(PredictViewModel::class.java)
         // Counts are filled only when there are exactly two tabs: index 0 gets the match count and
         // index 1 the ent count.
-        predictViewModel.dataLiveData.observe(this, Observer { t ->
+        predictViewModel.dataLiveData.observe(viewLifecycleOwner, Observer { t ->
             t ?: return@Observer
 
             this.tabData?.let {
