@@ -46,10 +46,10 @@ class PredictListObserver(private val kind: Int, private val fragment: PredictMa
                         set(Calendar.SECOND, 0)
                         set(Calendar.MILLISECOND, 0)
                     }.timeInMillis/1000
-                    // True only when the match is after today's midnight and before tomorrow's.
-                    // With midnight at T, a match at T + 3600 gives true, while T itself and T +
-                    // 86400 give false.
-                    val isTodayOrTomorrow = if (matchTs > nowTs) {
+                    // True only when the match is at or after today's midnight and before tomorrow's.
+                    // With midnight at T, a match at T or T + 3600 gives true, while T +
+                    // 86400 gives false.
+                    val isTodayOrTomorrow = if (matchTs >= nowTs) {
                         nowTs = Calendar.getInstance().apply {
                             time = Date()
                             add(Calendar.DATE, 1)
@@ -105,7 +105,7 @@ class PredictListObserver(private val kind: Int, private val fragment: PredictMa
                         set(Calendar.SECOND, 0)
                         set(Calendar.MILLISECOND, 0)
                     }.timeInMillis/1000
-                    val isTodayOrTomorrow = if (matchTs > nowTs) {
+                    val isTodayOrTomorrow = if (matchTs >= nowTs) {
                         nowTs = Calendar.getInstance().apply {
                             time = Date()
                             add(Calendar.DATE, 1)
