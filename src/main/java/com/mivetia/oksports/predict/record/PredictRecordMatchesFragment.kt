@@ -41,7 +41,7 @@ class PredictRecordMatchesFragment : ApiBaseFragment<FragmentPredictRecordMatche
         mPredictRecordMatchesViewModel = ViewModelProviders.of(this).get(PredictRecordMatchesViewModel::class.java)
         // Only SUCCESS shows the list; every other status hides it so the page status view alone
         // fills the screen.
-        mPredictRecordMatchesViewModel.pageStatusLiveData.observe(this, Observer { status ->
+        mPredictRecordMatchesViewModel.pageStatusLiveData.observe(viewLifecycleOwner, Observer { status ->
             when (status) {
                 PageStatusView.PageState.LOADING -> {
                     view_page_status.showLoading()
@@ -67,27 +67,27 @@ class PredictRecordMatchesFragment : ApiBaseFragment<FragmentPredictRecordMatche
         })
         // The adapter is assigned further down in initView, so these observers rely on it being
         // set before they first receive a value.
-        mPredictRecordMatchesViewModel.loadMoreStateLiveData.observe(this, Observer { state ->
+        mPredictRecordMatchesViewModel.loadMoreStateLiveData.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 BaseRecyclerViewAdapter.LoadState.LOADING -> mPredictRecordMatchesAdapter.showLoading()
                 BaseRecyclerViewAdapter.LoadState.END -> mPredictRecordMatchesAdapter.showLoadEnd()
                 BaseRecyclerViewAdapter.LoadState.ERROR -> mPredictRecordMatchesAdapter.showLoadError()
             }
         })
-        mPredictRecordMatchesViewModel.loadingLiveData.observe(this, Observer { isLoading ->
+        mPredictRecordMatchesViewModel.loadingLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
             if (isLoading == false) {
                 srl_content.finishRefresh()
             }
         })
         // A further page is appended to the current items and the list is assigned back so the
         // adapter sees it, while dataLiveData below replaces the whole list.
-        mPredictRecordMatchesViewModel.moreDataLiveData.observeData(this, Observer { matches ->
+        mPredictRecordMatchesViewModel.moreDataLiveData.observeData(viewLifecycleOwner, Observer { matches ->
             matches ?: return@Observer
             val items = mPredictRecordMatchesAdapter.dataHolder.items
             items.addAll(matches.data)
             mPredictRecordMatchesAdapter.dataHolder.setItems(items)
         })
-        mPredictRecordMatchesViewModel.dataLiveData.observeData(this, Observer {
+        mPredictRecordMatchesViewModel.dataLiveData.observeData(viewLifecycleOwner, Observer {
             mPredictRecordMatchesAdapter.dataHolder.setItems(it?.data)
         })
         srl_content.setOnRefreshListener(object : OnRefreshListener {
