@@ -139,7 +139,7 @@ class PublicWebSocketService : Service() {
         } catch (e: Exception) {
             // 重新连接
             connect()
-            LogUtil.log(Log.INFO, TAG, "sendMessage error: ${e.cause?.message}")
+            LogUtil.log(Log.INFO, TAG, "sendMessage error: $e")
         }
     }
 }
