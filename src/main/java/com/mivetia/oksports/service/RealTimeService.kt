@@ -33,6 +33,8 @@ class RealTimeService : Service() {
     private var handlerThread: HandlerThread? = null
     private var handler: Handler? = null
     private var currentAction: String = ""
+    @Volatile
+    private var pollGeneration: Int = 0
 
     override fun onBind(intent: Intent?): IBinder? {
         return LocalBinder(this)
@@ -92,6 +94,7 @@ class RealTimeService : Service() {
     }
 
     private fun handleAction(action: String) {
+        pollGeneration++
         when (action) {
             "ACTION_ALL_START" -> {
                 LogUtil.log(Log.INFO, TAG, "开始All")
@@ -137,6 +140,7 @@ class RealTimeService : Service() {
     @SuppressLint("CheckResult")
     fun fetchAll() {
         val startTime = System.currentTimeMillis()
+        val generation = pollGeneration
         AppApplication.getServiceInterface().getFootMatchesLoop("all")
             .subscribeOn(Schedulers.io()) // 指定请求执行线程
             .observeOn(Schedulers.io()) // 指定结果返回线程
@@ -169,10 +173,10 @@ class RealTimeService : Service() {
 
                     LogUtil.log(Log.INFO, TAG, "完成请求 All $effectiveTime")
                     // 延迟后再次请求
-                    if (currentAction == "ACTION_ALL_START") {
+                    if (currentAction == "ACTION_ALL_START" && generation == pollGeneration) {
                         // The loop reschedules only while currentAction still names this loop's
-                        // START. A stop or a mode switch ends it once the request in flight
-                        // returns.
+                        // START and no action has arrived since the request began. A stop or a
+                        // mode switch ends it once the request in flight returns.
                         handler?.postDelayed({ fetchAll() }, effectiveTime)
                     }
                 }
@@ -184,7 +188,7 @@ class RealTimeService : Service() {
 
                     LogUtil.log(Log.INFO, TAG, "错误请求 All $effectiveTime")
                     // 延迟后再次请求
-                    if (currentAction == "ACTION_ALL_START") {
+                    if (currentAction == "ACTION_ALL_START" && generation == pollGeneration) {
                         handler?.postDelayed({ fetchAll() }, effectiveTime)
                     }
                 }
@@ -193,6 +197,7 @@ class RealTimeService : Service() {
 
     fun fetchOngoing() {
         val startTime = System.currentTimeMillis()
+        val generation = pollGeneration
         AppApplication.getServiceInterface().getFootMatchesLoop("ongoing")
             .subscribeOn(Schedulers.io()) // 指定请求执行线程
             .observeOn(Schedulers.io()) // 指定结果返回线程
@@ -223,7 +228,7 @@ class RealTimeService : Service() {
 
                     LogUtil.log(Log.INFO, TAG, "完成请求 Ongoing $effectiveTime")
                     // 延迟后再次请求
-                    if (currentAction == "ACTION_ONGOING_START") {
+                    if (currentAction == "ACTION_ONGOING_START" && generation == pollGeneration) {
                         handler?.postDelayed({ fetchOngoing() }, effectiveTime)
                     }
                 }
@@ -235,7 +240,7 @@ class RealTimeService : Service() {
 
                     LogUtil.log(Log.INFO, TAG, "错误请求 Ongoing $effectiveTime")
                     // 延迟后再次请求
-                    if (currentAction == "ACTION_ONGOING_START") {
+                    if (currentAction == "ACTION_ONGOING_START" && generation == pollGeneration) {
                         handler?.postDelayed({ fetchOngoing() }, effectiveTime)
                     }
                 }
@@ -244,6 +249,7 @@ class RealTimeService : Service() {
 
     fun fetchFollow() {
         val startTime = System.currentTimeMillis()
+        val generation = pollGeneration
 
         AppApplication.getServiceInterface().getFootMatchesLoop("follow")
             .subscribeOn(Schedulers.io()) // 指定请求执行线程
@@ -277,7 +283,7 @@ class RealTimeService : Service() {
                     LogUtil.log(Log.INFO, TAG, "完成请求 Follow $effectiveTime")
 
                     // 延迟后再次请求
-                    if (currentAction == "ACTION_FOLLOW_START") {
+                    if (currentAction == "ACTION_FOLLOW_START" && generation == pollGeneration) {
                         handler?.postDelayed({ fetchFollow() }, effectiveTime)
                     }
                 }
@@ -293,7 +299,7 @@ class RealTimeService : Service() {
                     e?.isProcessed = true
 
                     // 延迟后再次请求
-                    if (currentAction == "ACTION_FOLLOW_START") {
+                    if (currentAction == "ACTION_FOLLOW_START" && generation == pollGeneration) {
                         handler?.postDelayed({ fetchFollow() }, effectiveTime)
                     }
                 }
