@@ -56,7 +56,9 @@ public class VideoDownLoadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        downloadUrl = intent.getStringExtra("download_url");
+        if (intent != null) {
+            downloadUrl = intent.getStringExtra("download_url");
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
