@@ -47,6 +47,7 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
     private var scrollThreshold = 0
     private var goodsDetail : GoodsDetailEntity ? =null
     private var imageAdapter: CoinsStoreDetailImageAdapter? = null
+    private var bannerWasTurning = false
 
     override fun initData(savedInstanceState: Bundle?) {
         // This fills goodsId from the "id" extra. Every loadGoodsDetail call relies on it, and it
@@ -106,7 +107,7 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
                 when(pageState){
                     PageStatusView.PageState.SUCCESS -> {
                         mViewBinding.viewPageStatus.showContent()
-                        mViewBinding.flContent.visibility = View.GONE
+                        mViewBinding.flContent.visibility = View.VISIBLE
                     }
                     PageStatusView.PageState.LOADING -> {
                         mViewBinding.viewPageStatus.showLoading()
@@ -128,8 +129,8 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
         viewModel.dataLiveData.observe(this, Observer { entity ->
             entity ?: return@Observer
             goodsDetail = entity
-            loadBanner(mViewBinding.cbContent as ConvenientBanner<String>, entity.pic_banner)
             if (entity.pic_banner != null && entity.pic_banner.size > 0) {
+                loadBanner(mViewBinding.cbContent as ConvenientBanner<String>, entity.pic_banner)
                 mViewBinding.cbContent.visibility = View.VISIBLE
                 // the panel overlaps the square banner's foot by 45dp (the screen's height put it off screen)
                 (mViewBinding.slInfo.layoutParams as ConstraintLayout.LayoutParams).topMargin =
@@ -340,11 +341,12 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
     }
 
     /**
-     * The banner calls here are mirrored in onStop, and both are guarded by the same j flag.
+     * The banner calls here are mirrored in onStop; onStart restarts turning that onStop stopped.
      */
     override fun onStart() {
         super.onStart()
-        if(mViewBinding.cbContent.isTurning){
+        if(bannerWasTurning){
+            bannerWasTurning = false
             mViewBinding.cbContent.startTurning(mViewBinding.cbContent.autoTurningTime)
         }
     }
@@ -352,6 +354,7 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
     override fun onStop() {
         super.onStop()
         if(mViewBinding.cbContent.isTurning){
+            bannerWasTurning = true
             mViewBinding.cbContent.stopTurning()
         }
     }
