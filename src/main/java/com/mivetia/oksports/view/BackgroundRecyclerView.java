@@ -82,6 +82,7 @@ public class BackgroundRecyclerView extends RecyclerView {
             options = new BitmapFactory.Options();
             // This first pass reads only the image size and allocates no pixels.
             options.inJustDecodeBounds = true;
+            is.mark(Integer.MAX_VALUE);
             BitmapFactory.decodeStream(is, null, options);
             bitmapHeight = options.outHeight;
             bitmapWidth = options.outWidth;
@@ -90,10 +91,17 @@ public class BackgroundRecyclerView extends RecyclerView {
             options.inMutable = true;
             options.inBitmap = bitmap;
             try {
+                is.reset();
                 decoder = BitmapRegionDecoder.newInstance(is, false);
             } catch (IOException e) {
                 ToastUtils.showToast(e.getMessage());
                 e.printStackTrace();
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             visibleRect = new Rect();
             dstRect = new Rect();
