@@ -44,6 +44,8 @@ class CountdownView : FrameLayout {
     fun startCountdown(seconds: Int) {
         mSeconds = seconds
         if (seconds <= 0) {
+            mCountDownTimer?.cancel()
+            mCountDownTimer = null
             mViewBinding.tvHour.text = "00"
             mViewBinding.tvMin.text = "00"
             mViewBinding.tvSecond.text = "00"
