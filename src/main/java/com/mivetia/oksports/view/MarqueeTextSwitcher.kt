@@ -22,7 +22,7 @@ class MarqueeTextSwitcher(context: Context, attrs: AttributeSet? = null) : TextS
     fun setTextList(list: MutableList<String>) {
         textList = list
         index = 0
-        if (list.isNotEmpty()) setCurrentText(list[0])
+        if (list.isNotEmpty()) setCurrentText(list[0]) else stop()
     }
 
     /**
