@@ -286,7 +286,7 @@ public class RadarView extends View {
 
             //画 值底框
             Rect textBgRect5 = new Rect((int) (textX - textPaint.measureText(titles.get(4)) / 2 - space - ToastUtils.dp2px(getContext(), 12f)), (int) (textY + space),
-                    (int) (textX + ToastUtils.dp2px(getContext(), 12f) - textPaint.measureText(titles.get(4)) / 2), (int) (textY + ToastUtils.dp2px(getContext(), 14f) + space));
+                    (int) (textX + ToastUtils.dp2px(getContext(), 12f) - textPaint.measureText(titles.get(4)) / 2 - space), (int) (textY + ToastUtils.dp2px(getContext(), 14f) + space));
             canvas.drawRect(textBgRect5, boxPaint);
 
             //显示数值
