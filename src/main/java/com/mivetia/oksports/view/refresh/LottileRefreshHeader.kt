@@ -100,7 +100,7 @@ class LottileRefreshHeader : LinearLayout, RefreshHeader {
     ) {
         // Frames referenced by the animation are loaded from the "images/" assets folder.
         lottieAnimation.setImageAssetsFolder("images/")
-        lottieAnimation.setAnimation("data.json")
+        lottieAnimation.setAnimation(jsonFileName)
         // Loops from the first frame with no end until another call stops it.
         lottieAnimation.repeatMode = LottieDrawable.RESTART
         lottieAnimation.repeatCount = LottieDrawable.INFINITE
