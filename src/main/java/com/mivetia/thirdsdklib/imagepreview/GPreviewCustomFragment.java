@@ -37,6 +37,7 @@ import gsonadapter.ToastUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Locale;
@@ -86,7 +87,7 @@ public class GPreviewCustomFragment extends BasePhotoFragment {
             public void subscribe(ObservableEmitter<Boolean> emitter) {
                 try {
                     // If the download fails, path is null, and copyToGallery then returns false
-                    // through its catch.
+                    // before inserting any gallery entry.
                     String path = downloadImage(GPreviewCustomFragment.this,url);
                     emitter.onNext(copyToGallery(context, path, fileName));
                     emitter.onComplete();
@@ -243,6 +244,8 @@ public class GPreviewCustomFragment extends BasePhotoFragment {
             }
             Uri external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             ContentResolver resolver = context.getContentResolver();
+            if (picPath == null || !new File(picPath).exists())
+                return false;
             uri = resolver.insert(external, values);
             if (null == uri)
                 return false;
@@ -271,9 +274,13 @@ public class GPreviewCustomFragment extends BasePhotoFragment {
                 foutstream.write(buffer, 0, byteread);
             }
             finstream.close();
+            foutstream.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try { if (finstream != null) finstream.close(); } catch (IOException ignored) { }
+            try { if (foutstream != null) foutstream.close(); } catch (IOException ignored) { }
         }
 
         return false;
