@@ -64,14 +64,14 @@ public class VerticalItemDivider extends RecyclerView.ItemDecoration {
         // GridLayoutManager. onDraw still paints under any layout.
         if (parent.getLayoutManager() instanceof LinearLayoutManager && ((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == LinearLayoutManager.VERTICAL) {
             int position = parent.getChildAdapterPosition(view);
-            // reverse puts the gap above each item instead of below. skipEdge leaves out adapter
-            // position 0.
+            // reverse puts the gap above each item instead of below. skipEdge leaves out the outer
+            // edge: adapter position 0 when reversed, the last position otherwise.
             if (reverse) {
                 if (position != 0 || !skipEdge) {
                     outRect.top = dividerSize;
                 }
             } else {
-                if (position != 0 || !skipEdge) {
+                if (position != state.getItemCount() - 1 || !skipEdge) {
                     outRect.bottom = dividerSize;
                 }
             }
