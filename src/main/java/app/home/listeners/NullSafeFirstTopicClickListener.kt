@@ -12,12 +12,11 @@ class NullSafeFirstTopicClickListener(
     private val tag: HomeNewsTag
 ) : View.OnClickListener {
     /**
-     * The !! means a null tag or topic list throws NullPointerException; only an empty list skips
-     * navigation.
+     * A null tag, a null topic list or an empty one skips navigation.
      */
     override fun onClick(v: View?) {
         // null-safe 调用链: tag → NewsItemEntity → topic list → size
-        if ((tag as NewsItemEntity?)?.topic?.size!! > 0) {
+        if (((tag as NewsItemEntity?)?.topic?.size ?: 0) > 0) {
             ARouter.getInstance().build("/news/topicDetail")
                 .withString("topic_id", (tag as NewsItemEntity).topic[0].topic_id.toString())
                 .navigation()
