@@ -433,7 +433,7 @@ class MatchDetailLifeCycle(
                 }
                 // The ad plays at most once per instance because adAvailable is cleared here and
                 // never set back to true. Later taps go straight to LIVE.
-                if (infoFlowAd != null && infoFlowAd.image?.size != 0 && adAvailable) {
+                if (infoFlowAd != null && (infoFlowAd.image?.size ?: 0) != 0 && adAvailable) {
                     adAvailable = false
                     showMode(Mode.LIVE_AD, infoFlowAd)
                 } else {
