@@ -41,7 +41,7 @@ class DiamondDetailListViewModel : ViewModel() {
             .subscribe(object :
                 ApiObserver<ApiBaseResponse<DiamondListEntity?>?>() {
                 override fun onApiError(e: ApiException?) {
-                    // A failed refresh (type 2) changes no state.
+                    // A failed refresh (type 2) shows the failure page, as a failed first load does.
                     if (type == 0) {
                         pageStatus.setValue(PageStatusView.PageState.FAILURE)
                     } else if (type == 1) {
@@ -49,6 +49,7 @@ class DiamondDetailListViewModel : ViewModel() {
                         loadMoreState.setValue(BaseRecyclerViewAdapter.LoadState.ERROR)
                     } else if (type == 2) {
                         page = lastPage
+                        pageStatus.setValue(PageStatusView.PageState.FAILURE)
                     }
                 }
 
