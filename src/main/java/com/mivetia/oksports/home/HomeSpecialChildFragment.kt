@@ -219,6 +219,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
             // topics, so stale entries are not rendered.
             if (!reloading) {
                 homeReady = true
+                topReady = true
                 this.topNews = arrayListOf()
                 this.topicEntity = null
                 renderContent(this)
