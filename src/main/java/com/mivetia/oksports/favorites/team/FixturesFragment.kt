@@ -69,7 +69,7 @@ class FixturesFragment : ApiBaseFragment<FragmentTeamFixturesBinding>() {
       }
     })
     mFixturesViewModel = ViewModelProviders.of(this)[FixturesViewModel::class.java]
-    mFixturesViewModel.pageStatusLiveData.observe(this, Observer {
+    mFixturesViewModel.pageStatusLiveData.observe(viewLifecycleOwner, Observer {
       when (it) {
         // A null state is ignored and leaves the current views as they are.
         null -> {
@@ -96,7 +96,7 @@ class FixturesFragment : ApiBaseFragment<FragmentTeamFixturesBinding>() {
 
     // Flattens months into one list: each month's date header, then its matches. Two months with 3
     // and 2 matches give 7 rows.
-    ToastUtils.observe(mFixturesViewModel.dataLiveData, this, Observer<TeamMatchEntity?> {
+    ToastUtils.observe(mFixturesViewModel.dataLiveData, viewLifecycleOwner, Observer<TeamMatchEntity?> {
       it ?: return@Observer
       val datas = ArrayList<TeamMatchTag>()
       it.month_list.forEach { item ->

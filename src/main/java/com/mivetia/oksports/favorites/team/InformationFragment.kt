@@ -247,7 +247,7 @@ class InformationFragment : ApiBaseFragment<FragmentTeamInfoBinding>() {
             })
         }
         mInformationViewModel = ViewModelProviders.of(this).get(InformationViewModel::class.java)
-        mInformationViewModel.pageStatusLiveData.observe(this, Observer {
+        mInformationViewModel.pageStatusLiveData.observe(viewLifecycleOwner, Observer {
             when (it) {
                 PageStatusView.PageState.LOADING -> {
                     mViewBinding.viewPageStatus.showLoading()
@@ -274,7 +274,7 @@ class InformationFragment : ApiBaseFragment<FragmentTeamInfoBinding>() {
         })
 
         // One response fills both section titles and both lists.
-        mInformationViewModel.dataLiveData.observeData(this) {
+        mInformationViewModel.dataLiveData.observeData(viewLifecycleOwner) {
             it ?: return@observeData
             mViewBinding.tvBase.text = it.base_info.key
             mInformationAdapter.dataHolder.setItems(it.base_info.value)
