@@ -29,7 +29,7 @@ class LeagueRankItemsAdapter(context: Context?) :
             viewBinding.tableNum.text = item.position.toString()
             // bg_color is hex without the leading '#'; "FF0000" becomes "#FF0000", which parses to
             // 0xFFFF0000.
-            if (item.bg_color.isNotEmpty()) {
+            if (item.bg_color?.isNotEmpty() == true) {
                 // -1 marks a colour that could not be parsed
                 var colorRes = try {
                     // Opaque white, "FFFFFFFF", also parses to -1 and so takes the unparsed
