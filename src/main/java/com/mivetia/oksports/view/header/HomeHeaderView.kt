@@ -85,7 +85,7 @@ class HomeHeaderView : FrameLayout {
     }
 
     fun isBannerPlaying(): Boolean {
-        return mViewBinding.vbContent.isTurning
+        return mViewBinding.vbContent.isCanTurn
     }
 
     /**
