@@ -1,6 +1,7 @@
 package com.mivetia.oksports.matches.matchdetail
 
 import com.mivetia.frame.base.ApiBaseActivity
+import com.mivetia.frame.net.ApiBaseResponse
 import app.net.request.RequestUtils
 import android.app.Activity
 import android.content.ContentResolver
@@ -38,7 +39,8 @@ import app.sports.util.FormatUtils
 import app.cache.UserDataCache
 import e.a.a.event.MatchFollowNotifyEvent
 import e.a.a.event.UnReadChangeEvent
-import app.matchdetail.MatchDetailIgnoreCallbackB
+import app.net.rx.ApiException
+import app.net.rx.ApiObserver
 import app.matchdetail.MatchDetailIgnoreCallbackC
 import app.ui.OrientationHelper
 import app.misc.NetworkUtil
@@ -340,7 +342,17 @@ class MatchDetailLifeCycle(
                 EventBus.getDefault().post(UnReadChangeEvent(type == 1))
                 val service = AppApplication.getServiceInterface()
                 RequestUtils.request(service.followMatch(favoriteKey, type), String::class.java)
-                    .subscribe(MatchDetailIgnoreCallbackB())
+                    .subscribe(object : ApiObserver<ApiBaseResponse<String>>() {
+                        override fun onSuccess(response: ApiBaseResponse<String>, processed: Boolean) {
+                        }
+
+                        // A failed request puts the icon and both events back to the old state.
+                        override fun onApiError(e: ApiException) {
+                            binding.ivFavorites.isSelected = type != 1
+                            EventBus.getDefault().post(MatchFollowNotifyEvent(favoriteKey, 1 - type))
+                            EventBus.getDefault().post(UnReadChangeEvent(type != 1))
+                        }
+                    })
             }
         }
         binding.viewSuperVideo.setLive(true)
