@@ -22,12 +22,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A push message with a jump to an article: its notification, tapped, opens the splash page, the main page, then the article. */
+/** A push message with a jump to an article: its notification, tapped, opens the splash page, the main page, then the article (the latest push's, after one without a title). */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @Test
     public void tappedPushOpensTheArticle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // An earlier push without a title still shows, and the later push's tap opens the later article.
+        Bundle earlier = new Bundle();
+        earlier.putString("jump", "{\"jump_code\": 1006, \"jump_data\": [\"5\"]}");
+        earlier.putString("gcm.n.e", "1");
+        earlier.putString("gcm.n.body", "Kick-off soon");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(earlier));
         Bundle message = new Bundle();
         message.putString("jump", "{\"jump_code\": 1006, \"jump_data\": [\"3\"]}");
         message.putString("gcm.n.e", "1");

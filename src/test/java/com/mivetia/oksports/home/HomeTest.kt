@@ -59,6 +59,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.time.Duration
+import stubserver.StubServer
 
 /** The Home jobs, from the route or the parent screen to what the user sees and what the stand-in server received. */
 @RunWith(RobolectricTestRunner::class)
@@ -223,6 +224,18 @@ class HomeTest {
         for (title in listOf("Home", "Cup Special", "Home")) home.mViewBinding.vp.setCurrentItem(titles.indexOf(title), false)
         assertEquals(feed, feedOf(home))
         showsRows(list, 3)
+    }
+
+    @Test
+    fun homeFeedShowsItsNewsWhenTheHeaderFails() {
+        @Suppress("UNCHECKED_CAST")
+        val routes = StubServer::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(server) as MutableMap<String, StubServer.Handler>
+        val header = routes.put("/api/common/home_v1_2", StubServer.Handler { throw StubServer.ApiError(500, "down") })!!
+        try {
+            assertTrue(feedOf(homeTab()).homeAdapter.dataHolder.items.any { it is NewsItemEntity })
+        } finally {
+            routes["/api/common/home_v1_2"] = header
+        }
     }
 
     @Test

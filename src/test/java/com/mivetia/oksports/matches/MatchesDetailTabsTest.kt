@@ -158,6 +158,12 @@ class MatchesDetailTabsTest {
         val again = detail(7).fragment<ChatroomFragment>()
         idle { again.chatAdapter.dataHolder.items.isNotEmpty() }
         assertTrue(again.chatAdapter.dataHolder.items.none { it.user?.user_id == blocked.user!!.user_id })
+        // logged out, the next account sees that user's messages again
+        UserDataCache.clearUserSession()
+        login()
+        val next = detail(7).fragment<ChatroomFragment>()
+        idle { next.chatAdapter.dataHolder.items.isNotEmpty() }
+        assertTrue(next.chatAdapter.dataHolder.items.any { it.user?.user_id == blocked.user!!.user_id })
     }
 
     @Test

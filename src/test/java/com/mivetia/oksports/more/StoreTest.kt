@@ -1,5 +1,6 @@
 package com.mivetia.oksports.more
 
+import android.app.Instrumentation
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -132,6 +133,11 @@ class StoreTest {
         server.store.users[user.user_id!!.toInt()]!!.coins = 9000
         val api = AppApplication.getServiceInterface()
         for (name in listOf("Aung", "Su")) api.saveUserAddress(name, "912345678", "Yangon", "Yangon", "Kamayut", "12 Pyay Road").blockingFirst()
+        // a two-image banner turns again when its screen comes back from behind another
+        val jersey = open<CoinsStoreDetailActivity>("/coins_store/detail", "id" to "1")
+        idle { jersey.mViewBinding.cbContent.isTurning }
+        Instrumentation().run { callActivityOnStop(jersey); callActivityOnRestart(jersey); callActivityOnStart(jersey) }
+        assertTrue(jersey.mViewBinding.cbContent.isTurning)
         val detail = open<CoinsStoreDetailActivity>("/coins_store/detail", "id" to "3")
         detail.mViewBinding.tvExchange.performClick()
         idle { ShadowDialog.getLatestDialog()?.isShowing == true }

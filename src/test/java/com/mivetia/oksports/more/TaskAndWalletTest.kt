@@ -103,6 +103,12 @@ class TaskAndWalletTest {
         val amount = entry.findViewById<TextView>(R.id.tv_gain_diamond)
         assertEquals("Recharge" to "+300", title.text.toString() to amount.text.toString())
         assertTrue(amount.left >= title.right && amount.top < title.bottom + entry.findViewById<View>(R.id.tv_gain_time).height && !entry.findViewById<View>(R.id.tv_task_detail).isShown)
+        // a refresh (what the pull runs) shows a newer entry at the top
+        server.store.users[user.user_id!!.toInt()]!!.diamondLog.add(com.google.gson.JsonObject().apply { addProperty("title", "Recharge"); addProperty("change_diamond", "+500"); addProperty("time", "2026-12-17 10:00:00") })
+        diamonds.viewModel.requestData(2)
+        val top = { diamonds.mViewBinding.detailListRv.getChildAt(0).findViewById<TextView>(R.id.tv_gain_diamond).text.toString() }
+        idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); top() == "+500" } // the list lays out on the clock
+        assertEquals("+500", top())
         val plans = open<OkPredictionActivity>("/more/ok_prediction")
         assertTrue(plans.adapter.dataHolder.items.size > 2)
         // the banner spans the width at a fixed height, leaving room for the plans below it
