@@ -102,7 +102,7 @@ public final class ViewHomeHeaderItem2Binding implements ViewBinding {
             boolean attachToParent) {
         // The parent is passed only so that layout params are generated for the root. Attaching is
         // done separately below, so bind always gets the inflated root and never the parent.
-        View root = inflater.inflate(2131558742, parent, false);
+        View root = inflater.inflate(R.layout.view_home_header_item2, parent, false);
         // Passing true with a null parent fails with a NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);

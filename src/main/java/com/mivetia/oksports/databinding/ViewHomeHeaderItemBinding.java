@@ -166,7 +166,7 @@ public final class ViewHomeHeaderItemBinding implements ViewBinding {
         // The parent is passed only so the root gets layout params for it. Attaching is done by
         // hand below, so bind receives the inflated root rather than the parent. If attachToParent
         // is true, parent must not be null, or addView throws.
-        View root = inflater.inflate(2131558741, parent, false);
+        View root = inflater.inflate(R.layout.view_home_header_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.mivetia.oksports.R;
+
 /**
  * The layout's root is itself the RecyclerView, so rootView and rvContent are always the same
  * object.
@@ -40,7 +42,7 @@ public final class ViewHomeHeaderMatchesBinding implements ViewBinding {
     @NonNull
     public static ViewHomeHeaderMatchesBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558743, parent, false);
+        View root = inflater.inflate(R.layout.view_home_header_matches, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -44,7 +44,7 @@ public final class ViewHomeItemHeaderBannerItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done below rather than by the inflater, so bind always receives the
         // inflated root. A null parent with attachToParent true throws at addView.
-        View root = inflater.inflate(2131558744, parent, false);
+        View root = inflater.inflate(R.layout.view_home_item_header_banner_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

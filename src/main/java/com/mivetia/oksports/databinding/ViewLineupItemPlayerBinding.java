@@ -67,7 +67,7 @@ public final class ViewLineupItemPlayerBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. The root is attached separately so that bind
         // gets the root itself, and a null parent with attachToParent true throws at addView.
-        View root = inflater.inflate(2131558747, parent, false);
+        View root = inflater.inflate(R.layout.view_lineup_item_player, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
