@@ -3,6 +3,7 @@ package app.home.listeners
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import com.mivetia.oksports.R
 import com.mivetia.oksports.home.HomeAdapter
 import gsonadapter.ToastUtils
 
@@ -52,20 +53,20 @@ class DigitIconsRenderer(
 
             // 前导零使用单独的图标
             val showResId = if (number == "0" && i < dis.size - s.length) {
-                2131231345
+                R.drawable.ic_digit_0_dim
             } else {
                 when (number) {
-                    "0" -> 2131231344
-                    "1" -> 2131231346
-                    "2" -> 2131231347
-                    "3" -> 2131231348
-                    "4" -> 2131231349
-                    "5" -> 2131231350
-                    "6" -> 2131231351
-                    "7" -> 2131231352
-                    "8" -> 2131231353
-                    "9" -> 2131231354
-                    else -> 2131231344
+                    "0" -> R.drawable.ic_digit_0
+                    "1" -> R.drawable.ic_digit_1
+                    "2" -> R.drawable.ic_digit_2
+                    "3" -> R.drawable.ic_digit_3
+                    "4" -> R.drawable.ic_digit_4
+                    "5" -> R.drawable.ic_digit_5
+                    "6" -> R.drawable.ic_digit_6
+                    "7" -> R.drawable.ic_digit_7
+                    "8" -> R.drawable.ic_digit_8
+                    "9" -> R.drawable.ic_digit_9
+                    else -> R.drawable.ic_digit_0
                 }
             }
 

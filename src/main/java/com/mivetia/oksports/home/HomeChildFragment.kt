@@ -19,6 +19,7 @@ import app.home.listeners.NewsItemClickListener
 import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.base.ApiBaseFragment
 import com.mivetia.frame.view.PageStatusView
+import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.FragmentHomeChildBinding
 import com.mivetia.oksports.model.CommonHomeEntity
 import com.mivetia.oksports.model.CommonHomeNewsEntity
@@ -71,7 +72,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
         if (header != null) {
             // assets文件夹中data.json
             header.setAnimationViewJson("data.json")
-            header.setHeaderBackground(2131099738)
+            header.setHeaderBackground(R.color.page_background)
             mViewBinding.srlContent.setRefreshHeader(header)
         }
         mViewBinding.srlContent.setEnableLoadMore(false)

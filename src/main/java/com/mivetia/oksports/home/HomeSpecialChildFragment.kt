@@ -81,12 +81,12 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
         }
         mViewBinding.rvContent.setShowBg(jumpCode == 1021)
         mViewBinding.clFakeView.background = if (jumpCode == 1021) resources.getDrawable(
-            2131231290
-        ) else ColorDrawable(resources.getColor(2131099738))
+            R.drawable.bg_special_header
+        ) else ColorDrawable(resources.getColor(R.color.page_background))
         context?.let {
             val headerview = LottileRefreshHeader(it).apply {
                 setAnimationViewJson("data.json")
-                setHeaderBackground(if (jumpCode == 1021) 2131100008 else 2131099738)
+                setHeaderBackground(if (jumpCode == 1021) R.color.transparent else R.color.page_background)
             }
             requireView().findViewById<SmartRefreshLayout>(R.id.srl_content).setRefreshHeader(headerview)
         }

@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.mivetia.frame.base.ApiBaseFragment
 import gsonadapter.ToastUtils
+import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ActivityVideoRvListBinding
 import app.dialog.CommentDeleteDialog
 import app.dialog.CommentInputDialog
@@ -125,7 +126,7 @@ class HomeVideoListFragment : ApiBaseFragment<ActivityVideoRvListBinding>(),
         mViewBinding.statusView.visibility = View.VISIBLE
         // Color 0 is fully transparent, so whatever lies behind the status container shows through
         // the empty state.
-        val layout = mViewBinding.viewPageStatus.findViewById<FrameLayout>(2131362536)
+        val layout = mViewBinding.viewPageStatus.findViewById<FrameLayout>(R.id.page_content)
         layout.background = ColorDrawable(0)
         mViewBinding.viewPageStatus.showEmpty()
         mViewBinding.icoBack.setOnClickListener(NoOpClickListener)

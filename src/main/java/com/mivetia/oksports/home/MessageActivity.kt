@@ -29,7 +29,7 @@ class MessageActivity : ApiBaseActivity<ActivityMessageBinding, MessageLogicView
         val titleTextView = findViewById<TextView>(R.id.title)
         val paint = titleTextView.paint
         paint.isFakeBoldText = true
-        setToolbarTitle(getString(2131820852))
+        setToolbarTitle(getString(R.string.message_title))
         messageAdapter = MessageAdapter(this, supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
         mViewBinding.vpContent.adapter = messageAdapter
         tabHelper.value
@@ -80,7 +80,7 @@ class MessageActivity : ApiBaseActivity<ActivityMessageBinding, MessageLogicView
         val titles = mutableListOf<String>()
 
         init {
-            val listStringOrNull = context.resources?.getStringArray(2130903046)?.toList()
+            val listStringOrNull = context.resources?.getStringArray(R.array.message_tabs)?.toList()
             if (listStringOrNull != null) titles.addAll(listStringOrNull)
         }
 

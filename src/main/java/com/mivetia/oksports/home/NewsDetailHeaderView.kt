@@ -184,8 +184,8 @@ class NewsDetailHeaderView : FrameLayout, OnClickListener {
             val newFollow = if (binding.tvFollow.isSelected) 1 else 0
             mCallback?.onFollowChanged(newFollow)
             binding.tvFollow.text =
-                if (newFollow == 1) context.getString(2131820801) else context.getString(
-                    2131820798
+                if (newFollow == 1) context.getString(R.string.un_follow) else context.getString(
+                    R.string.follow
                 )
 
             // Other listeners are told the new follow state through a PublisherFollowNotifyEvent.
@@ -212,7 +212,7 @@ class NewsDetailHeaderView : FrameLayout, OnClickListener {
         // Only a value of 1 counts as followed. Any other value shows the unfollowed state.
         binding.tvFollow.isSelected = follow == 1
         binding.tvFollow.text =
-            if (follow == 1) context.getString(2131820801) else context.getString(2131820798)
+            if (follow == 1) context.getString(R.string.un_follow) else context.getString(R.string.follow)
     }
 
     /**

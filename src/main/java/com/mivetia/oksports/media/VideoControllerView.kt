@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import xyz.doikki.videoplayer.controller.ControlWrapper
 import xyz.doikki.videoplayer.controller.IControlComponent
 import xyz.doikki.videoplayer.player.VideoView
+import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.LayoutTiktokControllerBinding
 import com.mivetia.oksports.model.VideoListBean
 
@@ -173,8 +174,8 @@ class VideoControllerView : FrameLayout, IControlComponent {
      */
     fun setData(data: VideoListBean.Data) {
         videoId = data.video_id
-        Glide.with(context).load("").placeholder(2131231245).error(2131231245).into(mBinding.ivThumb)
-        Glide.with(this).load(data.author_avatar).placeholder(2131231246).error(2131231246).into(mBinding.civAvatar)
+        Glide.with(context).load("").placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(mBinding.ivThumb)
+        Glide.with(this).load(data.author_avatar).placeholder(R.drawable.ic_placeholder_avatar).error(R.drawable.ic_placeholder_avatar).into(mBinding.civAvatar)
         mBinding.tvVideoDesc.text = data.title
 
         mBinding.tvComeFrom.text = data.author_nickname

@@ -54,7 +54,7 @@ class VideoListAdapter(context: Context, data: MutableList<VideoListBean.Data>) 
         val itemView: View
         val viewHolder: VideoViewHolder
         if (view == null) {
-            itemView = LayoutInflater.from(context).inflate(2131558648, container, false)
+            itemView = LayoutInflater.from(context).inflate(R.layout.layout_item_video_control, container, false)
             viewHolder = VideoViewHolder(itemView)
         } else {
             itemView = view
@@ -151,7 +151,7 @@ class VideoListAdapter(context: Context, data: MutableList<VideoListBean.Data>) 
             controllerView = itemView.findViewById(R.id.videoControllerView)
             contentFrame = itemView.findViewById(R.id.content)
             thumb = controllerView.findViewById(R.id.iv_thumb)
-            iconView = controllerView.findViewById(2131362206)
+            iconView = controllerView.findViewById(R.id.ico_more)
             // The tag lets instantiateItem recover this holder from a recycled view.
             itemView.tag = this
         }

@@ -7,6 +7,7 @@ import com.mivetia.frame.adapter.BaseRecyclerViewAdapter
 import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.frame.view.PageStatusView
 import com.mivetia.oksports.AppApplication
+import com.mivetia.oksports.R
 import com.mivetia.oksports.base.BasePageLoadMoreViewModel
 import com.mivetia.oksports.model.AuthorVideoListEntity
 import io.reactivex.Observable
@@ -56,7 +57,7 @@ class PublisherVideoListVideoModel: BasePageLoadMoreViewModel<AuthorVideoListEnt
             // failure page.
             if (error?.code == 0) {
                 pageStatusLiveData.value = PageStatusView.PageState.EMPTY
-                AppApplication.getContext().getString(2131821057).toast()
+                AppApplication.getContext().getString(R.string.no_video_data).toast()
             } else {
                 pageStatusLiveData.value = PageStatusView.PageState.FAILURE
             }
