@@ -275,22 +275,22 @@ class MatchesDetailAnalysisFragment : ApiBaseFragment<FragmentMatchesDetailAnaly
                 // An empty header from the data falls back to a string resource, so the column
                 // titles are never blank.
                 tv_last_time_home.text =
-                    if (TextUtils.isEmpty(this.table_head.head_1)) context?.getString(2131821042) else this.table_head.head_1
+                    if (TextUtils.isEmpty(this.table_head.head_1)) context?.getString(R.string.analysis_head_time) else this.table_head.head_1
                 tv_last_matches_home.text =
-                    if (TextUtils.isEmpty(this.table_head.head_2)) context?.getString(2131820849) else this.table_head.head_2
+                    if (TextUtils.isEmpty(this.table_head.head_2)) context?.getString(R.string.analysis_head_matches) else this.table_head.head_2
                 tv_last_turn_around_home.text =
-                    if (TextUtils.isEmpty(this.table_head.head_3)) context?.getString(2131820831) else this.table_head.head_3
+                    if (TextUtils.isEmpty(this.table_head.head_3)) context?.getString(R.string.analysis_head_result) else this.table_head.head_3
                 // Each list section is hidden when its list is empty. The adapter still receives
                 // the empty list.
                 ll_last_home.visibility =
                     if (this.history_home_matches.isEmpty()) View.GONE else View.VISIBLE
                 mLastHomeAdapter.dataHolder.setItems(this.history_home_matches)
                 tv_last_time_away.text =
-                    if (TextUtils.isEmpty(this.table_head.head_1)) context?.getString(2131821042) else this.table_head.head_1
+                    if (TextUtils.isEmpty(this.table_head.head_1)) context?.getString(R.string.analysis_head_time) else this.table_head.head_1
                 tv_last_matches_away.text =
-                    if (TextUtils.isEmpty(this.table_head.head_2)) context?.getString(2131820849) else this.table_head.head_2
+                    if (TextUtils.isEmpty(this.table_head.head_2)) context?.getString(R.string.analysis_head_matches) else this.table_head.head_2
                 tv_last_turn_around_away.text =
-                    if (TextUtils.isEmpty(this.table_head.head_3)) context?.getString(2131820831) else this.table_head.head_3
+                    if (TextUtils.isEmpty(this.table_head.head_3)) context?.getString(R.string.analysis_head_result) else this.table_head.head_3
                 ll_last_away.visibility =
                     if (this.history_away_matches.isEmpty()) View.GONE else View.VISIBLE
                 mLastAwayAdapter.dataHolder.setItems(this.history_away_matches)
@@ -306,22 +306,22 @@ class MatchesDetailAnalysisFragment : ApiBaseFragment<FragmentMatchesDetailAnaly
             it.future_match.run {
                 tv_future_games.text = this.title
                 tv_future_time_home.text =
-                    if (TextUtils.isEmpty(this.table_head.head_1)) context?.getString(2131821042) else this.table_head.head_1
+                    if (TextUtils.isEmpty(this.table_head.head_1)) context?.getString(R.string.analysis_head_time) else this.table_head.head_1
                 tv_future_matches_home.text =
-                    if (TextUtils.isEmpty(this.table_head.head_2)) context?.getString(2131820849) else this.table_head.head_2
+                    if (TextUtils.isEmpty(this.table_head.head_2)) context?.getString(R.string.analysis_head_matches) else this.table_head.head_2
                 tv_future_internal_home.text =
-                    if (TextUtils.isEmpty(this.table_head.head_3)) context?.getString(2131820831) else this.table_head.head_3
+                    if (TextUtils.isEmpty(this.table_head.head_3)) context?.getString(R.string.analysis_head_result) else this.table_head.head_3
                 // The future-match sections follow the same rule: hidden when empty, items still
                 // passed to the adapter.
                 ll_future_home.visibility =
                     if (this.home_future_match.isEmpty()) View.GONE else View.VISIBLE
                 mFutureHomeAdapter.dataHolder.setItems(this.home_future_match)
                 tv_future_time_away.text =
-                    if (TextUtils.isEmpty(this.table_head.head_1)) context?.getString(2131821042) else this.table_head.head_1
+                    if (TextUtils.isEmpty(this.table_head.head_1)) context?.getString(R.string.analysis_head_time) else this.table_head.head_1
                 tv_future_matches_away.text =
-                    if (TextUtils.isEmpty(this.table_head.head_2)) context?.getString(2131820849) else this.table_head.head_2
+                    if (TextUtils.isEmpty(this.table_head.head_2)) context?.getString(R.string.analysis_head_matches) else this.table_head.head_2
                 tv_future_internal_away.text =
-                    if (TextUtils.isEmpty(this.table_head.head_3)) context?.getString(2131820831) else this.table_head.head_3
+                    if (TextUtils.isEmpty(this.table_head.head_3)) context?.getString(R.string.analysis_head_result) else this.table_head.head_3
                 ll_future_away.visibility =
                     if (this.away_future_match.isEmpty()) View.GONE else View.VISIBLE
                 mFutureAwayAdapter.dataHolder.setItems(this.away_future_match)
@@ -372,64 +372,63 @@ class MatchesDetailAnalysisFragment : ApiBaseFragment<FragmentMatchesDetailAnaly
             )
             return
         }
-        // 2131230931 marks the selected tab, 2131100008 the unselected ones
         when (v?.id) {
             tv_type_all.id -> {
                 // Tapping the tab that is already selected returns early, so no restyle and no
                 // reload happen.
                 if (matchType == "all") return
                 matchType = "all"
-                tv_type_all.setBackgroundResource(2131230931)
-                tv_type_home.setBackgroundResource(2131100008)
-                tv_type_away.setBackgroundResource(2131100008)
+                tv_type_all.setBackgroundResource(R.drawable.shape_tab_selected)
+                tv_type_home.setBackgroundResource(R.color.transparent)
+                tv_type_away.setBackgroundResource(R.color.transparent)
             }
             tv_type_home.id -> {
                 if (matchType == "home") return
                 matchType = "home"
-                tv_type_all.setBackgroundResource(2131100008)
-                tv_type_home.setBackgroundResource(2131230931)
-                tv_type_away.setBackgroundResource(2131100008)
+                tv_type_all.setBackgroundResource(R.color.transparent)
+                tv_type_home.setBackgroundResource(R.drawable.shape_tab_selected)
+                tv_type_away.setBackgroundResource(R.color.transparent)
             }
             tv_type_away.id -> {
                 if (matchType == "away") return
                 matchType = "away"
-                tv_type_all.setBackgroundResource(2131100008)
-                tv_type_home.setBackgroundResource(2131100008)
-                tv_type_away.setBackgroundResource(2131230931)
+                tv_type_all.setBackgroundResource(R.color.transparent)
+                tv_type_home.setBackgroundResource(R.color.transparent)
+                tv_type_away.setBackgroundResource(R.drawable.shape_tab_selected)
             }
             // The head-to-head and last-games selectors share one recentDays value. Each branch
             // restyles all four buttons so both pairs always show the same selection.
             tv_head_day_number6.id -> {
                 if (recentDays == 6) return
                 recentDays = 6
-                tv_head_day_number6.setBackgroundResource(2131230931)
-                tv_head_day_number12.setBackgroundResource(2131100008)
-                tv_last_day_number6.setBackgroundResource(2131230931)
-                tv_last_day_number12.setBackgroundResource(2131100008)
+                tv_head_day_number6.setBackgroundResource(R.drawable.shape_tab_selected)
+                tv_head_day_number12.setBackgroundResource(R.color.transparent)
+                tv_last_day_number6.setBackgroundResource(R.drawable.shape_tab_selected)
+                tv_last_day_number12.setBackgroundResource(R.color.transparent)
             }
             tv_head_day_number12.id -> {
                 if (recentDays == 12) return
                 recentDays = 12
-                tv_head_day_number6.setBackgroundResource(2131100008)
-                tv_last_day_number6.setBackgroundResource(2131100008)
-                tv_head_day_number12.setBackgroundResource(2131230931)
-                tv_last_day_number12.setBackgroundResource(2131230931)
+                tv_head_day_number6.setBackgroundResource(R.color.transparent)
+                tv_last_day_number6.setBackgroundResource(R.color.transparent)
+                tv_head_day_number12.setBackgroundResource(R.drawable.shape_tab_selected)
+                tv_last_day_number12.setBackgroundResource(R.drawable.shape_tab_selected)
             }
             tv_last_day_number6.id -> {
                 if (recentDays == 6) return
                 recentDays = 6
-                tv_head_day_number6.setBackgroundResource(2131230931)
-                tv_last_day_number6.setBackgroundResource(2131230931)
-                tv_head_day_number12.setBackgroundResource(2131100008)
-                tv_last_day_number12.setBackgroundResource(2131100008)
+                tv_head_day_number6.setBackgroundResource(R.drawable.shape_tab_selected)
+                tv_last_day_number6.setBackgroundResource(R.drawable.shape_tab_selected)
+                tv_head_day_number12.setBackgroundResource(R.color.transparent)
+                tv_last_day_number12.setBackgroundResource(R.color.transparent)
             }
             tv_last_day_number12.id -> {
                 if (recentDays == 12) return
                 recentDays = 12
-                tv_head_day_number6.setBackgroundResource(2131100008)
-                tv_head_day_number12.setBackgroundResource(2131230931)
-                tv_last_day_number6.setBackgroundResource(2131100008)
-                tv_last_day_number12.setBackgroundResource(2131230931)
+                tv_head_day_number6.setBackgroundResource(R.color.transparent)
+                tv_head_day_number12.setBackgroundResource(R.drawable.shape_tab_selected)
+                tv_last_day_number6.setBackgroundResource(R.color.transparent)
+                tv_last_day_number12.setBackgroundResource(R.drawable.shape_tab_selected)
             }
         }
         // A click reaches this point only if it matched no early return. Every filter change
@@ -554,7 +553,7 @@ class MatchesDetailAnalysisFragment : ApiBaseFragment<FragmentMatchesDetailAnaly
                         )
                     } else {
                         tvTurnAround.isSelected = true
-                        tvTurnAround.setBackgroundColor(context.resources.getColor(2131100008))
+                        tvTurnAround.setBackgroundColor(context.resources.getColor(R.color.transparent))
                     }
                 }
             }

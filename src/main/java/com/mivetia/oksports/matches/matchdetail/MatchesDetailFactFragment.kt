@@ -23,6 +23,7 @@ import com.mivetia.frame.adapter.item_decoration.GridItemDivider
 import com.mivetia.frame.adapter.item_decoration.VerticalItemDivider
 import com.mivetia.frame.base.ApiBaseFragment
 import com.mivetia.frame.view.PageStatusView
+import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.FragmentDetailFactBinding
 import com.mivetia.oksports.databinding.ViewholderMatchesFactCardBinding
 import com.mivetia.oksports.databinding.ViewholderMatchesFactCommentaryBinding
@@ -114,16 +115,16 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                 pieBarAdapter.dataHolder.setItems(it.fact.pie_bar)
 
                 val cards1 = listOf(
-                    MatchDetailFactCardEntity(2131231144, it.fact.corner.home),
-                    MatchDetailFactCardEntity(2131231233, it.fact.yellow_card.home),
-                    MatchDetailFactCardEntity(2131231211, it.fact.red_card.home),
+                    MatchDetailFactCardEntity(R.drawable.ic_fact_corner, it.fact.corner.home),
+                    MatchDetailFactCardEntity(R.drawable.ic_fact_yellow_card, it.fact.yellow_card.home),
+                    MatchDetailFactCardEntity(R.drawable.ic_fact_red_card, it.fact.red_card.home),
                 )
                 // Same cards as the home side but in reverse order, so the away row mirrors the
                 // home row.
                 val cards2 = listOf(
-                    MatchDetailFactCardEntity(2131231211, it.fact.red_card.away),
-                    MatchDetailFactCardEntity(2131231233, it.fact.yellow_card.away),
-                    MatchDetailFactCardEntity(2131231144, it.fact.corner.away),
+                    MatchDetailFactCardEntity(R.drawable.ic_fact_red_card, it.fact.red_card.away),
+                    MatchDetailFactCardEntity(R.drawable.ic_fact_yellow_card, it.fact.yellow_card.away),
+                    MatchDetailFactCardEntity(R.drawable.ic_fact_corner, it.fact.corner.away),
                 )
 
                 leftCardAdapter.dataHolder.setItems(cards1)
@@ -199,7 +200,7 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
         mViewBinding.rvPieBar.addItemDecoration(
             GridItemDivider(
                 false, ToastUtils.dp2px(mActivity, 0.5F),
-                ContextCompat.getColor(mActivity, 2131099757)
+                ContextCompat.getColor(mActivity, R.color.divider_color)
             ).apply { setShowEdges(true, false) }
         )
         mViewBinding.rvPieBar.adapter = pieBarAdapter
@@ -550,30 +551,30 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                         Glide.with(itemView)
                             .load(
                                 when (matchCommentary?.type) {
-                                    2 -> 2131230759
-                                    3 -> 2131230761
-                                    4 -> 2131230763
-                                    5 -> 2131230765
-                                    6 -> 2131230767
-                                    7 -> 2131230769
-                                    8 -> 2131230771
-                                    9 -> 2131230773
-                                    10 -> 2131230727
-                                    11 -> 2131230729
-                                    12 -> 2131230731
-                                    13 -> 2131230733
-                                    15 -> 2131230735
-                                    16 -> 2131230737
-                                    17 -> 2131230739
-                                    19 -> 2131230741
-                                    21 -> 2131230745
-                                    22 -> 2131230747
-                                    23 -> 2131230749
-                                    24 -> 2131230751
-                                    25 -> 2131230753
-                                    26 -> 2131230755
-                                    27 -> 2131230757
-                                    else -> 2131230743
+                                    2 -> R.drawable.ic_commentary_2
+                                    3 -> R.drawable.ic_event_3
+                                    4 -> R.drawable.ic_event_4
+                                    5 -> R.drawable.ic_commentary_5
+                                    6 -> R.drawable.ic_commentary_6
+                                    7 -> R.drawable.ic_commentary_7
+                                    8 -> R.drawable.ic_commentary_8
+                                    9 -> R.drawable.ic_commentary_9
+                                    10 -> R.drawable.ic_commentary_10
+                                    11 -> R.drawable.ic_commentary_11
+                                    12 -> R.drawable.ic_commentary_12
+                                    13 -> R.drawable.ic_commentary_13
+                                    15 -> R.drawable.ic_commentary_15
+                                    16 -> R.drawable.ic_commentary_16
+                                    17 -> R.drawable.ic_commentary_17
+                                    19 -> R.drawable.ic_commentary_19
+                                    21 -> R.drawable.ic_commentary_21
+                                    22 -> R.drawable.ic_commentary_22
+                                    23 -> R.drawable.ic_commentary_23
+                                    24 -> R.drawable.ic_commentary_24
+                                    25 -> R.drawable.ic_commentary_25
+                                    26 -> R.drawable.ic_commentary_26
+                                    27 -> R.drawable.ic_commentary_27
+                                    else -> R.drawable.ic_commentary_other
                                 }
                             )
                             .into(mViewBinding.ivHome)
@@ -619,30 +620,30 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                         Glide.with(itemView)
                             .load(
                                 when (matchCommentary?.type) {
-                                    2 -> 2131230759
-                                    3 -> 2131230761
-                                    4 -> 2131230763
-                                    5 -> 2131230765
-                                    6 -> 2131230767
-                                    7 -> 2131230769
-                                    8 -> 2131230771
-                                    9 -> 2131230773
-                                    10 -> 2131230727
-                                    11 -> 2131230729
-                                    12 -> 2131230731
-                                    13 -> 2131230733
-                                    15 -> 2131230735
-                                    16 -> 2131230737
-                                    17 -> 2131230739
-                                    19 -> 2131230741
-                                    21 -> 2131230745
-                                    22 -> 2131230747
-                                    23 -> 2131230749
-                                    24 -> 2131230751
-                                    25 -> 2131230753
-                                    26 -> 2131230755
-                                    27 -> 2131230757
-                                    else -> 2131230743
+                                    2 -> R.drawable.ic_commentary_2
+                                    3 -> R.drawable.ic_event_3
+                                    4 -> R.drawable.ic_event_4
+                                    5 -> R.drawable.ic_commentary_5
+                                    6 -> R.drawable.ic_commentary_6
+                                    7 -> R.drawable.ic_commentary_7
+                                    8 -> R.drawable.ic_commentary_8
+                                    9 -> R.drawable.ic_commentary_9
+                                    10 -> R.drawable.ic_commentary_10
+                                    11 -> R.drawable.ic_commentary_11
+                                    12 -> R.drawable.ic_commentary_12
+                                    13 -> R.drawable.ic_commentary_13
+                                    15 -> R.drawable.ic_commentary_15
+                                    16 -> R.drawable.ic_commentary_16
+                                    17 -> R.drawable.ic_commentary_17
+                                    19 -> R.drawable.ic_commentary_19
+                                    21 -> R.drawable.ic_commentary_21
+                                    22 -> R.drawable.ic_commentary_22
+                                    23 -> R.drawable.ic_commentary_23
+                                    24 -> R.drawable.ic_commentary_24
+                                    25 -> R.drawable.ic_commentary_25
+                                    26 -> R.drawable.ic_commentary_26
+                                    27 -> R.drawable.ic_commentary_27
+                                    else -> R.drawable.ic_commentary_other
                                 }
                             )
                             .into(mViewBinding.ivAway)
@@ -724,30 +725,30 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                 Glide.with(itemView)
                     .load(
                         when (matchCommentary?.type) {
-                            2 -> 2131230759
-                            3 -> 2131230761
-                            4 -> 2131230763
-                            5 -> 2131230765
-                            6 -> 2131230767
-                            7 -> 2131230769
-                            8 -> 2131230771
-                            9 -> 2131230773
-                            10 -> 2131230727
-                            11 -> 2131230729
-                            12 -> 2131230731
-                            13 -> 2131230733
-                            15 -> 2131230735
-                            16 -> 2131230737
-                            17 -> 2131230739
-                            19 -> 2131230741
-                            21 -> 2131230745
-                            22 -> 2131230747
-                            23 -> 2131230749
-                            24 -> 2131230751
-                            25 -> 2131230753
-                            26 -> 2131230755
-                            27 -> 2131230757
-                            else -> 2131230743
+                            2 -> R.drawable.ic_commentary_2
+                            3 -> R.drawable.ic_event_3
+                            4 -> R.drawable.ic_event_4
+                            5 -> R.drawable.ic_commentary_5
+                            6 -> R.drawable.ic_commentary_6
+                            7 -> R.drawable.ic_commentary_7
+                            8 -> R.drawable.ic_commentary_8
+                            9 -> R.drawable.ic_commentary_9
+                            10 -> R.drawable.ic_commentary_10
+                            11 -> R.drawable.ic_commentary_11
+                            12 -> R.drawable.ic_commentary_12
+                            13 -> R.drawable.ic_commentary_13
+                            15 -> R.drawable.ic_commentary_15
+                            16 -> R.drawable.ic_commentary_16
+                            17 -> R.drawable.ic_commentary_17
+                            19 -> R.drawable.ic_commentary_19
+                            21 -> R.drawable.ic_commentary_21
+                            22 -> R.drawable.ic_commentary_22
+                            23 -> R.drawable.ic_commentary_23
+                            24 -> R.drawable.ic_commentary_24
+                            25 -> R.drawable.ic_commentary_25
+                            26 -> R.drawable.ic_commentary_26
+                            27 -> R.drawable.ic_commentary_27
+                            else -> R.drawable.ic_commentary_other
                         }
                     )
                     .into(mViewBinding.ivImage)
@@ -821,13 +822,13 @@ class MatchesDetailFactFragment : ApiBaseFragment<FragmentDetailFactBinding>() {
                 // null code counts as 0.
                 if((matchCommentary?.jump_code ?: 0) > 0) {
                     mViewBinding.tvContent.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-                    mViewBinding.tvContent.setTextColor(ContextCompat.getColor(itemView.context, 2131099774))
+                    mViewBinding.tvContent.setTextColor(ContextCompat.getColor(itemView.context, R.color.link_text))
                     mViewBinding.tvContent.setOnClickListener(JumpClickListener(matchCommentary))
                 } else {
                     // Replacing the flags clears the underline, and the listener is removed, so a
                     // recycled row does not keep the previous row's link.
                     mViewBinding.tvContent.paint.flags = Paint.ANTI_ALIAS_FLAG
-                    mViewBinding.tvContent.setTextColor(ContextCompat.getColor(itemView.context, 2131099775))
+                    mViewBinding.tvContent.setTextColor(ContextCompat.getColor(itemView.context, R.color.common_black))
                     mViewBinding.tvContent.setOnClickListener(null)
                 }
 
