@@ -1,6 +1,7 @@
 package app.team.listeners
 
 import android.view.View
+import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ViewholderTeamDetailInformation2Binding
 import com.mivetia.oksports.favorites.team.InformationFragment
 import com.mivetia.oksports.model.TeamHonorEntity
@@ -24,9 +25,9 @@ class ExpandClickListener(
         val binding2: ViewholderTeamDetailInformation2Binding? = holder.mViewBinding
         binding2?.tvExpand?.let {
             it.text = if (!expand) {
-                holder.itemView.context.getString(2131820812)
+                holder.itemView.context.getString(R.string.txt_expand)
             } else {
-                holder.itemView.context.getString(2131820853)
+                holder.itemView.context.getString(R.string.txt_stowed)
             }
         }
         // Rebinds every row so the new expanded value takes effect.

@@ -102,7 +102,7 @@ class LeagueDetailActivity :
         }
         // The blurred drawable becomes the collapsed toolbar's scrim. Glide loads it
         // asynchronously, so the scrim stays unset until this callback runs.
-        Glide.with(this).load(2131231423)
+        Glide.with(this).load(R.drawable.img_bg_league_detail)
             .transform(BlurTransformation(25, 8)).into(object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     mViewBinding.ctlContent.contentScrim = resource
@@ -194,8 +194,8 @@ class LeagueDetailActivity :
                                 OnOptionsSelectListener { options1, options2, options3, v ->
                                     picker.onOptionsSelect(options1, options2, options3, v)
                                 }
-                            options.textContentCancel = picker.activity.resources.getString(2131820678)
-                            options.textContentConfirm = picker.activity.resources.getString(2131820769)
+                            options.textContentCancel = picker.activity.resources.getString(R.string.picker_cancel)
+                            options.textContentConfirm = picker.activity.resources.getString(R.string.done)
                             options.textContentTitle = ""
                             options.textSizeTitle = 18
                             options.textColorTitle = -12333696
@@ -217,7 +217,7 @@ class LeagueDetailActivity :
                                 val declaredField = pickerView.javaClass.getDeclaredField("rv_top_bar")
                                 declaredField.isAccessible = true
                                 (declaredField.get(picker.pickerView) as RelativeLayout)
-                                    .setBackgroundResource(2131230941)
+                                    .setBackgroundResource(R.drawable.bg_picker_top_bar)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -213,7 +213,7 @@ class PredictRecordEntFragment : ApiBaseFragment<FragmentPredictRecordEntBinding
                             2 -> R.mipmap.bg_predict_user_lose
                             3 -> R.mipmap.bg_predict_user_tie
                             // any other status uses the default background
-                            else -> 2131100041
+                            else -> R.color.white
                         }
                     )
 

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModelProviders
 import com.mivetia.frame.base.ApiBaseFragment
 import com.mivetia.oksports.AppApplication
+import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.FragmentLeagueFixturesBinding
 import com.mivetia.oksports.favorites.league.fixtures.LeagueFixturesViewModel
 import com.mivetia.oksports.model.LeagueRoundEntity
@@ -156,8 +157,8 @@ class LeagueFixturesFragment : ApiBaseFragment<FragmentLeagueFixturesBinding>() 
                                 val options = PickerOptions(1)
                                 options.context = activity
                                 options.optionsSelectListener = selectListener
-                                options.textContentCancel = dialog.activity.resources.getString(2131820678)
-                                options.textContentConfirm = dialog.activity.resources.getString(2131820769)
+                                options.textContentCancel = dialog.activity.resources.getString(R.string.picker_cancel)
+                                options.textContentConfirm = dialog.activity.resources.getString(R.string.done)
                                 options.textContentTitle = ""
                                 options.textSizeTitle = 18
                                 options.textColorTitle = -12333696
@@ -174,7 +175,7 @@ class LeagueFixturesFragment : ApiBaseFragment<FragmentLeagueFixturesBinding>() 
                                 try {
                                     val declaredField = dialog.pickerView!!.javaClass.getDeclaredField("rv_top_bar")
                                     declaredField.isAccessible = true
-                                    (declaredField.get(dialog.pickerView) as RelativeLayout).setBackgroundResource(2131230941)
+                                    (declaredField.get(dialog.pickerView) as RelativeLayout).setBackgroundResource(R.drawable.bg_picker_top_bar)
                                 } catch (ex: Exception) {
                                     // If restyling fails, the failure is only logged and the
                                     // picker keeps its default bar.

@@ -52,7 +52,7 @@ open class NavAdapter(context: Context?, var currentFragment: Fragment) :
                             if (data!!.isSelect) R.color.primary_color_ff5500 else R.color.color_212121
                         )
                     )
-                    typeTitle.setBackgroundResource(if (data.isSelect) 2131100011 else 2131100010)
+                    typeTitle.setBackgroundResource(if (data.isSelect) R.color.nav_type_bg_selected else R.color.nav_type_bg_normal)
                     // The red marker shows on the selected item only.
                     typeRed.visibility = if (data.isSelect) View.VISIBLE else View.GONE
                     // The listener receives the holder, the item, its position and the whole list.
