@@ -35,7 +35,7 @@ class EditMailBoxActivity : ApiBaseActivity<ActivityEditMailboxBinding, EditMail
         // Must run before the isEmpty check, or email still holds its empty default.
         ARouter.getInstance().inject(this)
         mViewBinding.toolbar.leftLayout.setOnClickListener(EditMailBoxClickListener(0, this))
-        mViewBinding.toolbar.tvTitle.text = getString(2131820845)
+        mViewBinding.toolbar.tvTitle.text = getString(R.string.edit_email_title)
         mViewBinding.toolbar.btnSave.setOnClickListener(EditMailBoxClickListener(1, this))
         mViewBinding.icoDelete.setOnClickListener(EditMailBoxClickListener(2, this))
         if (!TextUtils.isEmpty(email)) {

@@ -37,7 +37,7 @@ class EditMailBoxClickListener(
                 if (isEmail) {
                     activity.viewModel.updateEmail(activity.mViewBinding.etMailbox.text.toString().trim())
                 } else {
-                    ToastUtils.showToast(activity.getString(2131820771))
+                    ToastUtils.showToast(activity.getString(R.string.email_invalid))
                 }
             }
             2 -> {

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mivetia.frame.base.ApiBaseActivity
+import com.mivetia.oksports.R
 import com.mivetia.oksports.databinding.ActivityEditNicknameBinding
 import app.text.SpaceInputFilter
 
@@ -71,7 +72,7 @@ class EditNickNameActivity : ApiBaseActivity<ActivityEditNicknameBinding, EditNa
                 }
             }
         })
-        mViewBinding.editToolbar.tvTitle.text = getString(2131820866)
+        mViewBinding.editToolbar.tvTitle.text = getString(R.string.edit_nickname_title)
         mViewBinding.editToolbar.btnSave.setOnClickListener(EditNickNameClickListener(2, this))
     }
 

@@ -1,6 +1,7 @@
 package com.mivetia.oksports.more
 
 import android.view.View
+import com.mivetia.oksports.R
 import gsonadapter.ToastUtils
 
 class EditNickNameClickListener(
@@ -15,7 +16,7 @@ class EditNickNameClickListener(
                 // The trimmed length must be between 2 and 16 inclusive. For example, " ab "
                 // passes with length 2, while one character shows the toast and sends nothing.
                 if (activity.mViewBinding.etNick.text.toString().trim().length < 2 || activity.mViewBinding.etNick.text.toString().trim().length > 16) {
-                    ToastUtils.showToast(activity.getString(2131820772))
+                    ToastUtils.showToast(activity.getString(R.string.nickname_length_tip))
                     return
                 }
                 // Stored before the request so the success observer can write it to the cache.

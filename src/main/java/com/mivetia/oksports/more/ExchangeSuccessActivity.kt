@@ -79,8 +79,7 @@ class ExchangeSuccessActivity : ApiBaseActivity<ActivityExchengeSucceesBinding, 
             setOnClickListener(ExchangeSubmitClickListener(this@ExchangeSuccessActivity))
             setImageResource(R.drawable.icn_customerservice)
         }
-        // container of the right icon
-        findViewById<View>(2131362598)!!.visibility = View.VISIBLE
+        findViewById<View>(R.id.right_icon_layout_2)!!.visibility = View.VISIBLE
 
         (findViewById<View>(androidx.appcompat.R.id.title) as TextView).paint.isFakeBoldText = true
         setToolbarTitle(getString(R.string.exchange_succ))

@@ -36,9 +36,9 @@ class MyCoinDetailListActivity : ApiBaseActivity<ActivityMyCoinDetailListBinding
 
     override fun initData(bundle: Bundle?) {
         bindBackButton()
-        setToolbarBackground(2131100041)
+        setToolbarBackground(com.mivetia.oksports.R.color.white)
         findViewById<TextView>(R.id.title)!!.paint.isFakeBoldText = true
-        setToolbarTitle(getString(2131820695))
+        setToolbarTitle(getString(com.mivetia.oksports.R.string.coin_detail_title))
 
         mViewBinding.srlContent.setEnableLoadMore(false)
         // Pull-to-refresh reloads without the full-page loading state. The second flag is true

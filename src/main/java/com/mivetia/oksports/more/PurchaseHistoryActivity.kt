@@ -42,10 +42,10 @@ class PurchaseHistoryActivity :
      */
     override fun initData(savedInstanceState: Bundle?) {
         bindBackButton()
-        setToolbarBackground(2131100041)
+        setToolbarBackground(R.color.white)
 
         findViewById<TextView>(R.id.title)!!.paint.isFakeBoldText = true
-        setToolbarTitle(getString(2131820603))
+        setToolbarTitle(getString(R.string.purchase_history_title))
 
         mViewBinding.srlContent.setEnableLoadMore(false)
         mViewBinding.srlContent.setOnRefreshListener {
@@ -181,18 +181,18 @@ class PurchaseHistoryActivity :
                         when(item.settle_result){
                             1 -> {
                                 it.tvPayState.setTextColor(Color.parseColor("#ffffff"))
-                                it.tvPayState.background = getDrawable(2131230995)
-                                it.tvPayState.text = getString(2131821083)
+                                it.tvPayState.background = getDrawable(R.drawable.shape_ok_prediction_win)
+                                it.tvPayState.text = getString(R.string.ok_赢)
                             }
                             2 -> {
                                 it.tvPayState.setTextColor(Color.parseColor("#ffffff"))
-                                it.tvPayState.background = getDrawable(2131230976)
-                                it.tvPayState.text = getString(2131820580)
+                                it.tvPayState.background = getDrawable(R.drawable.shape_ok_prediction_draw)
+                                it.tvPayState.text = getString(R.string.ok_返还)
                             }
                             3 -> {
                                 it.tvPayState.setTextColor(Color.parseColor("#ffffff"))
-                                it.tvPayState.background = getDrawable(2131230990)
-                                it.tvPayState.text = getString(2131820630)
+                                it.tvPayState.background = getDrawable(R.drawable.shape_ok_prediction_fail)
+                                it.tvPayState.text = getString(R.string.ok_fail)
                             }
                             else -> {
                                 it.tvPayState.visibility = View.INVISIBLE

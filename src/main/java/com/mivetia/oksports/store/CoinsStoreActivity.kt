@@ -30,7 +30,7 @@ class CoinsStoreActivity : ApiBaseActivity<ActivityCoinsStoreBinding, CoinsStore
     private lateinit var mCoinsStoreAdapter: CoinsStoreAdapter
     private lateinit var mCoinsStoreTabLayoutHelper: IconTitleTab
 
-    override fun getStatusBarColor(): Int = mActivity.resources.getColor(2131099759)
+    override fun getStatusBarColor(): Int = mActivity.resources.getColor(R.color.primary_color_ff5500)
 
     override fun initData(savedInstanceState: Bundle?) {
         // Must be set before the adapter is created, because getCount and getItem read tabArrays.

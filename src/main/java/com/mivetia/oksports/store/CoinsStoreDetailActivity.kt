@@ -257,7 +257,7 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
 
     private fun loadBanner(cbContent: ConvenientBanner<String>, list: List<String>) {
         // lift the page indicator above the overlapping info panel
-        val indicator = cbContent.findViewById<View>(2131362478) as LinearLayout
+        val indicator = cbContent.findViewById<View>(R.id.loPageTurningPoint) as LinearLayout
         (indicator.layoutParams as RelativeLayout.LayoutParams).bottomMargin = ToastUtils.dp2px(this, 55)
         cbContent.setPages(CoinsStoreBannerHolderCreator(), list)
         cbContent.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
@@ -268,7 +268,7 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
             cbContent.setCanLoop(false)
         } else if (list.size > 1) {
             cbContent.setCanLoop(true)
-            cbContent.setPageIndicator(intArrayOf(2131230974, 2131230975))
+            cbContent.setPageIndicator(intArrayOf(R.drawable.ic_banner_indicator_normal, R.drawable.ic_banner_indicator_selected))
             cbContent.startTurning(cbContent.autoTurningTime)
         }
     }
