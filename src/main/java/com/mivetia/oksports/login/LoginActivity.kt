@@ -117,10 +117,10 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
             val privacyStyle = SpannableStringBuilder(privacyPolicyText)
             // LinkMovementMethod passes taps on this text to clickable spans inside it.
             movementMethod = LinkMovementMethod.getInstance()
-            highlightColor = resources.getColor(2131100008)
+            highlightColor = resources.getColor(R.color.transparent)
             if (policyIndex > -1) {
                 privacyStyle.setSpan(
-                    ForegroundColorSpan(resources.getColor(2131100041)),
+                    ForegroundColorSpan(resources.getColor(R.color.white)),
                     policyIndex,
                     policyLength,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -134,7 +134,7 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
             }
             if (privacyIndex > -1) {
                 privacyStyle.setSpan(
-                    ForegroundColorSpan(resources.getColor(2131100041)),
+                    ForegroundColorSpan(resources.getColor(R.color.white)),
                     privacyIndex,
                     privacyLen,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -178,7 +178,7 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
         }
         // Underlines the label and renders it in white.
         mViewBinding.tvSignUp.text =
-            Html.fromHtml("<u><font color=\"#ffffff\">" + getString(2131821020) + "</font></u>")
+            Html.fromHtml("<u><font color=\"#ffffff\">" + getString(R.string.sign_up) + "</font></u>")
 
         // Paired with unregister in onDestroy. While registered, a GoodsRefreshEvent closes this
         // screen.
@@ -187,7 +187,7 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
         // google login
         val gso =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail()
-                .requestIdToken(getString(2131820757)).build()
+                .requestIdToken(getString(R.string.default_web_client_id)).build()
         googleSignInClient = GoogleSignIn.getClient(this, gso)
 
         // facebook login
@@ -274,7 +274,7 @@ class LoginActivity : ApiBaseActivity<ActivityLoginBinding, AuthViewModel>(), Vi
         } else if (v === mViewBinding.tvSignIn) {
             // With no network the SMS code request is not sent at all.
             if (!NetworkUtil.isNetworkConnected(this)) {
-                ToastUtils.showToast(getString(2131820862))
+                ToastUtils.showToast(getString(R.string.tv_network_error))
                 return
             }
             viewModel.sendSmsCode(
