@@ -1,6 +1,7 @@
 package app.sports.util.misc
 
 import androidx.annotation.DrawableRes
+import com.mivetia.oksports.R
 
 /**
  * 图标资源映射工具类。
@@ -22,33 +23,33 @@ object IconResMapper {
 
         // 14, 18 and 20 have no branch. They, and any id above 27 other than 999, fall through to
         // the else value.
-        999 -> 2131230726
-        1 -> 2131231377
-        2 -> 2131230760
-        3 -> 2131230761
-        4 -> 2131230763
-        5 -> 2131230766
-        6 -> 2131230768
-        7 -> 2131230770
-        8 -> 2131230772
-        9 -> 2131230774
-        10 -> 2131230728
-        11 -> 2131230730
-        12 -> 2131230732
-        13 -> 2131230734
-        15 -> 2131230736
-        16 -> 2131230738
-        17 -> 2131230740
-        21 -> 2131230746
-        22 -> 2131230748
-        23 -> 2131230750
-        24 -> 2131230752
-        25 -> 2131230754
-        26 -> 2131230756
-        27 -> 2131230758
+        999 -> R.drawable.ic_event_999
+        1 -> R.drawable.ic_event_1
+        2 -> R.drawable.ic_event_2
+        3 -> R.drawable.ic_event_3
+        4 -> R.drawable.ic_event_4
+        5 -> R.drawable.ic_event_5
+        6 -> R.drawable.ic_event_6
+        7 -> R.drawable.ic_event_7
+        8 -> R.drawable.ic_event_8
+        9 -> R.drawable.ic_event_9
+        10 -> R.drawable.ic_event_10
+        11 -> R.drawable.ic_event_11
+        12 -> R.drawable.ic_event_12
+        13 -> R.drawable.ic_event_13
+        15 -> R.drawable.ic_event_15
+        16 -> R.drawable.ic_event_16
+        17 -> R.drawable.ic_event_17
+        21 -> R.drawable.ic_event_21
+        22 -> R.drawable.ic_event_22
+        23 -> R.drawable.ic_event_23
+        24 -> R.drawable.ic_event_24
+        25 -> R.drawable.ic_event_25
+        26 -> R.drawable.ic_event_26
+        27 -> R.drawable.ic_event_27
         // Branch order does not matter here because all the constants are distinct.
-        19 -> 2131230742
-        else -> 2131230744
+        19 -> R.drawable.ic_event_19
+        else -> R.drawable.ic_event_other
 
     }
 }

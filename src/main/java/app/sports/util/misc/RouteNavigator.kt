@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.alibaba.android.arouter.launcher.ARouter
+import com.mivetia.oksports.R
 import gsonadapter.ToastUtils
 
 /**
@@ -84,7 +85,7 @@ object RouteNavigator {
                         context.startActivity(intent)
                     } else {
                         if(isBlind) {
-                            ToastUtils.showToast(context.getString(2131820870))
+                            ToastUtils.showToast(context.getString(R.string.no_app_to_open))
                         }
                     }
                 } catch (e: Exception) {
@@ -281,7 +282,7 @@ object RouteNavigator {
             if (resolveInfo != null) {
                 activity.startActivity(intent)
             } else {
-                ToastUtils.showToast(activity.getString(2131820870))
+                ToastUtils.showToast(activity.getString(R.string.no_app_to_open))
             }
         } else {
             try {

@@ -160,7 +160,7 @@ class CircleProgressBar : View {
                 paint.strokeWidth = roundWidth //设置圆环的宽度
                 paint.isAntiAlias = true  //消除锯齿
                 canvas.drawCircle(centre_minute.toFloat(), centre_second.toFloat(), distances_minute, paint) //画出圆环
-                val bitmap: Bitmap = BitmapFactory.decodeResource(resources, 2131231252)
+                val bitmap: Bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_progress_style_1)
                 // 图片居中绘制
                 val bitmapLeft = centre_minute - bitmap.width * 1.0f / 2
                 val bitmapTop = centre_second - bitmap.height * 1.0f / 2
@@ -212,7 +212,7 @@ class CircleProgressBar : View {
                     distances_minute1,
                     paint
                 ) //画出圆环
-                var bitmap = BitmapFactory.decodeResource(resources, 2131231250)
+                var bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_progress_style_2)
                 // The top-left corner is 20.5dp up and left of the centre, so an image 41dp square
                 // sits centred.
                 var xx = centre_minute1 - ToastUtils.dp2px(getContext(), 20.5f)

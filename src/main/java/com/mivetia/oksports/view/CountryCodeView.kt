@@ -47,7 +47,7 @@ class CountryCodeView : FrameLayout, View.OnClickListener {
             }
         }
         // Shown until data arrives. getZone also falls back to 66.
-        mViewBinding.ivCountry.setImageResource(2131231031)
+        mViewBinding.ivCountry.setImageResource(R.drawable.ic_flag_default)
         mViewBinding.tvZone.setText("+66")
     }
 
