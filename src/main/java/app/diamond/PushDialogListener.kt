@@ -7,12 +7,12 @@ import app.net.request.RequestUtils
 
 class PushDialogListener(val listener: PushGetObserver) : PushDialog.SubmitCallback {
     override fun onSubmit(
-        match_score: Int,
-        match_begin_spare: Int,
-        match_begin: Int,
-        match_end_spare: Int,
-        match_goal: Int,
-        match_foul: Int,
+        goal: Int,
+        yellowCard: Int,
+        redCard: Int,
+        fullTime: Int,
+        kickOff: Int,
+        news: Int,
         list: List<PushGetEntity.Item>
     ) {
         // Only switch values equal to 1 count. For example, (1,0,0,0,0,0) gives true and all zeros
@@ -21,7 +21,7 @@ class PushDialogListener(val listener: PushGetObserver) : PushDialog.SubmitCallb
             activity.run {
                 // push counts as enabled when any of the switches is on
                 requestPending =
-                        arrayOf(match_score, match_begin_spare, match_begin, match_end_spare, match_goal, match_foul)
+                        arrayOf(goal, yellowCard, redCard, fullTime, kickOff, news)
                                 .toList().filter { it == 1 }.isNotEmpty()
 
                 val viewModel = mPushSettingsSetGetViewModel
@@ -35,12 +35,12 @@ class PushDialogListener(val listener: PushGetObserver) : PushDialog.SubmitCallb
                 RequestUtils.request(AppApplication.getServiceInterface().setPushSettings(
                     listType,
                     id,
-                    match_score,
-                    match_begin_spare,
-                    match_begin,
-                    match_end_spare,
-                    match_goal,
-                    match_foul
+                    goal,
+                    yellowCard,
+                    redCard,
+                    fullTime,
+                    kickOff,
+                    news
                 ), String::class.java)
 
                     .subscribe(PushSettingsSaveCallback(viewModel, this, this))

@@ -12,12 +12,12 @@ class PushSelectionCallback(
 ) : PushDialog.SubmitCallback {
 
     override fun onSubmit(
-        matchId: Int,
-        matchType: Int,
-        leagueId: Int,
-        goalReminder: Int,
-        redCardReminder: Int,
-        yellowCardReminder: Int,
+        goal: Int,
+        yellowCard: Int,
+        redCard: Int,
+        fullTime: Int,
+        kickOff: Int,
+        news: Int,
         subscriptions: List<PushGetEntity.Item>
     ) {
         // Subscriptions are stored on the activity before the request, so they are kept whatever
@@ -31,8 +31,8 @@ class PushSelectionCallback(
         viewModel.loadingLiveData.value = true
         RequestUtils.request(
             AppApplication.getServiceInterface().setPushSettings(
-                1, id, matchId, matchType, leagueId, goalReminder,
-                redCardReminder, yellowCardReminder
+                1, id, goal, yellowCard, redCard, fullTime,
+                kickOff, news
             ),
             String::class.java
         ).subscribe(TeamDetailSimpleCallback(viewModel, activity, activity))

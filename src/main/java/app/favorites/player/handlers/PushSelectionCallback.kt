@@ -5,9 +5,9 @@ import com.mivetia.oksports.favorites.player.PlayerDetailActivity
 import com.mivetia.oksports.model.PushGetEntity
 
 class PushSelectionCallback(val owner: PlayerDetailActivity) : PushDialog.SubmitCallback {
-    override fun onSubmit(lt: Int, fdct: Int, cdct: Int, st: Int, et: Int, sst: Int, selectedList: List<PushGetEntity.Item>) {
+    override fun onSubmit(goal: Int, yellowCard: Int, redCard: Int, fullTime: Int, kickOff: Int, news: Int, selectedList: List<PushGetEntity.Item>) {
         owner.selectedItems = selectedList
         // The action code is always 2; the six dialog values are forwarded in the order received.
-        owner.viewModel.getPlayerActionInfo(owner, 2, owner.playerId, lt, fdct, cdct, st, et, sst)
+        owner.viewModel.savePlayerPushSettings(owner, 2, owner.playerId, goal, yellowCard, redCard, fullTime, kickOff, news)
     }
 }

@@ -45,39 +45,39 @@ class PushDialog(activity: Activity) : BaseDialog(activity, R.style.BottomDialog
         binding.tvDone.setOnClickListener {
             callback?.let {
                 // Collect the status of each push type before handing it to the callback
-                var hot = 0
-                var info = 0
-                var wall = 0
-                var follow = 0
-                var broadcastAll = 0
-                var rec = 0
+                var goal = 0
+                var yellowCard = 0
+                var redCard = 0
+                var fullTime = 0
+                var kickOff = 0
+                var news = 0
                 // A type missing from the list reports 0, and unknown types such as 2 are ignored.
                 // If a type appears twice, the later item's status wins.
                 pushAdapter.dataHolder.items.forEach {
                     when (it.type) {
                         1 -> {
-                            hot = it.status
+                            goal = it.status
                         }
                         3 -> {
-                            info = it.status
+                            yellowCard = it.status
                         }
                         4 -> {
-                            wall = it.status
+                            redCard = it.status
                         }
                         10 -> {
-                            broadcastAll = it.status
+                            kickOff = it.status
                         }
                         12 -> {
-                            follow = it.status
+                            fullTime = it.status
                         }
                         999 -> {
-                            rec = it.status
+                            news = it.status
                         }
                     }
                 }
                 // The full list goes along too, so the callback can read types that have no named
                 // parameter.
-                it.onSubmit(hot, info, wall, follow, broadcastAll, rec, pushAdapter.dataHolder.items)
+                it.onSubmit(goal, yellowCard, redCard, fullTime, kickOff, news, pushAdapter.dataHolder.items)
             }
             // Runs even when no callback is set, so Done always closes the sheet.
             dismiss2()
@@ -139,12 +139,12 @@ class PushDialog(activity: Activity) : BaseDialog(activity, R.style.BottomDialog
      */
     interface SubmitCallback {
         fun onSubmit(
-            hot: Int,
-            info: Int,
-            wall: Int,
-            follow: Int,
-            broadcastAll: Int,
-            rec: Int,
+            goal: Int,
+            yellowCard: Int,
+            redCard: Int,
+            fullTime: Int,
+            kickOff: Int,
+            news: Int,
             items: List<PushGetEntity.Item>
         )
     }

@@ -165,20 +165,20 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
                 // The callback is set again on every open. It is identical to the one installed
                 // when the dialog is created.
                 mPushDialog.setCallback(object : PushDialog.SubmitCallback {
-                    override fun onSubmit(match: Int, key: Int, live: Int, final: Int, red: Int, number: Int, list: List<PushGetEntity.Item>) {
+                    override fun onSubmit(goal: Int, yellowCard: Int, redCard: Int, fullTime: Int, kickOff: Int, news: Int, list: List<PushGetEntity.Item>) {
                         // 记录选择的队员
                         selectedItems = list
                         // 提交状态
-                        viewModel.getPlayerActionInfo(
+                        viewModel.savePlayerPushSettings(
                                 activity = mActivity,
                                 type = 2,
                                 playId = playerId,
-                                match = match,
-                                key = key,
-                                live = live,
-                                final = final,
-                                red = red,
-                                number = number
+                                goal = goal,
+                                yellowCard = yellowCard,
+                                redCard = redCard,
+                                fullTime = fullTime,
+                                kickOff = kickOff,
+                                news = news
                         )
                     }
                 })
@@ -325,20 +325,20 @@ class PlayerDetailActivity : ApiBaseActivity<ActivityPlayerDetailBinding, Player
             if (!::mPushDialog.isInitialized) {
                 mPushDialog = PushDialog(this)
                 mPushDialog.setCallback(object : PushDialog.SubmitCallback {
-                    override fun onSubmit(match: Int, key: Int, live: Int, final: Int, red: Int, number: Int, list: List<PushGetEntity.Item>) {
+                    override fun onSubmit(goal: Int, yellowCard: Int, redCard: Int, fullTime: Int, kickOff: Int, news: Int, list: List<PushGetEntity.Item>) {
                         // 记录选择的队员
                         selectedItems = list
                         // 提交状态
-                        viewModel.getPlayerActionInfo(
+                        viewModel.savePlayerPushSettings(
                                 activity = mActivity,
                                 type = 2,
                                 playId = playerId,
-                                match = match,
-                                key = key,
-                                live = live,
-                                final = final,
-                                red = red,
-                                number = number
+                                goal = goal,
+                                yellowCard = yellowCard,
+                                redCard = redCard,
+                                fullTime = fullTime,
+                                kickOff = kickOff,
+                                news = news
                         )
                     }
                 })

@@ -75,25 +75,25 @@ class PlayerDetailViewModel : ViewModel() {
   }
 
   /**
-   * final, red and number may be null and are passed on unchanged. The other flags
+   * fullTime, kickOff and news may be null and are passed on unchanged. The other flags
    * are required.
    */
-  fun getPlayerActionInfo(
+  fun savePlayerPushSettings(
     activity: Activity?,
     type: Int,
     playId: String,
-    match: Int,
-    key: Int,
-    live: Int,
-    final: Int?,
-    red: Int?,
-    number: Int?
+    goal: Int,
+    yellowCard: Int,
+    redCard: Int,
+    fullTime: Int?,
+    kickOff: Int?,
+    news: Int?
   ) {
     // Cleared on both success and error, so the loading animation cannot stay on after a reply.
     submitting.value = true
     RequestUtils.request(
       AppApplication.getServiceInterface().setPushSettings(
-        type, playId, match, key, live, final, red, number
+        type, playId, goal, yellowCard, redCard, fullTime, kickOff, news
       ), String::class.java
     )
       .subscribe(object : ApiObserver<ApiBaseResponse<String>>(activity) {
