@@ -29,7 +29,7 @@ import com.mivetia.oksports.model.local.HomeNewsTopicEntity
 import com.mivetia.oksports.model.local.HomeNewsVideoEntity
 import com.mivetia.oksports.model.local.HomeScheduleRank
 import com.mivetia.oksports.view.header.HomeHeaderView
-import com.mivetia.oksports.view.refresh.LottileRefreshHeader
+import com.mivetia.oksports.view.refresh.LottieRefreshHeader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -68,7 +68,7 @@ class HomeChildFragment : ApiBaseFragment<FragmentHomeChildBinding>() {
             channelId = arguments!!.getString("channel_id", "")
             arguments!!.getString("go_url", "")
         }
-        val header = context?.let { LottileRefreshHeader(it) }
+        val header = context?.let { LottieRefreshHeader(it) }
         if (header != null) {
             // assets文件夹中data.json
             header.setAnimationViewJson("data.json")

@@ -29,7 +29,7 @@ import com.mivetia.oksports.model.local.HomeNewsTopicEntity
 import com.mivetia.oksports.model.local.HomeNewsVideoEntity
 import com.mivetia.oksports.model.local.HomeScheduleRank
 import com.mivetia.oksports.view.header.HomeHeaderView
-import com.mivetia.oksports.view.refresh.LottileRefreshHeader
+import com.mivetia.oksports.view.refresh.LottieRefreshHeader
 import app.sports.util.AdConfigUtils
 import e.a.a.event.GoodsRefreshEvent
 import e.a.a.event.LoginStateEvent
@@ -84,7 +84,7 @@ class HomeSpecialChildFragment : ApiBaseFragment<FragmentHomeSpecialChildBinding
             R.drawable.bg_special_header
         ) else ColorDrawable(resources.getColor(R.color.page_background))
         context?.let {
-            val headerview = LottileRefreshHeader(it).apply {
+            val headerview = LottieRefreshHeader(it).apply {
                 setAnimationViewJson("data.json")
                 setHeaderBackground(if (jumpCode == 1021) R.color.transparent else R.color.page_background)
             }

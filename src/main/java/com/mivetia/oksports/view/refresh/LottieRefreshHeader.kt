@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 /**
  * Refresh header that plays the Lottie view from R.id.loading_lottie.
  */
-class LottileRefreshHeader : LinearLayout, RefreshHeader {
+class LottieRefreshHeader : LinearLayout, RefreshHeader {
     private var refreshKernel: RefreshKernel? = null//刷新内核（含更多细节操作）
     /**
      * 0 means no color was set; onInitialized and setHeaderBackground push a color only when it is nonzero.
@@ -113,7 +113,7 @@ class LottileRefreshHeader : LinearLayout, RefreshHeader {
     fun setHeaderBackground(colorId: Int) {
         backgroundColor = context.resources.getColor(colorId)
         refreshKernel?.apply {
-            (this as SmartRefreshLayout.RefreshKernelImpl).requestDrawBackgroundFor(this@LottileRefreshHeader, backgroundColor)
+            (this as SmartRefreshLayout.RefreshKernelImpl).requestDrawBackgroundFor(this@LottieRefreshHeader, backgroundColor)
         }
     }
 
