@@ -19,7 +19,7 @@ import android.view.View
 class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBinding>() {
     private var publisherId = ""
     lateinit var mPublisherNewsAdapter: PublisherNewsAdapter
-    lateinit var mViewModel: PublisherNewsListVideoModel
+    lateinit var mViewModel: PublisherNewsListViewModel
 
     /** Hands the author id to this page as its "id" argument. */
     fun setTransfer(id: String): androidx.fragment.app.Fragment {
@@ -41,7 +41,7 @@ class PublisherNewsListFragment : ApiBaseFragment<FragmentPublisherNewsListBindi
         })
         // Assigned before any observer is added; the retry callback reads mViewModel only when
         // invoked.
-        mViewModel = ViewModelProviders.of(this).get(PublisherNewsListVideoModel::class.java)
+        mViewModel = ViewModelProviders.of(this).get(PublisherNewsListViewModel::class.java)
         mViewModel.loadingLiveData.observe(this, Observer {
             // Acts only when loading ends; true and null are ignored.
             if (it == false) {

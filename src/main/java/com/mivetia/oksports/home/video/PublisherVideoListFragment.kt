@@ -32,7 +32,7 @@ class PublisherVideoListFragment :
     ApiBaseFragment<FragmentPublisherVideoListBinding>() {
 
     lateinit var mPublisherVideoListAdapter: PublisherVideoListAdapter
-    lateinit var mViewModel: PublisherVideoListVideoModel
+    lateinit var mViewModel: PublisherVideoListViewModel
     lateinit var mId: String
 
     /** Hands the author id to this page as its "id" argument. */
@@ -60,7 +60,7 @@ class PublisherVideoListFragment :
             })
         }
 
-        mViewModel = ViewModelProviders.of(this).get(PublisherVideoListVideoModel::class.java)
+        mViewModel = ViewModelProviders.of(this).get(PublisherVideoListViewModel::class.java)
         mViewModel.loadingLiveData.observe(this, Observer {
             when (it) {
                 false -> mViewBinding.srlContent

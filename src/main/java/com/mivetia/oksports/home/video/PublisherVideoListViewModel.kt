@@ -16,7 +16,7 @@ import io.reactivex.Observable
  * Paged list of one author's videos. pageIndex and the LiveData fields come from
  * BasePageLoadMoreViewModel.
  */
-class PublisherVideoListVideoModel: BasePageLoadMoreViewModel<AuthorVideoListEntity>() {
+class PublisherVideoListViewModel: BasePageLoadMoreViewModel<AuthorVideoListEntity>() {
 
     val videoListLiveData: MutableLiveData<AuthorVideoListEntity> = MutableLiveData()
 

@@ -10,7 +10,7 @@ import com.mivetia.oksports.base.BasePageLoadMoreViewModel
 import com.mivetia.oksports.model.NewsListEntity
 import io.reactivex.Observable
 
-class PublisherNewsListVideoModel : BasePageLoadMoreViewModel<NewsListEntity>() {
+class PublisherNewsListViewModel : BasePageLoadMoreViewModel<NewsListEntity>() {
     init {
         MutableLiveData<Any>()
     }
