@@ -62,8 +62,8 @@ class VideoRvListAdapterListener(val activity: VideoRvListActivity) : VideoListR
         // The dialog is reused, but its callback is replaced on each click so the handlers capture
         // this item's videoId and url.
         activity.pendingDownloadUrl = url
-        activity.loadingDialog2!!.setShareInfo(path, videoId.toString())
-        activity.loadingDialog2!!.setCallback(object : ShareDialog.ShareActionListener {
+        activity.shareDialog!!.setShareInfo(path, videoId.toString())
+        activity.shareDialog!!.setCallback(object : ShareDialog.ShareActionListener {
             override fun onShare(sharePath: String, videoId: String) {
                 activity.pendingVideoId = videoId
                 val i = Intent(Intent.ACTION_SEND)
@@ -71,11 +71,11 @@ class VideoRvListAdapterListener(val activity: VideoRvListActivity) : VideoListR
                 i.putExtra(Intent.EXTRA_TEXT, sharePath)
                 val chooser = Intent.createChooser(i, sharePath)
                 activity.startActivityForResult(chooser, 9999)
-                activity.loadingDialog2!!.dismiss2()
+                activity.shareDialog!!.dismiss2()
             }
 
             override fun onReport() {
-                activity.loadingDialog2!!.dismiss2()
+                activity.shareDialog!!.dismiss2()
                 activity.viewModel.collectVideo(videoId.toString())
             }
 
@@ -95,12 +95,12 @@ class VideoRvListAdapterListener(val activity: VideoRvListActivity) : VideoListR
             }
 
             override fun onCancel() {
-                activity.loadingDialog2!!.dismiss2()
+                activity.shareDialog!!.dismiss2()
             }
 
 
         })
-        activity.loadingDialog2!!.dialog.show()
+        activity.shareDialog!!.dialog.show()
     }
 
     override fun onReplay() {

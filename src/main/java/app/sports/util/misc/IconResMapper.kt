@@ -19,7 +19,7 @@ object IconResMapper {
      * 根据ID获取对应的图标Drawable资源ID。
      */
     @DrawableRes
-    fun iconResFor(oracleId: Int): Int =when(oracleId) {
+    fun iconResFor(eventType: Int): Int =when(eventType) {
 
         // 14, 18 and 20 have no branch. They, and any id above 27 other than 999, fall through to
         // the else value.

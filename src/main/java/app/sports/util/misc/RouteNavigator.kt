@@ -26,9 +26,9 @@ object RouteNavigator {
      *
      * @param routeCode 跳转类型码。
      * @param params 路由参数列表。
-     * @param isBlind 找不到可处理的应用时是否弹出提示。
+     * @param showNoAppTip 找不到可处理的应用时是否弹出提示。
      */
-    fun navigateByCode(routeCode: Int, params: List<String>, isBlind: Boolean) {
+    fun navigateByCode(routeCode: Int, params: List<String>, showNoAppTip: Boolean) {
         // Each code checks the parameter count it expects. A wrong count or an unknown code does
         // nothing. context must be set before codes 1005, 1016 and 1010, or the lateinit access
         // throws.
@@ -78,13 +78,13 @@ object RouteNavigator {
                         data = Uri.parse(params[0])
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) // 确保非 Activity 上下文也能启动
                     }
-                    // startActivity is called only when some app can handle the intent. isBlind
+                    // startActivity is called only when some app can handle the intent. showNoAppTip
                     // decides whether the user is told otherwise.
                     val resolveInfo = intent.resolveActivity(context.packageManager)
                     if (resolveInfo != null) {
                         context.startActivity(intent)
                     } else {
-                        if(isBlind) {
+                        if(showNoAppTip) {
                             ToastUtils.showToast(context.getString(R.string.no_app_to_open))
                         }
                     }

@@ -66,7 +66,7 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
 
     private lateinit var mPreloadManager: VideoCacheManager
     var commentDialog: CommentListBottomDialog? = null
-    var loadingDialog2: ShareDialog? = null
+    var shareDialog: ShareDialog? = null
     var commentInput: CommentInputDialog? = null
     private var downloadDialog: DownloadProgressDialog? = null
     private var downloadPath: String? = null
@@ -291,8 +291,8 @@ class VideoRvListActivity : ApiBaseActivity<ActivityVideoRvListBinding, VideoLis
                 }
             })
         }
-        if (loadingDialog2 == null) {
-            loadingDialog2 = ShareDialog(this)
+        if (shareDialog == null) {
+            shareDialog = ShareDialog(this)
         }
 
         mViewBinding.icoBack.setOnClickListener { finish() }

@@ -538,7 +538,7 @@ class HomeTest {
         val feed = videoFeed()
         val video = feed.videoList[0]
         videoPage(feed).findViewById<View>(R.id.ico_more).performClick()
-        val menu = feed.loadingDialog2!!.dialog
+        val menu = feed.shareDialog!!.dialog
         assertTrue(menu.isShowing)
         val cancel = menu.findViewById<View>(R.id.btn_cancel)
         await { cancel.height > 0 }

@@ -161,7 +161,7 @@ class TopicListActivity : ApiBaseActivity<ActivityTopicListBinding, TopicListxVi
         /* viewholder */
         inner class TopicItemViewHolder constructor(viewBinding: LayoutItemTopicListBinding) : BaseViewHolder<Any, LayoutItemTopicListBinding>(viewBinding) {
             @SuppressLint("SetTextI18n")
-            override fun onBindPayloads(datas: Any?, potion: Int, payloads: MutableList<Any>?) {
+            override fun onBindPayloads(datas: Any?, position: Int, payloads: MutableList<Any>?) {
                 // Null data leaves the row as it was.
                 var entity = datas as TopicListEntity.Data?
                 entity?.also {
