@@ -50,7 +50,7 @@ public class BrightnessTouchListener implements View.OnTouchListener {
                 videoView.brightnessProgressBar.setProgress(progress);
                 // Progress 0..100 becomes a 0.0..1.0 fraction, e.g. 62 gives 0.62.
                 videoView.setBrightness(videoView.activity,
-                        (float) progress / (float) max);
+                        (float) progress / max);
                 // Updated only past the slop, so small moves add up until they exceed it.
                 lastY = (int) event.getY();
             }

@@ -91,12 +91,9 @@ public abstract class ApiObserver<T> implements Observer<T> {
         if (ex.isProcessed) {
             return;
         }
-        Activity myAct = activity;
-        int window = ex.window;
-        int toast = ex.toast;
         if (RequestUtils.errorHandler != null) {
-            RequestUtils.errorHandler.handleError(myAct,
-                    ex, window, toast);
+            RequestUtils.errorHandler.handleError(activity,
+                    ex, ex.window, ex.toast);
         }
     }
 

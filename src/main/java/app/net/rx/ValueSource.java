@@ -15,8 +15,7 @@ public class ValueSource implements ObservableOnSubscribe {
 
         // Any exception while emitting is passed to the emitter's onError instead of being thrown.
         try {
-            Object v = value;
-            emitter.onNext(v);
+            emitter.onNext(value);
             emitter.onComplete();
         } catch (Exception e) {
             emitter.onError(e);

@@ -22,8 +22,7 @@ class ExpandClickListener(
         binding?.let { it.ivArrow.isSelected = !it.ivArrow.isSelected }
         holder.mInformation2ItemAdapter.collapsed = !holder.mInformation2ItemAdapter.collapsed
         val expand = !holder.mInformation2ItemAdapter.collapsed
-        val binding2: ViewholderTeamDetailInformation2Binding? = holder.mViewBinding
-        binding2?.tvExpand?.let {
+        binding?.tvExpand?.let {
             it.text = if (!expand) {
                 holder.itemView.context.getString(R.string.txt_expand)
             } else {

@@ -148,7 +148,7 @@ public class BackgroundRecyclerView extends RecyclerView {
         dstRect = new Rect(0, 0, viewWidth, viewHeight);
         // Example: a 1080-wide view and a 720-wide image give scale 1.5, so a 2000-tall image
         // covers 3000 view pixels.
-        scale = (float) viewWidth / (float) bitmapWidth;
+        scale = (float) viewWidth / bitmapWidth;
         showHeight = scale * bitmapHeight;
         visibleRect = new Rect(0, 0, bitmapWidth, (int) (viewHeight / scale));
     }
