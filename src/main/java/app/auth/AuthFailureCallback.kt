@@ -18,7 +18,7 @@ class AuthFailureCallback(
         error?.let { ToastUtils.showToast(it.message) }
     }
 
-    override fun onSuccess(_data: Any?, isFinalSuccess: Boolean) {
+    override fun onSuccess(_data: Any?, processed: Boolean) {
         var response = _data as ApiBaseResponse<LoginEntity>?
         viewModel.loading.value = false
         // Unlike LoginCallback, a null response skips handleLoginResponse, and mode 2 is passed

@@ -19,7 +19,7 @@ class LoginCallback(
         viewModel.generalError.value = error?.message
     }
 
-    override fun onSuccess(_data: Any?, isFinalSuccess: Boolean) {
+    override fun onSuccess(_data: Any?, processed: Boolean) {
         val response = _data as ApiBaseResponse<LoginEntity>?
         viewModel.loading.value = false
         // Loading is cleared first; a null response is still handed to handleLoginResponse.

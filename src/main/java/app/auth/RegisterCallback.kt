@@ -19,7 +19,7 @@ class RegisterCallback(
         viewModel.generalError.value = error?.message
     }
 
-    override fun onSuccess(_data: Any?, isFinalSuccess: Boolean) {
+    override fun onSuccess(_data: Any?, processed: Boolean) {
         val response = _data as ApiBaseResponse<LoginEntity>?
         viewModel.loading.value = false
         // Registration reuses handleLoginResponse with mode 1, the same value LoginCallback

@@ -27,7 +27,7 @@ class HomeEntityCallback(
         }
     }
 
-    override fun onSuccess(t: Any?, flag: Boolean) {
+    override fun onSuccess(t: Any?, processed: Boolean) {
         // A null response stores null in the cache; success always resumes with an empty string as
         // the value.
         CommonHomeCache.homeEntity = (t as ApiBaseResponse<*>?)?.entity as CommonHomeEntity?

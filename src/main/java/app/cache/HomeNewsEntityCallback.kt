@@ -27,7 +27,7 @@ class HomeNewsEntityCallback(
         }
     }
 
-    override fun onSuccess(t: Any?, flag: Boolean) {
+    override fun onSuccess(t: Any?, processed: Boolean) {
         CommonHomeCache.homeNewsEntity = (t as ApiBaseResponse<*>).entity as CommonHomeNewsEntity?
         continuation.resumeWith(Result.success(""))
     }

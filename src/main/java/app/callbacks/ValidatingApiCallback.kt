@@ -11,7 +11,7 @@ class ValidatingApiCallback : ApiObserver<ApiBaseResponse<*>>() {
     /**
      * Both callbacks are empty, so results and failures are ignored.
      */
-    override fun onSuccess(response: ApiBaseResponse<*>, isFromCache: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>, processed: Boolean) {
     }
 
     override fun onApiError(e: ApiException?) {

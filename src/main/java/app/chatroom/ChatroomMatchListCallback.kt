@@ -15,7 +15,7 @@ class ChatroomMatchListCallback(private val viewModel: ChatroomViewModel, activi
                 /**
                  * Loading is cleared on success and on API error alike.
                  */
-                override fun onSuccess(response: ApiBaseResponse<ImChatroomFootballMatchEntity>, empty: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<ImChatroomFootballMatchEntity>, processed: Boolean) {
                         viewModel.isLoading.value = false
                             val entity: ImChatroomFootballMatchEntity? = response.getEntity()
                             if (null != entity && null != entity.msg_list) {

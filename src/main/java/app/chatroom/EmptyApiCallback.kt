@@ -9,7 +9,7 @@ class EmptyApiCallback() : ApiObserver<ApiBaseResponse<String>>() {
         /**
          * Both overrides are empty, so successes and API errors are silently dropped.
          */
-        override fun onSuccess(response: ApiBaseResponse<String>, isEmptyData: Boolean) {
+        override fun onSuccess(response: ApiBaseResponse<String>, processed: Boolean) {
         }
 
     override fun onApiError(e: ApiException) {

@@ -15,7 +15,7 @@ import gsonadapter.ToastUtils
 import java.util.TimeZone
 
 class LogConfigCallback : ApiObserver<Any?>() {
-    override fun onSuccess(data: Any?, fromNet: Boolean) {
+    override fun onSuccess(data: Any?, processed: Boolean) {
         val response = data as ApiBaseResponse<LogConfigEntity>?
         val analytics = Analytics.getInstance()
         val context = AppApplication.getContext()

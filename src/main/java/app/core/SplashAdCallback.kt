@@ -26,7 +26,7 @@ internal class SplashAdCallback(
     val continuation: Continuation<Any?>
 ) : ApiObserver<Any?>() {
 
-    override fun onSuccess(o: Any?, isEmpty: Boolean) {
+    override fun onSuccess(o: Any?, processed: Boolean) {
         val response: ApiBaseResponse<InfoFlowAd>? =
             o as ApiBaseResponse<InfoFlowAd>?
         val ad = response?.entity

@@ -15,7 +15,7 @@ import kotlin.coroutines.resumeWithException
  */
 internal class ThemeConfigCallback(private val continuation: Continuation<Any?>) : ApiObserver<Any?>() {
 
-    override fun onSuccess(o: Any?, isEmpty: Boolean) {
+    override fun onSuccess(o: Any?, processed: Boolean) {
         val response: ApiBaseResponse<CommonConfigEntity> =
             o as ApiBaseResponse<CommonConfigEntity>
 

@@ -16,7 +16,7 @@ class UpdateCheckCallback(
 ) : ApiObserver<Any?>(activity) {
     private val mainActivity:MainActivity
     override fun onApiError(e: ApiException?) {}
-    override fun onSuccess(data: Any?, fromNet: Boolean) {
+    override fun onSuccess(data: Any?, processed: Boolean) {
         val response = data as ApiBaseResponse<AppUpdateEntity>?
         val versionCode = response!!.entity!!.version_code
         // toInt throws on a non-numeric version_code. An equal or lower version shows nothing.

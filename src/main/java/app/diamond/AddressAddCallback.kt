@@ -8,7 +8,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.more.ShoppingAddressViewModel
 
 class AddressAddCallback(val viewModel: ShoppingAddressViewModel) : ApiObserver<ApiBaseResponse<*>>() {
-    override fun onSuccess(t: ApiBaseResponse<*>?, hasMore: Boolean) {
+    override fun onSuccess(t: ApiBaseResponse<*>?, processed: Boolean) {
         viewModel.run {
             isLoading.value = false
             // Loading is cleared before success is reported.

@@ -9,7 +9,7 @@ import com.mivetia.oksports.more.ShoppingAddressViewModel
 
 class AddressUpdateCallback(val viewModel: ShoppingAddressViewModel) :
     ApiObserver<ApiBaseResponse<*>>() {
-    override fun onSuccess(t: ApiBaseResponse<*>?, hasMore: Boolean) {
+    override fun onSuccess(t: ApiBaseResponse<*>?, processed: Boolean) {
         viewModel.run {
             // Loading is cleared first. On error, updateSuccess is left unchanged.
             isLoading.value = false

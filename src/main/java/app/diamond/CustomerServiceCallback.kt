@@ -14,7 +14,7 @@ class CustomerServiceCallback(val viewModel: ExchangeSuccessViewModel) : ApiObse
         showToast(e?.message)
     }
 
-    override fun onSuccess(t: ApiBaseResponse<*>?, hasMore: Boolean) {
+    override fun onSuccess(t: ApiBaseResponse<*>?, processed: Boolean) {
         viewModel.loading.value = false
         // Throws if the entity is not a CustomerServiceGetEntity. A null response posts null.
         viewModel.serviceJumpData.value = t?.entity as CustomerServiceGetEntity?

@@ -8,7 +8,7 @@ import app.net.rx.ApiObserver
 import gsonadapter.ToastUtils
 
 class CustomerServiceRequestCallback(val viewModel: OrderInfomationViewModel): ApiObserver<ApiBaseResponse<*>>() {
-    override fun onSuccess(response: ApiBaseResponse<*>?, isPass: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
         viewModel.loadingFlag.setValue(false)
         // A null response or entity posts null, and any other entity type throws
         // ClassCastException.

@@ -7,7 +7,7 @@ import app.net.rx.ApiObserver
 import gsonadapter.ToastUtils
 
 class EditMailBoxRequestCallback(private val viewModel: EditMailBoxViewModel) : ApiObserver<ApiBaseResponse<*>>() {
-    override fun onSuccess(response: ApiBaseResponse<*>?, isPass: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
         viewModel.loading.setValue(false)
         viewModel.success.setValue(true)
         // On success the server's own msg is shown.

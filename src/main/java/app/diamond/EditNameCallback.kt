@@ -11,7 +11,7 @@ import com.mivetia.oksports.more.EditNameViewModel
  */
 class EditNameCallback(val viewModel: EditNameViewModel) : ApiObserver<ApiBaseResponse<*>>() {
     
-    override fun onSuccess(t: ApiBaseResponse<*>?, hasMore: Boolean) {
+    override fun onSuccess(t: ApiBaseResponse<*>?, processed: Boolean) {
         viewModel.loading.value = false
         viewModel.success.value = true
         showToast(t?.msg)

@@ -13,7 +13,7 @@ class FeedBackCallback(val viewModel: FeedBackViewModel) : ApiObserver<ApiBaseRe
         showToast(e?.message)
     }
 
-    override fun onSuccess(t: ApiBaseResponse<*>?, hasMore: Boolean) {
+    override fun onSuccess(t: ApiBaseResponse<*>?, processed: Boolean) {
         viewModel.submitting.value = false
         viewModel.submitResult.value = true
     }

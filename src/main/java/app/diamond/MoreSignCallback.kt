@@ -9,7 +9,7 @@ import com.mivetia.oksports.model.UserDailySignEntity
 import com.mivetia.oksports.more.MoreViewModel
 
 class MoreSignCallback(val viewModel: MoreViewModel) : ApiObserver<ApiBaseResponse<*>>() {
-    override fun onSuccess(t: ApiBaseResponse<*>?, hasMore: Boolean) {
+    override fun onSuccess(t: ApiBaseResponse<*>?, processed: Boolean) {
         viewModel.loadingLiveData.value = false
         // A null response posts null. Any other entity type throws here.
         viewModel.dailySignLiveData.value = t?.entity as UserDailySignEntity?

@@ -7,7 +7,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.more.MyAddressViewModel
 
 class MyAddressCallback(val viewModel: MyAddressViewModel) : ApiObserver<ApiBaseResponse<*>>() {
-    override fun onSuccess(t: ApiBaseResponse<*>?, hasMore: Boolean) {
+    override fun onSuccess(t: ApiBaseResponse<*>?, processed: Boolean) {
         // Clears addressLoading on both outcomes. selectFinished is set only on success.
         viewModel.addressLoading.value = false
         viewModel.selectFinished.value = true

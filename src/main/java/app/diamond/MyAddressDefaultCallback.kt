@@ -7,7 +7,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.more.MyAddressViewModel
 
 class MyAddressDefaultCallback(val viewModel: MyAddressViewModel) : ApiObserver<ApiBaseResponse<*>>() {
-    override fun onSuccess(t: ApiBaseResponse<*>?, hasMore: Boolean) {
+    override fun onSuccess(t: ApiBaseResponse<*>?, processed: Boolean) {
         // Clears addressLoading on both outcomes. deleteSuccess is set only on success.
         viewModel.addressLoading.value = false
         viewModel.deleteSuccess.value=true

@@ -11,7 +11,7 @@ import gsonadapter.ToastUtils
  * message instead.
  */
 class OrderInfoRequestCallback(val viewModel: OrderInfomationViewModel) : ApiObserver<ApiBaseResponse<*>>() {
-    override fun onSuccess(response: ApiBaseResponse<*>?, isPass: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
         viewModel.loadingFlag.setValue(false)
         viewModel.actionDone.setValue(true)
     }

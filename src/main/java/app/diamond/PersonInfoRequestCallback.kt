@@ -17,7 +17,7 @@ class PersonInfoRequestCallback(val viewModel: PersonInfoViewModel) : ApiObserve
         }
     }
 
-    override fun onSuccess(response: ApiBaseResponse<*>?, isPass: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
         // A null response posts null to avatars.
         viewModel.avatars.value = response?.entity as List<PreAvatarEntity>?
     }

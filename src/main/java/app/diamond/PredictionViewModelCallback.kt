@@ -18,7 +18,7 @@ class PredictionViewModelCallback (
         viewModel.loading.value = true
     }
 
-    override fun onSuccess(response: ApiBaseResponse<*>?, isFromCache: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
         // A null response leaves headerData unchanged.
         response?.let {
             (viewModel.headerData as MutableLiveData<Any?>).value =

@@ -20,7 +20,7 @@ class PurchaseReportRequestCallback(private val viewModel: DiamondRechargeViewMo
      * The purchase event is sent only after the server accepts the report. loadingState is true
      * here and false on error.
      */
-    override fun onSuccess(response: ApiBaseResponse<*>?, isPass: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
         val eventValue = HashMap<String, Any>()
         // The price string is passed as-is and may be empty.
         eventValue[AFInAppEventParameterName.PRICE] = "$price"

@@ -14,7 +14,7 @@ class PushSettingsFetchCallback(
     owner: Activity,
     activity: Activity
 ) : ApiObserver<ApiBaseResponse<*>>(activity) {
-    override fun onSuccess(response: ApiBaseResponse<*>, hasMore: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>, processed: Boolean) {
         // The loading flag is reset only when this request was started with loading shown.
         if (showLoading) {
             viewModel.loadingState.value = false

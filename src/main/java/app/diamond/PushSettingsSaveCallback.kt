@@ -22,7 +22,7 @@ class PushSettingsSaveCallback(
         }
     }
 
-    override fun onSuccess(response: ApiBaseResponse<*>, hasMore: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>, processed: Boolean) {
         viewModel.loadingState.value = false
         // the result is exposed as read-only LiveData
         (viewModel.messageText as MutableLiveData<Any?>).value = response.entity

@@ -11,7 +11,7 @@ class TaskSubscriber : ApiObserver<ApiBaseResponse<*>>() {
     /**
      * Both callbacks are empty, so success and failure are ignored.
      */
-    override fun onSuccess(response: ApiBaseResponse<*>?, isFromCache: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
     }
 
     override fun onApiError(e: ApiException?) {

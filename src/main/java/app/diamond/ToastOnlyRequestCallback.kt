@@ -18,7 +18,7 @@ class ToastOnlyRequestCallback : ApiObserver<ApiBaseResponse<*>>() {
         }
     }
 
-    override fun onSuccess(response: ApiBaseResponse<*>?, isPass: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
 
     }
 }

@@ -8,7 +8,7 @@ class MatchDetailIgnoreCallbackC : ApiObserver<ApiBaseResponse<String>>() {
             /**
              * Both overrides are empty, so this request's result and errors are ignored.
              */
-            override fun onSuccess(response: ApiBaseResponse<String>, isEmptyData: Boolean) {
+            override fun onSuccess(response: ApiBaseResponse<String>, processed: Boolean) {
             }
 
     override fun onApiError(e: ApiException) {

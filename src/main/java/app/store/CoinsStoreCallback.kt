@@ -7,7 +7,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 import com.mivetia.oksports.store.CoinsStoreViewModel
 
 class CoinsStoreCallback(private val viewModel: CoinsStoreViewModel) : ApiObserver<ApiBaseResponse<*>>() {
-    override fun onSuccess(data: ApiBaseResponse<*>?, dataEmpty: Boolean) {
+    override fun onSuccess(data: ApiBaseResponse<*>?, processed: Boolean) {
         (viewModel.dataLiveData as MutableLiveData<Any?>).postValue(data?.entity)
     }
 

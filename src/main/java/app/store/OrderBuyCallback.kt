@@ -9,7 +9,7 @@ import com.mivetia.oksports.store.CoinsStoreDetailViewModel
 import gsonadapter.ToastUtils
 
 class OrderBuyCallback(private val viewModel: CoinsStoreDetailViewModel, activity: Activity, activity2: Activity) : ApiObserver<ApiBaseResponse<*>>(activity2) {
-    override fun onSuccess(data: ApiBaseResponse<*>?, dataEmpty: Boolean) {
+    override fun onSuccess(data: ApiBaseResponse<*>?, processed: Boolean) {
         viewModel.loadingLiveData.value = false
         // Clears loading on both paths. A non-null entity of another type throws
         // ClassCastException.

@@ -9,7 +9,7 @@ import com.mivetia.oksports.store.CoinsStoreDetailViewModel
 import gsonadapter.ToastUtils
 
 class OrderConfirmCallback(private val viewModel: CoinsStoreDetailViewModel, activity: Activity, activity2: Activity) : ApiObserver<ApiBaseResponse<*>>(activity2) {
-    override fun onSuccess(data: ApiBaseResponse<*>?, dataEmpty: Boolean) {
+    override fun onSuccess(data: ApiBaseResponse<*>?, processed: Boolean) {
         // Loading is cleared before the result is published, whether or not an entity is present.
         viewModel.loadingLiveData.value = false
         viewModel.orderConfirmLiveData.value = data?.entity as OrderConfirmEntity?

@@ -18,7 +18,7 @@ class FavoriteFollowCallback(
     /**
      * Both success and API error clear the loading flag, so a spinner tied to it never stays on.
      */
-    override fun onSuccess(t: ApiBaseResponse<String>?, isFilterData: Boolean) {
+    override fun onSuccess(t: ApiBaseResponse<String>?, processed: Boolean) {
         this.model.loading.value = false
         // A null response posts null as the message.
         this.model.removeMessage.value = t?.msg

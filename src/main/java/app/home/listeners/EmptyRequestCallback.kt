@@ -8,6 +8,6 @@ import app.net.rx.ApiObserver
  * Success and API errors are both ignored.
  */
 class EmptyRequestCallback : ApiObserver<ApiBaseResponse<*>>() {
-    override fun onSuccess(response: ApiBaseResponse<*>, fromCache: Boolean) {}
+    override fun onSuccess(response: ApiBaseResponse<*>, processed: Boolean) {}
     override fun onApiError(error: ApiException?) {}
 }

@@ -9,7 +9,7 @@ import com.mivetia.oksports.home.HomeViewModel
 /** 主页子列表数据加载回调. */
 class HomeChildDataCallback(private val viewModel: HomeViewModel) : ApiObserver<Any>() {
     @Suppress("UNCHECKED_CAST")
-    override fun onSuccess(t: Any?, acceptNull: Boolean) {
+    override fun onSuccess(t: Any?, processed: Boolean) {
         // A null response changes nothing, so competitionPrize keeps its previous value.
         val response = t as ApiBaseResponse<*>?
         if (response != null) {

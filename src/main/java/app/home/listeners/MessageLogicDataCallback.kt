@@ -9,7 +9,7 @@ import com.mivetia.oksports.home.MessageLogicViewModel
 /** 未读消息数数据加载回调. */
 class MessageLogicDataCallback(private val viewModel: MessageLogicViewModel) : ApiObserver<Any>() {
     @Suppress("UNCHECKED_CAST")
-    override fun onSuccess(t: Any?, acceptNull: Boolean) {
+    override fun onSuccess(t: Any?, processed: Boolean) {
         // A null response changes nothing. A non-null response may still set a null entity.
         val response = t as ApiBaseResponse<*>?
         if (response != null) {

@@ -25,7 +25,7 @@ class NewsCommentDataCallback(
         }
     }
 
-    override fun onSuccess(response: Any?, acceptNull: Boolean) {
+    override fun onSuccess(response: Any?, processed: Boolean) {
         response as ApiBaseResponse<Any?>
         newsActivity.dismissLoading()
 

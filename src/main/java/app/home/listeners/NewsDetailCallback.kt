@@ -14,7 +14,7 @@ class NewsDetailCallback(
     activity: Activity?,
     activity1: Activity?
 ) : ApiObserver<Any?>(activity1) {
-    override fun onSuccess(response: Any?, isCache: Boolean) {
+    override fun onSuccess(response: Any?, processed: Boolean) {
         // This non-null cast throws on a null response before loading is cleared.
         response as ApiBaseResponse<*>
         viewModel.loading.value = false

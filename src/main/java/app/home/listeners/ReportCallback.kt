@@ -11,7 +11,7 @@ class ReportCallback(
     val viewModel: NewsDetailViewModel, activity: Activity?,
     activity1: Activity?
 ) : ApiObserver<Any?>(activity1) {
-    override fun onSuccess(response: Any?, isCache: Boolean) {
+    override fun onSuccess(response: Any?, processed: Boolean) {
         // This cast throws on a null response before loading is cleared.
         response as ApiBaseResponse<*>
         viewModel.loading.value = false

@@ -6,7 +6,7 @@ import app.net.rx.ApiObserver
 import gsonadapter.ToastUtils
 
 class SimpleMessageCallback : ApiObserver<Any?>() {
-    override fun onSuccess(response: Any?, isCache: Boolean) {
+    override fun onSuccess(response: Any?, processed: Boolean) {
         // A null response is accepted and passes a null message to showToast.
         response as ApiBaseResponse<*>?
         ToastUtils.showToast(response?.msg)

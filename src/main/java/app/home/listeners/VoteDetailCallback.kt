@@ -7,7 +7,7 @@ import app.net.rx.ApiException
 import app.net.rx.ApiObserver
 
 class VoteDetailCallback(val viewModel: NewsDetailViewModel) : ApiObserver<Any?>() {
-    override fun onSuccess(response: Any?, isCache: Boolean) {
+    override fun onSuccess(response: Any?, processed: Boolean) {
         // The nullable cast accepts a null response, which then clears voteDetail instead of
         // throwing.
         response as ApiBaseResponse<*>?

@@ -8,7 +8,7 @@ import app.net.rx.ApiObserver
 import gsonadapter.ToastUtils
 
 class VoteDetailLoadingCallback(val viewModel: NewsDetailViewModel) : ApiObserver<Any?>() {
-    override fun onSuccess(response: Any?, isCache: Boolean) {
+    override fun onSuccess(response: Any?, processed: Boolean) {
         // The nullable cast lets a null response still clear loading and set voteDetail to null.
         response as ApiBaseResponse<*>?
         viewModel.loading.value = false

@@ -12,7 +12,7 @@ class MatchesFilterRequestCallback(
      * Result text goes to textLiveData and error messages go to titleLiveData. A null response or
      * exception posts null.
      */
-    override fun onSuccess(response: ApiBaseResponse<String>?, isCache: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<String>?, processed: Boolean) {
         viewModel.textLiveData.value = response?.entity
     }
 

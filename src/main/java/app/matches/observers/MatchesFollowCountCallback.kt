@@ -14,7 +14,7 @@ class MatchesFollowCountCallback(
      */
     override fun onSuccess(
         response: ApiBaseResponse<FootballMatchesFollowCNTEntity>,
-        isCache: Boolean
+        processed: Boolean
     ) {
         viewModel.unreadCount.value = response.entity.follow_cnt
     }

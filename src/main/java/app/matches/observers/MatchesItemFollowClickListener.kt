@@ -42,7 +42,7 @@ class MatchesItemFollowClickListener(
             ).subscribe(object : ApiObserver<ApiBaseResponse<String>>(
                 holder.adapter.context as Activity
             ) {
-                override fun onSuccess(response: ApiBaseResponse<String>?, isCache: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<String>?, processed: Boolean) {
                 }
 
                 override fun onApiError(e: ApiException?) {

@@ -29,7 +29,7 @@ class MatchesListLoadCallback(
      * The status is set synchronously, while postValue delivers the list later. Observers
      * therefore see the status change before the new list.
      */
-    override fun onSuccess(response: ApiBaseResponse<MatchesListEntity>, isCache: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<MatchesListEntity>, processed: Boolean) {
         if (showPageStatus)
             viewModel.pageStatus.value = PageStatusView.PageState.SUCCESS
         else viewModel.refreshFinished.value = false

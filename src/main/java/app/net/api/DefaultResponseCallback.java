@@ -10,7 +10,7 @@ import app.net.rx.ApiObserver;
  */
 public class DefaultResponseCallback extends ApiObserver {
     @Override
-    public void onSuccess(Object o, boolean cached) {
+    public void onSuccess(Object o, boolean processed) {
         ApiBaseResponse response = (ApiBaseResponse) o;
 
     }

@@ -23,7 +23,7 @@ class VideoPublisherCallback(
         viewModel.followResult.value = true
     }
 
-    override fun onSuccess(_data: Any?, isFinalSuccess: Boolean) {
+    override fun onSuccess(_data: Any?, processed: Boolean) {
         val response = _data as ApiBaseResponse<*>
         // The FollowEvent is keyed by publisherId; its second argument is true only when mode
         // equals 1.

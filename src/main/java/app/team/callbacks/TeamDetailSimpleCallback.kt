@@ -21,7 +21,7 @@ class TeamDetailSimpleCallback(
      * Always clears loading, matching the unconditional set before the save request; the entity is
      * published through pushResult.
      */
-    override fun onSuccess(response: ApiBaseResponse<String>, fromCache: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<String>, processed: Boolean) {
         viewModel.loadingLiveData.value = false
         (viewModel.pushResult as MutableLiveData<Any?>).value = response.entity
     }

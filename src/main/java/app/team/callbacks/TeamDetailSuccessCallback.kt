@@ -22,7 +22,7 @@ class TeamDetailSuccessCallback(
      * Loading is reset only when showLoading is true, leaving the flag untouched for requests that
      * never set it. The entity is published through pushLiveData.
      */
-    override fun onSuccess(response: ApiBaseResponse<*>, fromCache: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>, processed: Boolean) {
         if (showLoading) viewModel.loadingLiveData.value = false
         (viewModel.pushLiveData as MutableLiveData<Any?>).value = response.entity
     }

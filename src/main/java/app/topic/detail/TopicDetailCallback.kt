@@ -8,7 +8,7 @@ import app.net.rx.ApiException
 import app.net.rx.ApiObserver
 
 class TopicDetailCallback(val viewModel: TopicDetailViewModel,activity: Activity, itsActivity: Activity?) : ApiObserver<Any>(itsActivity) {
-    override fun onSuccess(_data: Any?, isFinalSuccess: Boolean) {
+    override fun onSuccess(_data: Any?, processed: Boolean) {
         // A null response still posts null to _detail, so observers of the detail must accept a
         // missing entity.
         val response = _data as ApiBaseResponse<TopicDetailEntity>?

@@ -387,7 +387,7 @@ class MainActivity : AbsWebSocketActivity<ActivityMainBinding>() {
     }
 
     private class ApiResponseCallback : ApiObserver<ApiBaseResponse<*>>() {
-        override fun onSuccess(response: ApiBaseResponse<*>, bundle: Boolean) {}
+        override fun onSuccess(response: ApiBaseResponse<*>, processed: Boolean) {}
         override fun onApiError(exception: ApiException?) {}
     }
 }

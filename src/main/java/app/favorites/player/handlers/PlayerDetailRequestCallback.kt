@@ -14,7 +14,7 @@ class PlayerDetailRequestCallback(
     activity: Activity,
     hostActivity: Activity
 ) : ApiObserver<Any>(hostActivity) {
-    override fun onSuccess(t: Any, originCall: Boolean) {
+    override fun onSuccess(t: Any, processed: Boolean) {
         val r = t as ApiBaseResponse<*>
         // Only requests made with showLoading reset submitting, on success and on error alike.
         if (showLoading) viewModel.submitting.value = false

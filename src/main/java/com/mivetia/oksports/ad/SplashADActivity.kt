@@ -105,7 +105,7 @@ class SplashADActivity : ApiBaseActivity2<ActivitySplashAdBinding>() {
                 .subscribe(object: ApiObserver<ApiBaseResponse<String>>(activity){
                     // The result of the click report is ignored, and navigation does not wait for
                     // it.
-                    override fun onSuccess(data: ApiBaseResponse<String>, flag: Boolean) {}
+                    override fun onSuccess(data: ApiBaseResponse<String>, processed: Boolean) {}
                     override fun onApiError(ex: ApiException?) {}
                 })
 

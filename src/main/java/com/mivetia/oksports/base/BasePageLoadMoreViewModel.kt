@@ -97,7 +97,7 @@ abstract class BasePageLoadMoreViewModel<T: Any?> : ViewModel() {
                     onRequestError(showStatus, isLoadMore, e)
                 }
 
-                override fun onSuccess(response: ApiBaseResponse<T>, cancelled: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<T>, processed: Boolean) {
                     onRequestSuccess(showStatus, isLoadMore, response)
                 }
             })

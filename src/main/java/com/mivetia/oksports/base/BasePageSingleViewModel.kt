@@ -76,7 +76,7 @@ abstract class BasePageSingleViewModel<T: Any?> : ViewModel() {
                 }
             }
 
-            override fun onSuccess(response: ApiBaseResponse<T>, cancelled: Boolean) {
+            override fun onSuccess(response: ApiBaseResponse<T>, processed: Boolean) {
                 handleResponse(showStatus, response)
             }
         })

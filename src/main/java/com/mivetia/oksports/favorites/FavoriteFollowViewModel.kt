@@ -32,7 +32,7 @@ class FavoriteFollowViewModel : ViewModel() {
                         ToastUtils.showToast(e.message)
                 }
 
-                override fun onSuccess(t: ApiBaseResponse<String>?, isEmptyData: Boolean) {
+                override fun onSuccess(t: ApiBaseResponse<String>?, processed: Boolean) {
                     loading.value = false
                     // Holds the server message, which may be null.
                     addMessage.value = t?.msg
@@ -52,7 +52,7 @@ class FavoriteFollowViewModel : ViewModel() {
                     ToastUtils.showToast(e.message)
             }
 
-            override fun onSuccess(t: ApiBaseResponse<String>?, isEmptyData: Boolean) {
+            override fun onSuccess(t: ApiBaseResponse<String>?, processed: Boolean) {
                 loading.value = false
                 followMessage.value = t?.msg
             }

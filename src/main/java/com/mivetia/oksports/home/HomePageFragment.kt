@@ -39,7 +39,7 @@ class HomePageFragment : ApiBaseFragment<FragmentHomePageBinding>() {
         if (UserDataCache.getLoginEntity() == null) return
         RequestUtils.request(AppApplication.getServiceInterface().getUnreadMessage(), UnReadMessage::class.java)
             .subscribe(object : ApiObserver<ApiBaseResponse<UnReadMessage>>() {
-                override fun onSuccess(response: ApiBaseResponse<UnReadMessage>, fromCache: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<UnReadMessage>, processed: Boolean) {
                     val count = (response.entity?.notice_unread?.toIntOrNull() ?: 0) + (response.entity?.predict_unread?.toIntOrNull() ?: 0)
                     mViewBinding?.tvUnread?.text = count.toString()
                     mViewBinding?.tvUnread?.visibility = if (count > 0) View.VISIBLE else View.GONE
@@ -53,7 +53,7 @@ class HomePageFragment : ApiBaseFragment<FragmentHomePageBinding>() {
         mViewBinding.viewPageStatus.showLoading()
         RequestUtils.request(AppApplication.getServiceInterface().getCommonTab(), HomeCommonTab::class.java)
             .subscribe(object : ApiObserver<ApiBaseResponse<HomeCommonTab>>(mActivity) {
-                override fun onSuccess(response: ApiBaseResponse<HomeCommonTab>, fromCache: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<HomeCommonTab>, processed: Boolean) {
                     bindTabs(response.entity?.tab ?: emptyList())
                 }
 

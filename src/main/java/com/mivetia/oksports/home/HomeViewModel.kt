@@ -97,7 +97,7 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity>() {
             .subscribe(object : ApiObserver<ApiBaseResponse<CommonHomeEntity>>(activity) {
                 override fun onSuccess(
                     response: ApiBaseResponse<CommonHomeEntity>,
-                    fromCache: Boolean
+                    processed: Boolean
                 ) {
                     homeEntity.value = response.entity
                 }
@@ -155,7 +155,7 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity>() {
     }
 
     class HomeNewsCallback : ApiObserver<ApiBaseResponse<String>>() {
-        override fun onSuccess(response: ApiBaseResponse<String>?, fromCache: Boolean) {
+        override fun onSuccess(response: ApiBaseResponse<String>?, processed: Boolean) {
         }
 
         override fun onApiError(e: ApiException?) {
@@ -163,7 +163,7 @@ class HomeViewModel : BasePageLoadMoreViewModel<CommonHomeNewsEntity>() {
     }
 
     class HomeDetailCallback : ApiObserver<ApiBaseResponse<String>>() {
-        override fun onSuccess(response: ApiBaseResponse<String>?, fromCache: Boolean) {
+        override fun onSuccess(response: ApiBaseResponse<String>?, processed: Boolean) {
         }
 
         override fun onApiError(e: ApiException?) {

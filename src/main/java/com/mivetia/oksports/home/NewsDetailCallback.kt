@@ -15,7 +15,7 @@ class NewsDetailCallback(source: Activity?, activity: Activity?) :
 
     }
 
-    override fun onSuccess(response: ApiBaseResponse<String>, isUpdatingUi: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<String>, processed: Boolean) {
     }
 
 }

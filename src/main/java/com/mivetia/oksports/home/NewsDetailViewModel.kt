@@ -129,7 +129,7 @@ class NewsDetailViewModel : ViewModel() {
                     }
                 }
 
-                override fun onSuccess(response: ApiBaseResponse<NewsCommentListEntity>, isUpdatingUi: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<NewsCommentListEntity>, processed: Boolean) {
                     // END applies when there is no entity or current_page has reached last_page,
                     // for example current 5 and last 5.
                     if (!response.entity.run { this != null && last_page > current_page }) {
@@ -182,7 +182,7 @@ class NewsDetailViewModel : ViewModel() {
                     }
                 }
 
-                override fun onSuccess(response: ApiBaseResponse<NewsDetailEntity>?, isUpdatingUi: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<NewsDetailEntity>?, processed: Boolean) {
                     if (refresh) {
                         pageStatus.value = PageStatusView.PageState.SUCCESS
                     } else {

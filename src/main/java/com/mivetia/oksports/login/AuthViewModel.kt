@@ -68,7 +68,7 @@ class AuthViewModel : ViewModel() {
             object : ApiObserver<ApiBaseResponse<GetCountryCodeEntity>>(activity) {
                 override fun onSuccess(
                     response: ApiBaseResponse<GetCountryCodeEntity>,
-                    isCacheData: Boolean
+                    processed: Boolean
                 ) {
                     UserDataCache.setCountryCodeEntity(response.entity)
                     PrefsManager.getInstance().prefs.edit()
@@ -142,7 +142,7 @@ class AuthViewModel : ViewModel() {
         RequestUtils.request(AppApplication.getServiceInterface()
             .getSmsCode(globalRoaming, mobile, smsType, nickname, thirdType), String::class.java).subscribe(
                 object : ApiObserver<ApiBaseResponse<String>>(activity) {
-                    override fun onSuccess(response: ApiBaseResponse<String>, isCacheData: Boolean) {
+                    override fun onSuccess(response: ApiBaseResponse<String>, processed: Boolean) {
                         loading.value = false
                         sendCodeResult.value = response.entity
                     }
@@ -201,7 +201,7 @@ class AuthViewModel : ViewModel() {
         RequestUtils.request(AppApplication.getServiceInterface()
             .thirdPartyLogin(resourceId, accessToken, "", inviteCode), LoginEntity::class.java).subscribe(
                 object : ApiObserver<ApiBaseResponse<LoginEntity>>() {
-                    override fun onSuccess(response: ApiBaseResponse<LoginEntity>?, isCacheData: Boolean) {
+                    override fun onSuccess(response: ApiBaseResponse<LoginEntity>?, processed: Boolean) {
                         loading.value = false
                         if (response != null) {
                             handleLoginResponse(activity, response, 2)
@@ -238,7 +238,7 @@ class AuthViewModel : ViewModel() {
         RequestUtils.request(AppApplication.getServiceInterface()
             .appleLoginBind(resourceId, accessToken, inviteCode), LoginEntity::class.java).subscribe(
                 object : ApiObserver<ApiBaseResponse<LoginEntity>>() {
-                    override fun onSuccess(response: ApiBaseResponse<LoginEntity>?, isCacheData: Boolean) {
+                    override fun onSuccess(response: ApiBaseResponse<LoginEntity>?, processed: Boolean) {
                         loading.value = false
                         if (response != null) {
                             // 登录成功

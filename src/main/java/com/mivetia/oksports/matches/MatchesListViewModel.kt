@@ -36,7 +36,7 @@ class MatchesListViewModel : ViewModel() {
         }
         RequestUtils.request(observable, AllAndFollowListEntity::class.java)
             .subscribe(object : ApiObserver<ApiBaseResponse<AllAndFollowListEntity>>(activity) {
-                override fun onSuccess(response: ApiBaseResponse<AllAndFollowListEntity>, delay: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<AllAndFollowListEntity>, processed: Boolean) {
                     if (showLoading) {
                         pageStatus.value = PageStatusView.PageState.SUCCESS
                     } else {

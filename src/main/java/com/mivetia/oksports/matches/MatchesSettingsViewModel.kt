@@ -41,7 +41,7 @@ class MatchesSettingsViewModel : BasePageSingleViewModel<FootballMatchesSettingE
                     errorMessage.value = exception?.message
                 }
 
-                override fun onSuccess(o: Any?, z: Boolean) {
+                override fun onSuccess(o: Any?, processed: Boolean) {
                     val baseDto = o as ApiBaseResponse<String>?
                     successMessage.value = baseDto?.entity
                     // The cached entity is changed only after the server accepts the save, so the

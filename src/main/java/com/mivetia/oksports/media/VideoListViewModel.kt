@@ -79,7 +79,7 @@ class VideoListViewModel : ViewModel() {
             page
         )
         RequestUtils.request(observable, VideoListBean::class.java).subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
-            override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
+            override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
                 loading.setValue(false)
                 // Load-more completion is reported even when the page came back empty.
                 if (loadType == 1) {
@@ -130,7 +130,7 @@ class VideoListViewModel : ViewModel() {
             authorPage
         )
         RequestUtils.request(observable, VideoListBean::class.java).subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
-            override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
+            override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
                 loading.setValue(false)
                 // Refresh and next-page loads both report through refreshFinished; previous-page
                 // loads use authorListFinished.
@@ -182,7 +182,7 @@ class VideoListViewModel : ViewModel() {
         loading.setValue(true)
         val observable = AppApplication.getServiceInterface().getVideoDetail(videoId)
         RequestUtils.request(observable, VideoDetail::class.java).subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
-            override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
+            override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
                 loading.setValue(false)
                 videoDetail.setValue(response?.entity as VideoDetail?)
             }
@@ -217,7 +217,7 @@ class VideoListViewModel : ViewModel() {
             java.lang.String.valueOf(commentPage)
         )
         RequestUtils.request(observable, VideoCommentListEntity::class.java).subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
-            override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
+            override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
                 if (loadType == 0) {
                     pageStatus.setValue(PageStatusView.PageState.SUCCESS)
                 } else {
@@ -273,7 +273,7 @@ class VideoListViewModel : ViewModel() {
             String::class.java
         )
             .subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
-                override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
                     loading.value = false
                     commentPosted.setValue(true)
                     // Emitting the video id asks observers to reload that video's comments.
@@ -295,7 +295,7 @@ class VideoListViewModel : ViewModel() {
             String::class.java
         )
             .subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
-                override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
                     loading.value = false
                     // Reloads the video from the last loadComments call, not one tied to
                     // commentId.
@@ -314,7 +314,7 @@ class VideoListViewModel : ViewModel() {
             String::class.java
         )
             .subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
-                override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
                     // authorFollowed reports whether the request worked, not the follow state: it
                     // is true after a successful follow or unfollow.
                     authorFollowed.value = true
@@ -333,7 +333,7 @@ class VideoListViewModel : ViewModel() {
      * Both outcomes are ignored; shareVideo uses this.
      */
     private class SilentFollowCallback : ApiObserver<ApiBaseResponse<*>?>() {
-        override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
+        override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
         }
 
         override fun onApiError(exception: ApiException?) {
@@ -358,7 +358,7 @@ class VideoListViewModel : ViewModel() {
             String::class.java
         )
             .subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
-                override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
                     loading.value = false
                     ToastUtils.showToast(response?.msg)
                 }
@@ -380,7 +380,7 @@ class VideoListViewModel : ViewModel() {
             String::class.java
         )
             .subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
-                override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
                     loading.value = false
                     ToastUtils.showToast(response?.msg)
                 }
@@ -404,7 +404,7 @@ class VideoListViewModel : ViewModel() {
      * Both outcomes are ignored; reportVideo uses this.
      */
     private class SilentLikeCallback : ApiObserver<ApiBaseResponse<*>?>() {
-        override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
+        override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
         }
 
         override fun onApiError(exception: ApiException?) {
@@ -412,7 +412,7 @@ class VideoListViewModel : ViewModel() {
     }
 
     private class ToastErrorCallback : ApiObserver<ApiBaseResponse<*>?>() {
-        override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
+        override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
         }
 
         override fun onApiError(exception: ApiException?) {
@@ -426,7 +426,7 @@ class VideoListViewModel : ViewModel() {
             String::class.java
         )
             .subscribe(object : ApiObserver<ApiBaseResponse<*>?>() {
-                override fun onSuccess(response: ApiBaseResponse<*>?, isCachedData: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<*>?, processed: Boolean) {
                     // followState is driven by this like request: true on success, false on
                     // failure.
                     followState.setValue(true)

@@ -55,7 +55,7 @@ class DiamondDetailListViewModel : ViewModel() {
 
                 override fun onSuccess(
                     response: ApiBaseResponse<DiamondListEntity?>?,
-                    hadMore: Boolean
+                    processed: Boolean
                 ) {
                     if (response != null) {
                         // SUCCESS is set for load-more responses too.
@@ -65,7 +65,7 @@ class DiamondDetailListViewModel : ViewModel() {
                         } else {
                             moreLiveData.setValue(response.entity)
                         }
-                        // Computed locally, shadowing the parameter. For example, total 45, page 2
+                        // Computed locally from the entity. For example, total 45, page 2
                         // and per_page 20 give 45 > 40, so there is more; page 3 gives 45 > 60, so
                         // it is the end. A null entity counts as the end.
                         val hadMore = (

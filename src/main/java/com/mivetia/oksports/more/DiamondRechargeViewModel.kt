@@ -34,7 +34,7 @@ class DiamondRechargeViewModel : ViewModel() {
                     pageStatus.setValue(PageStatusView.PageState.FAILURE)
                 }
 
-                override fun onSuccess(response: ApiBaseResponse<DiamondGoodEntity?>?, hadMore: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<DiamondGoodEntity?>?, processed: Boolean) {
                     // SUCCESS is set even for a null response. Goods update only when the response
                     // is non-null, and the entity itself may still be null.
                     pageStatus.setValue(PageStatusView.PageState.SUCCESS)

@@ -40,7 +40,7 @@ class MoreViewModel : BasePageSingleViewModel<FollowUSEntity>() {
     fun loadUserInfo(){
         RequestUtils.request(AppApplication.getServiceInterface().getUserInfo(), UserInfo::class.java)
             .subscribe(object : ApiObserver<ApiBaseResponse<UserInfo?>>() {
-                public override fun onSuccess(element: ApiBaseResponse<UserInfo?>?, isFromCache: Boolean) {
+                public override fun onSuccess(element: ApiBaseResponse<UserInfo?>?, processed: Boolean) {
                     userInfoLiveData.value = element?.entity
                     // The cache is updated only for a non-null entity, while the LiveData above is
                     // set even to null.

@@ -32,7 +32,7 @@ class MyAddressViewModel : ViewModel() {
 
         RequestUtils.request(AppApplication.getServiceInterface().getUserAddressList(), UserAddressListEntity::class.java)
             .subscribe(object : ApiObserver<ApiBaseResponse<UserAddressListEntity?>>() {
-                public override fun onSuccess(element: ApiBaseResponse<UserAddressListEntity?>?, isFromCache: Boolean) {
+                public override fun onSuccess(element: ApiBaseResponse<UserAddressListEntity?>?, processed: Boolean) {
                     if (showPageStatus) pageStatus.value = PageStatusView.PageState.SUCCESS else addressLoading.value = false
                     // Set even when the entity is null.
                     addressList.value = element?.entity

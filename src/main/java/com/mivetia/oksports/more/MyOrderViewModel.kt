@@ -33,7 +33,7 @@ class MyOrderViewModel : ViewModel() {
 
         RequestUtils.request(AppApplication.getServiceInterface().getOrderList(page.toString()), OrderListEntity::class.java)
                 .subscribe(object : ApiObserver<ApiBaseResponse<OrderListEntity>?>() {
-                    override fun onSuccess(t: ApiBaseResponse<OrderListEntity>?, cacheData: Boolean) {
+                    override fun onSuccess(t: ApiBaseResponse<OrderListEntity>?, processed: Boolean) {
                         // Only action 1 switched the page to LOADING, so only it sets SUCCESS.
                         if (action == 1) {
                             pageStatus.value = PageStatusView.PageState.SUCCESS

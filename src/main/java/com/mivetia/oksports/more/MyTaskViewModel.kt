@@ -28,7 +28,7 @@ class MyTaskViewModel : ViewModel() {
 
         RequestUtils.request(AppApplication.getServiceInterface().getUserTask(), UserTaskEntity::class.java)
                 .subscribe(object : ApiObserver<ApiBaseResponse<UserTaskEntity>?>() {
-                    override fun onSuccess(t: ApiBaseResponse<UserTaskEntity>?, cacheData: Boolean) {
+                    override fun onSuccess(t: ApiBaseResponse<UserTaskEntity>?, processed: Boolean) {
                         if (showProgress) {
                             pageStatus.value = PageStatusView.PageState.SUCCESS
                         } else {
@@ -63,7 +63,7 @@ class MyTaskViewModel : ViewModel() {
         loadingFlag.value = true
         RequestUtils.request(AppApplication.getServiceInterface().claimTaskReward(), String::class.java)
                 .subscribe(object : ApiObserver<ApiBaseResponse<String>>() {
-                    override fun onSuccess(t: ApiBaseResponse<String>?, cacheData: Boolean) {
+                    override fun onSuccess(t: ApiBaseResponse<String>?, processed: Boolean) {
                         loadingFlag.value = false
                         taskFinished.value = true
                     }

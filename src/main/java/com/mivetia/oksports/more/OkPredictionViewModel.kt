@@ -31,7 +31,7 @@ class OkPredictionViewModel : ViewModel(){
         }
         RequestUtils.request(AppApplication.getServiceInterface().getPredictionHeader(), OkPredictionHeaderEntity::class.java)
             .subscribe(object : ApiObserver<ApiBaseResponse<OkPredictionHeaderEntity>>() {
-                override fun onSuccess(res: ApiBaseResponse<OkPredictionHeaderEntity>?, firstLoad: Boolean) {
+                override fun onSuccess(res: ApiBaseResponse<OkPredictionHeaderEntity>?, processed: Boolean) {
                     headerData.value = res?.entity
                 }
 
@@ -49,7 +49,7 @@ class OkPredictionViewModel : ViewModel(){
         if (refresh) page = 1 else page++
         RequestUtils.request(AppApplication.getServiceInterface().getPredictionList(page), OkPredictionEntity::class.java)
                 .subscribe(object:ApiObserver<ApiBaseResponse<OkPredictionEntity>>(){
-                    override fun onSuccess(res: ApiBaseResponse<OkPredictionEntity>?, firstLoad: Boolean) {
+                    override fun onSuccess(res: ApiBaseResponse<OkPredictionEntity>?, processed: Boolean) {
                         // With a null response no LiveData changes and listStatus keeps its last
                         // value.
                         if (res == null) return

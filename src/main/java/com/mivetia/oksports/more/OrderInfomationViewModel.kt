@@ -33,7 +33,7 @@ class OrderInfomationViewModel : ViewModel() {
         pageStatus.value = PageStatusView.PageState.LOADING
         RequestUtils.request(AppApplication.getServiceInterface().getOrderDetail(orderId), OrderDetailEntity::class.java)
                 .subscribe(object : ApiObserver<ApiBaseResponse<OrderDetailEntity>>() {
-                    override fun onSuccess(res: ApiBaseResponse<OrderDetailEntity>?, firstLoad: Boolean) {
+                    override fun onSuccess(res: ApiBaseResponse<OrderDetailEntity>?, processed: Boolean) {
                         // SUCCESS is set even when the response or its entity is null, so
                         // orderDetail can receive null.
                         pageStatus.value = PageStatusView.PageState.SUCCESS

@@ -32,7 +32,7 @@ class PersonInfoViewModel : ViewModel() {
         }
         RequestUtils.request(AppApplication.getServiceInterface().getUserInfo(), UserInfo::class.java)
                 .subscribe(object : ApiObserver<ApiBaseResponse<UserInfo>>() {
-                    override fun onSuccess(res: ApiBaseResponse<UserInfo>?, firstLoad: Boolean) {
+                    override fun onSuccess(res: ApiBaseResponse<UserInfo>?, processed: Boolean) {
                         pageStatus.value = PageStatusView.PageState.SUCCESS
                         if (refresh){
                             loading.value = false
@@ -60,7 +60,7 @@ class PersonInfoViewModel : ViewModel() {
         // Only the avatar field is sent, and the other text arguments are empty.
         RequestUtils.request(AppApplication.getServiceInterface().updateUserInfo("avatar", "", "", avatarUrl), String::class.java)
                 .subscribe(object : ApiObserver<ApiBaseResponse<String>>() {
-                    override fun onSuccess(res: ApiBaseResponse<String>?, firstLoad: Boolean) {
+                    override fun onSuccess(res: ApiBaseResponse<String>?, processed: Boolean) {
                         loading.value = false
                         avatarUploaded.value = true
                         // The cached login entity is changed only after the server accepts the new

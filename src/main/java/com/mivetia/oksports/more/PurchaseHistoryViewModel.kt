@@ -38,7 +38,7 @@ class PurchaseHistoryViewModel : ViewModel() {
             }
         }
         RequestUtils.request(AppApplication.getServiceInterface().getPurchaseHistoryList(pageIndex), PredictionPurchaseListEntity::class.java).subscribe(object : ApiObserver<Any>(){
-            override fun onSuccess(respond: Any?, isSuccess: Boolean) {
+            override fun onSuccess(respond: Any?, processed: Boolean) {
                 (respond as ApiBaseResponse<PredictionPurchaseListEntity>?)?.let {
                     pageStatus.value = PageStatusView.PageState.SUCCESS
                     when (type) {

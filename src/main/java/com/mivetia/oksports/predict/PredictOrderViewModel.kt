@@ -41,7 +41,7 @@ class PredictOrderViewModel : ViewModel() {
                     }
                 }
 
-                override fun onSuccess(response: ApiBaseResponse<PredictOrderInitCartEntity>, isMock: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<PredictOrderInitCartEntity>, processed: Boolean) {
                     response as ApiBaseResponse<PredictOrderInitCartEntity>
 
                     loading.value = false
@@ -71,7 +71,7 @@ class PredictOrderViewModel : ViewModel() {
                     }
                 }
 
-                override fun onSuccess(response: ApiBaseResponse<PredictOrderEntity>, isMock: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<PredictOrderEntity>, processed: Boolean) {
                     response as ApiBaseResponse<PredictOrderEntity>
 
                     loading.value = false
@@ -98,7 +98,7 @@ class PredictOrderViewModel : ViewModel() {
                 override fun onApiError(apiException: ApiException?) {
                 }
 
-                override fun onSuccess(response: ApiBaseResponse<PredictOddsEntity>, isMock: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<PredictOddsEntity>, processed: Boolean) {
                     response as ApiBaseResponse<PredictOddsEntity>
 
                     oddsData.value = response.entity

@@ -153,7 +153,7 @@ class RealTimeService : Service() {
             .subscribe(object : ApiObserver<ApiBaseResponse<FootMatchesLoopEntity>>() {
                 override fun onSuccess(
                     info: ApiBaseResponse<FootMatchesLoopEntity>?,
-                    socketError: Boolean
+                    processed: Boolean
                 ) {
                     // 发送事件
                     EventBus.getDefault().post(
@@ -210,7 +210,7 @@ class RealTimeService : Service() {
             .subscribe(object : ApiObserver<ApiBaseResponse<FootMatchesLoopEntity>>() {
                 override fun onSuccess(
                     info: ApiBaseResponse<FootMatchesLoopEntity>?,
-                    socketError: Boolean
+                    processed: Boolean
                 ) {
                     // 发送事件
                     EventBus.getDefault().post(
@@ -263,7 +263,7 @@ class RealTimeService : Service() {
             .subscribe(object : ApiObserver<ApiBaseResponse<FootMatchesLoopEntity>>() {
                 override fun onSuccess(
                     info: ApiBaseResponse<FootMatchesLoopEntity>?,
-                    socketError: Boolean
+                    processed: Boolean
                 ) {
                     // 发送事件
                     EventBus.getDefault().post(

@@ -7,7 +7,7 @@ import com.mivetia.frame.net.ApiBaseResponse
 class ApiResponseCallback : ApiObserver<Any>() {
 
 
-    override fun onSuccess(data: Any, isEmptyData: Boolean) {
+    override fun onSuccess(data: Any, processed: Boolean) {
         // data must be an ApiBaseResponse; any other type throws ClassCastException here.
         val response = data as ApiBaseResponse<*>
 

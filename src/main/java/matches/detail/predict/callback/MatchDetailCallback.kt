@@ -12,7 +12,7 @@ class MatchDetailCallback(val viewModel: MatchDetailViewModel, activity: Activit
     /**
      * postValue lets this run off the main thread; the entity may be null.
      */
-    override fun onSuccess(response: ApiBaseResponse<*>, completed: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>, processed: Boolean) {
         (viewModel.loopDetail as MutableLiveData<Any?>).postValue(response.entity)
     }
 

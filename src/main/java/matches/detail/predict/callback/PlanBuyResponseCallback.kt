@@ -11,7 +11,7 @@ class PlanBuyResponseCallback(val viewModel: MatchesDetailOKPredictViewModel,
                               activity: Activity,
                               context: Activity) : ApiObserver<ApiBaseResponse<*>>(context) {
 
-    override fun onSuccess(response: ApiBaseResponse<*>, completed: Boolean) {
+    override fun onSuccess(response: ApiBaseResponse<*>, processed: Boolean) {
         // Loading is cleared before planBuy is published, so planBuy observers see loading already
         // off.
         viewModel.loadingState.setValue(false)

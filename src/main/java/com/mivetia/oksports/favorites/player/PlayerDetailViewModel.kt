@@ -54,7 +54,7 @@ class PlayerDetailViewModel : ViewModel() {
 
       override fun onSuccess(
         response: ApiBaseResponse<PlayerDetailEntity>?
-        , isCache: Boolean
+        , processed: Boolean
       ) {
         // The page state is switched before the detail is posted. A null entity is still posted as
         // null.
@@ -105,7 +105,7 @@ class PlayerDetailViewModel : ViewModel() {
           }
         }
 
-        override fun onSuccess(response: ApiBaseResponse<String>, isCache: Boolean) {
+        override fun onSuccess(response: ApiBaseResponse<String>, processed: Boolean) {
           submitting.value = false
           //网络请求成功 更新ui
           messageResult.value = response.entity

@@ -82,7 +82,7 @@ class TopicListxViewModel : BasePageLoadMoreViewModel<TopicListEntity>() {
                 RequestUtils.request(getApiObservable(), TopicListEntity::class.java)
                         .subscribe(object : ApiObserver<ApiBaseResponse<TopicListEntity>>(activity) {
 
-                                override fun onSuccess(response: ApiBaseResponse<TopicListEntity>, unlock: Boolean) {
+                                override fun onSuccess(response: ApiBaseResponse<TopicListEntity>, processed: Boolean) {
                                         if (showPageStatus) {
                                                 pageStatusLiveData.value = PageStatusView.PageState.SUCCESS
                                         } else {

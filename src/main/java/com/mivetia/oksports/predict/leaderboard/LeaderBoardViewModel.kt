@@ -28,7 +28,7 @@ class LeaderBoardViewModel : ViewModel() {
             .subscribe(object : ApiObserver<Any?>() {
                 override fun onSuccess(
                     value: Any?,
-                    isCache: Boolean
+                    processed: Boolean
                 ) {
                     // value may be null, so model?.entity can post null to leaderboard, and the
                     // activity's observer then skips the update.

@@ -60,7 +60,7 @@ class MatchDetailViewModel : ViewModel() {
                     loadFailed.setValue(true)
                 }
 
-                override fun onSuccess(response: ApiBaseResponse<MatchDetailBaseEntity>, isCache: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<MatchDetailBaseEntity>, processed: Boolean) {
                     if (showLoading) {
                         status.setValue(PageStatusView.PageState.SUCCESS)
                     }
@@ -81,7 +81,7 @@ class MatchDetailViewModel : ViewModel() {
                 override fun onApiError(exception: ApiException?) {
                 }
 
-                override fun onSuccess(response: ApiBaseResponse<FootBallDetailTabEntity>, isCache: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<FootBallDetailTabEntity>, processed: Boolean) {
                     // Only tabs whose key parses into 1..8 survive, in their original order. For
                     // example, keys "2", "9" and "x" keep only "2".
                     if (response.entity != null) {

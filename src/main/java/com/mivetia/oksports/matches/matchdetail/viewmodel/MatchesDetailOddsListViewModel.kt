@@ -58,7 +58,7 @@ class MatchesDetailOddsListViewModel : BasePageSingleViewModel<MatchesDetailObbs
 
                 override fun onSuccess(
                     response: ApiBaseResponse<MatchesDetailObbsCompanyEntity>?,
-                    b: Boolean,
+                    processed: Boolean,
                 ) {
                     // companyOdds is set even when entity is null.
                     companyOdds.setValue(response?.entity)

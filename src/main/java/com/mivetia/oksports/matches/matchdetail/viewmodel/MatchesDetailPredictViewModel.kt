@@ -38,7 +38,7 @@ class MatchesDetailPredictViewModel : BasePageSingleViewModel<MatchesDetailPredi
         RequestUtils.request(AppApplication.MessagePusher.getServiceInterface().getPredictOdds(odds_data),
             PredictOddsEntity::class.java)
             .subscribe(object : ApiObserver<ApiBaseResponse<PredictOddsEntity>>(activity) {
-                override fun onSuccess(response: ApiBaseResponse<PredictOddsEntity>, isCache: Boolean) {
+                override fun onSuccess(response: ApiBaseResponse<PredictOddsEntity>, processed: Boolean) {
                     this@MatchesDetailPredictViewModel.predictOdds.setValue(response.entity)
                 }
 
