@@ -85,7 +85,7 @@ class ProfileTest {
         mail.mViewBinding.etMailbox.setText("fan@home")
         mail.mViewBinding.toolbar.btnSave.performClick()
         assertEquals(sentBefore, server.requests().size)
-        assertEquals(mail.getString(2131820771), ShadowToast.getTextOfLatestToast())
+        assertEquals(mail.getString(R.string.email_invalid), ShadowToast.getTextOfLatestToast())
         mail.mViewBinding.etMailbox.setText("fan@example.com")
         mail.mViewBinding.toolbar.btnSave.performClick()
         idle { mail.isFinishing }
