@@ -41,7 +41,7 @@ class PredictApi {
                             "home_team_id", n(home, "id"), "home_team_name", s(home, "name"), "home_team_logo", s(home, "logo"),
                             "away_team_id", n(away, "id"), "away_team_name", s(away, "name"), "away_team_logo", s(away, "logo"),
                             "match_day", fmt(st.kickoff(x), "yyyy-MM-dd"), "match_time", fmt(st.kickoff(x), "HH:mm"),
-                            "close_ts", String.valueOf(st.kickoff(x).toEpochSecond()), "match_timestamp", st.kickoff(x).toEpochSecond() * 1000,
+                            "close_ts", String.valueOf(st.kickoff(x).toEpochSecond()), "match_timestamp", st.kickoff(x).toEpochSecond(),
                             "predict_count", String.valueOf(n(x, "predict_count") + orders(st, s(p, "predict_id"))),
                             "is_buy", bought(r.user, s(p, "predict_id")) ? 1 : 0, "bg_type", all.size() % 3));
                 }
