@@ -19,7 +19,7 @@ public class GPVideoPlayerActivity extends Activity {
 
     private static final String KEY_URL = "url";
 
-    public static void a(Context context, String videoUrl) {
+    public static void start(Context context, String videoUrl) {
         Intent intent = new Intent(context, GPVideoPlayerActivity.class).putExtra(KEY_URL, videoUrl);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

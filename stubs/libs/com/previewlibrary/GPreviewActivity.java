@@ -37,57 +37,57 @@ public class GPreviewActivity extends FragmentActivity {
     static final String KEY_FRAGMENT = "className";
 
     /** The items. */
-    public List<IThumbViewInfo> b_3;
+    public List<IThumbViewInfo> items;
     /** The current page. */
-    public int c_3;
+    public int currentIndex;
     /** One page each. */
-    public final List<BasePhotoFragment> d_4 = new ArrayList<>();
-    public ViewPager e_4;
+    public final List<BasePhotoFragment> fragments = new ArrayList<>();
+    public ViewPager viewPager;
     /** "current/total". */
-    public TextView f;
+    public TextView indexText;
 
     @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b_3 = getIntent().getParcelableArrayListExtra(KEY_ITEMS);
-        c_3 = getIntent().getIntExtra(KEY_INDEX, 0);
+        items = getIntent().getParcelableArrayListExtra(KEY_ITEMS);
+        currentIndex = getIntent().getIntExtra(KEY_INDEX, 0);
         Class<? extends BasePhotoFragment> fragmentClass = (Class<? extends BasePhotoFragment>) getIntent().getSerializableExtra(KEY_FRAGMENT);
-        for (IThumbViewInfo item : b_3) {
-            d_4.add(BasePhotoFragment.getInstance(fragmentClass != null ? fragmentClass : BasePhotoFragment.class, item));
+        for (IThumbViewInfo item : items) {
+            fragments.add(BasePhotoFragment.getInstance(fragmentClass != null ? fragmentClass : BasePhotoFragment.class, item));
         }
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
-        e_4 = new ViewPager(this);
-        e_4.setId(View.generateViewId());
-        e_4.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        viewPager = new ViewPager(this);
+        viewPager.setId(View.generateViewId());
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return d_4.get(position);
+                return fragments.get(position);
             }
 
             @Override
             public int getCount() {
-                return d_4.size();
+                return fragments.size();
             }
         });
-        e_4.setCurrentItem(c_3);
-        e_4.addOnPageChangeListener(new PreviewPageListener(this));
-        e_4.getViewTreeObserver().addOnGlobalLayoutListener(new PreviewLayoutListener(this));
-        root.addView(e_4, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        f = new TextView(this);
-        f.setTextColor(Color.WHITE);
-        f.setTextSize(16);
-        f.setPadding(0, (int) (24 * getResources().getDisplayMetrics().density), 0, 0);
-        f.setText(getString(R.string.string_count, c_3 + 1, b_3.size()));
-        f.setVisibility(b_3.size() > 1 ? View.VISIBLE : View.GONE);
-        root.addView(f, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        viewPager.setCurrentItem(currentIndex);
+        viewPager.addOnPageChangeListener(new PreviewPageListener(this));
+        viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new PreviewLayoutListener(this));
+        root.addView(viewPager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        indexText = new TextView(this);
+        indexText.setTextColor(Color.WHITE);
+        indexText.setTextSize(16);
+        indexText.setPadding(0, (int) (24 * getResources().getDisplayMetrics().density), 0, 0);
+        indexText.setText(getString(R.string.string_count, currentIndex + 1, items.size()));
+        indexText.setVisibility(items.size() > 1 ? View.VISIBLE : View.GONE);
+        root.addView(indexText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         setContentView(root);
     }
 
     /** Leaves the preview. */
-    public void c() {
+    public void exit() {
         finish();
         overridePendingTransition(0, 0);
     }

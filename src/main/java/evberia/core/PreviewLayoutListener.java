@@ -22,10 +22,10 @@ public class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
     @Override
     public void onGlobalLayout() {
         // Removed first so later layout passes do not run the animation again.
-        this.activity.e_4.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        this.activity.viewPager.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         // 获取当前显示页面
         BasePhotoFragment currentFragment =
-                this.activity.d_4.get(this.activity.c_3);
+                this.activity.fragments.get(this.activity.currentIndex);
         //  animat to show
         SmoothImageView smoothImageView = currentFragment.c_3;
         // 修改背景透明度

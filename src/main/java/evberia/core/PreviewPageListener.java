@@ -24,15 +24,15 @@ public class PreviewPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         final GPreviewActivity activity = this.activity;
-        if (activity.f != null) {
-            // Passes a 1-based page number and the size of b_3 to the format. For example,
+        if (activity.indexText != null) {
+            // Passes a 1-based page number and the size of items to the format. For example,
             // position 0 of 5 pages gives 1 and 5.
-            activity.f.setText(activity.getString(R.string.string_count, (position + 1)
-                , activity.b_3.size()));
+            activity.indexText.setText(activity.getString(R.string.string_count, (position + 1)
+                , activity.items.size()));
         }
-        // c_3 is set to the new position before e_4 scrolls smoothly to it.
-        activity.c_3 = position;
-        activity.e_4.setCurrentItem(position, true);
+        // currentIndex is set to the new position before viewPager scrolls smoothly to it.
+        activity.currentIndex = position;
+        activity.viewPager.setCurrentItem(position, true);
     }
 
     @Override

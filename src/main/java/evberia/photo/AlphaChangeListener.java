@@ -19,7 +19,7 @@ public class AlphaChangeListener implements SmoothImageView.a {
     public void a(int alpha) {
         // g shows only at full opacity with a non-empty URL. Any lower alpha hides it.
         if (alpha == 255) {
-            final String videoUrl = fragment.a_5.C();
+            final String videoUrl = fragment.a_5.getVideoUrl();
             if (videoUrl != null && !videoUrl.isEmpty()) {
                 fragment.g.setVisibility(View.VISIBLE);
             } else {

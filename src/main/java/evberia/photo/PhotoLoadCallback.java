@@ -28,7 +28,7 @@ public class PhotoLoadCallback implements LoadStateListener {
 
     public void onLoadComplete() {
         fragment.e_4.setVisibility(View.GONE);
-        final String videoUrl = fragment.a_5.C();
+        final String videoUrl = fragment.a_5.getVideoUrl();
         // g is shown only when a URL is present. Its alpha then animates to 1 over 1000 ms,
         // starting from its current value.
         if (videoUrl == null || videoUrl.isEmpty()) {

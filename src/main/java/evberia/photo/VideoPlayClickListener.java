@@ -18,17 +18,17 @@ public class VideoPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final String videoUrl =fragment.a_5.C();
+        final String videoUrl =fragment.a_5.getVideoUrl();
         // A null or empty URL makes the click do nothing.
         if (videoUrl == null || videoUrl.isEmpty()) {
             return;
         }
-        // When BasePhotoFragment.h is set, it handles the URL and GPVideoPlayerActivity.a is not
+        // When BasePhotoFragment.h is set, it handles the URL and GPVideoPlayerActivity.start is not
         // called.
         if (BasePhotoFragment.h != null) {
             BasePhotoFragment.h.onVideoClick(videoUrl);
         } else {
-            GPVideoPlayerActivity.a(fragment.getContext(),videoUrl);
+            GPVideoPlayerActivity.start(fragment.getContext(),videoUrl);
         }
     }
 }

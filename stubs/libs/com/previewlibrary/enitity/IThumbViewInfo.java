@@ -14,5 +14,5 @@ public interface IThumbViewInfo extends Parcelable {
     Rect getBounds();
 
     /** The video URL, null or empty for an image. */
-    String C();
+    String getVideoUrl();
 }

@@ -34,7 +34,7 @@ public class PreviewImageInfo implements IThumbViewInfo {
 
     @Nullable
     @Override
-    public String C() {
+    public String getVideoUrl() {
         return null;
     }
     @Override

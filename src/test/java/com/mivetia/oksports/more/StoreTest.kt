@@ -62,11 +62,11 @@ class StoreTest {
         // The preview shows the tapped image full screen; a double tap zooms in, a tap while zoomed stays, a tap
         // at the smallest scale closes it (PreviewLayoutListener, PreviewPageListener, PhotoLoadCallback, TapExitListener).
         val preview = started<GPreviewActivity>()
-        val image = preview.d_4[0].c_3!!
-        idle { preview.d_4[0].e_4.visibility == View.GONE }
+        val image = preview.fragments[0].c_3!!
+        idle { preview.fragments[0].e_4.visibility == View.GONE }
         assertNotNull(image.drawable)
         assertEquals(preview.window.decorView.width, image.width)
-        assertEquals(View.GONE, preview.f.visibility) // one image: no "1/1"
+        assertEquals(View.GONE, preview.indexText.visibility) // one image: no "1/1"
         val tap = { taps: Int ->
             val t = SystemClock.uptimeMillis()
             for (k in 0..<taps) for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
