@@ -27,7 +27,7 @@ public class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
         BasePhotoFragment currentFragment =
                 this.activity.fragments.get(this.activity.currentIndex);
         //  animat to show
-        SmoothImageView smoothImageView = currentFragment.c_3;
+        SmoothImageView smoothImageView = currentFragment.imageView;
         // 修改背景透明度
         smoothImageView.setOnTransformListener(new BlackBackgroundListener(currentFragment));
         smoothImageView.j = true;

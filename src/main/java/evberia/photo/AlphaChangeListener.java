@@ -17,17 +17,17 @@ public class AlphaChangeListener implements SmoothImageView.a {
     }
 
     public void a(int alpha) {
-        // g shows only at full opacity with a non-empty URL. Any lower alpha hides it.
+        // videoButton shows only at full opacity with a non-empty URL. Any lower alpha hides it.
         if (alpha == 255) {
-            final String videoUrl = fragment.a_5.getVideoUrl();
+            final String videoUrl = fragment.item.getVideoUrl();
             if (videoUrl != null && !videoUrl.isEmpty()) {
-                fragment.g.setVisibility(View.VISIBLE);
+                fragment.videoButton.setVisibility(View.VISIBLE);
             } else {
-                fragment.g.setVisibility(View.GONE);
+                fragment.videoButton.setVisibility(View.GONE);
             }
 
         } else {
-            fragment.g.setVisibility(View.GONE);
+            fragment.videoButton.setVisibility(View.GONE);
         }
         // The result stays within 0..255 even for input outside that range, e.g. 300 becomes 255.
         float percent = (float) alpha / 255.0F;
@@ -36,6 +36,6 @@ public class AlphaChangeListener implements SmoothImageView.a {
         int color = Color.BLACK;
         // Alpha goes into the top byte over black's RGB. For example, 128 gives 0x80000000.
         color = alphaValue << 24 | (color & 0xffffff);
-        fragment.d_4.setBackgroundColor(color);
+        fragment.rootView.setBackgroundColor(color);
     }
 }

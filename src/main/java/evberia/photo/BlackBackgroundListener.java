@@ -14,7 +14,7 @@ public class BlackBackgroundListener implements SmoothImageView.e_2 {
 
     @Override
     public void a(SmoothImageView.c state) {
-        // Every state gives d_4 the same fully opaque black background.
-        fragment.d_4.setBackgroundColor(Color.BLACK);
+        // Every state gives rootView the same fully opaque black background.
+        fragment.rootView.setBackgroundColor(Color.BLACK);
     }
 }

@@ -19,23 +19,23 @@ public class PhotoLoadCallback implements LoadStateListener {
     }
 
     /**
-     * A failed load always hides g, whatever the URL.
+     * A failed load always hides videoButton, whatever the URL.
      */
     public void onLoadFailed(Drawable e) {
-        fragment.e_4.setVisibility(View.GONE);
-        fragment.g.setVisibility(View.GONE);
+        fragment.loadingView.setVisibility(View.GONE);
+        fragment.videoButton.setVisibility(View.GONE);
     }
 
     public void onLoadComplete() {
-        fragment.e_4.setVisibility(View.GONE);
-        final String videoUrl = fragment.a_5.getVideoUrl();
-        // g is shown only when a URL is present. Its alpha then animates to 1 over 1000 ms,
+        fragment.loadingView.setVisibility(View.GONE);
+        final String videoUrl = fragment.item.getVideoUrl();
+        // videoButton is shown only when a URL is present. Its alpha then animates to 1 over 1000 ms,
         // starting from its current value.
         if (videoUrl == null || videoUrl.isEmpty()) {
-            fragment.g.setVisibility(View.GONE);
+            fragment.videoButton.setVisibility(View.GONE);
         } else {
-            fragment.g.setVisibility(View.VISIBLE);
-            final ViewPropertyAnimatorCompat animator = ViewCompat.animate(fragment.g);
+            fragment.videoButton.setVisibility(View.VISIBLE);
+            final ViewPropertyAnimatorCompat animator = ViewCompat.animate(fragment.videoButton);
             animator.alpha(1).setDuration(1000).start();
         }
     }

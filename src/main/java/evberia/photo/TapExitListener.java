@@ -15,9 +15,9 @@ public class TapExitListener implements uk.co.senab.photoview.PhotoViewAttacher.
 
     @Override
     public void onViewTap(View view, float x, float y) {
-        // GPreviewActivity.exit runs only when c_3.e() returns true. The host activity must be a
+        // GPreviewActivity.exit runs only when imageView.e() returns true. The host activity must be a
         // GPreviewActivity, or the cast throws.
-        if (fragment.c_3.e()) {
+        if (fragment.imageView.e()) {
             final GPreviewActivity activity = (GPreviewActivity) fragment.getActivity();
             activity.exit();
         }

@@ -18,15 +18,15 @@ public class VideoPlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final String videoUrl =fragment.a_5.getVideoUrl();
+        final String videoUrl =fragment.item.getVideoUrl();
         // A null or empty URL makes the click do nothing.
         if (videoUrl == null || videoUrl.isEmpty()) {
             return;
         }
-        // When BasePhotoFragment.h is set, it handles the URL and GPVideoPlayerActivity.start is not
+        // When BasePhotoFragment.videoClickListener is set, it handles the URL and GPVideoPlayerActivity.start is not
         // called.
-        if (BasePhotoFragment.h != null) {
-            BasePhotoFragment.h.onVideoClick(videoUrl);
+        if (BasePhotoFragment.videoClickListener != null) {
+            BasePhotoFragment.videoClickListener.onVideoClick(videoUrl);
         } else {
             GPVideoPlayerActivity.start(fragment.getContext(),videoUrl);
         }

@@ -3,7 +3,7 @@
  * item's image into a full-screen SmoothImageView with Glide; the app's evberia listeners do the rest under the
  * member names they read: PhotoLoadCallback hides the loading view when the load ends and shows the play button
  * for an item with a video URL, AlphaChangeListener fades the page's background in with the image,
- * VideoPlayClickListener hands the play button's URL to the static listener h or else plays it in
+ * VideoPlayClickListener hands the play button's URL to the static listener videoClickListener or else plays it in
  * GPVideoPlayerActivity, and TapExitListener closes the preview on a tap while the image is not zoomed. Its own
  * page is built in code; a subclass that inflates its own layout gives it views with the ids named "photoView"
  * (a SmoothImageView), "loading" and "btnVideo".
@@ -44,17 +44,17 @@ public class BasePhotoFragment extends Fragment {
     static final String KEY_ITEM = "previewItem";
 
     /** When set, plays the videos of all preview pages instead of GPVideoPlayerActivity. */
-    public static VideoClickListener h;
+    public static VideoClickListener videoClickListener;
     /** The item. */
-    public IThumbViewInfo a_5;
+    public IThumbViewInfo item;
     /** The image. */
-    public SmoothImageView c_3;
+    public SmoothImageView imageView;
     /** The page. */
-    public View d_4;
+    public View rootView;
     /** The loading view. */
-    public View e_4;
+    public View loadingView;
     /** The play button. */
-    public View g;
+    public View videoButton;
 
     public static BasePhotoFragment getInstance(Class<? extends BasePhotoFragment> fragmentClass, IThumbViewInfo item) {
         BasePhotoFragment fragment;
@@ -74,14 +74,14 @@ public class BasePhotoFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout page = new FrameLayout(inflater.getContext());
         page.setBackgroundColor(Color.BLACK);
-        c_3 = new SmoothImageView(inflater.getContext());
-        page.addView(c_3, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        e_4 = new ProgressBar(inflater.getContext());
-        page.addView(e_4, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        imageView = new SmoothImageView(inflater.getContext());
+        page.addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        loadingView = new ProgressBar(inflater.getContext());
+        page.addView(loadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         ImageView play = new ImageView(inflater.getContext());
         play.setImageResource(android.R.drawable.ic_media_play);
-        g = play;
-        page.addView(g, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        videoButton = play;
+        page.addView(videoButton, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return page;
     }
 
@@ -92,19 +92,19 @@ public class BasePhotoFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        d_4 = view;
-        if (c_3 == null) {
-            c_3 = (SmoothImageView) byName(view, "photoView");
-            e_4 = byName(view, "loading");
-            g = byName(view, "btnVideo");
+        rootView = view;
+        if (imageView == null) {
+            imageView = (SmoothImageView) byName(view, "photoView");
+            loadingView = byName(view, "loading");
+            videoButton = byName(view, "btnVideo");
         }
-        a_5 = requireArguments().getParcelable(KEY_ITEM);
-        g.setVisibility(View.GONE);
-        g.setOnClickListener(new VideoPlayClickListener(this));
-        c_3.setOnViewTapListener(new TapExitListener(this));
-        c_3.setAlphaChangeListener(new AlphaChangeListener(this));
+        item = requireArguments().getParcelable(KEY_ITEM);
+        videoButton.setVisibility(View.GONE);
+        videoButton.setOnClickListener(new VideoPlayClickListener(this));
+        imageView.setOnViewTapListener(new TapExitListener(this));
+        imageView.setAlphaChangeListener(new AlphaChangeListener(this));
         final PhotoLoadCallback callback = new PhotoLoadCallback(this);
-        Glide.with(this).load(a_5.getUrl()).listener(new RequestListener<Drawable>() {
+        Glide.with(this).load(item.getUrl()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 callback.onLoadFailed(null);
@@ -116,12 +116,12 @@ public class BasePhotoFragment extends Fragment {
                 callback.onLoadComplete();
                 return false;
             }
-        }).into(c_3);
+        }).into(imageView);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_3 = null;
+        imageView = null;
     }
 }

@@ -80,7 +80,7 @@ public class GPreviewCustomFragment extends BasePhotoFragment {
         final String url = thumbInfo.getUrl();
         // The extension follows the drawable currently shown, not the URL. The name is the current
         // time in milliseconds, so a GIF on screen gives "<millis>.gif".
-        final String fileName = c_3.getDrawable() instanceof GifDrawable ? System.currentTimeMillis() + ".gif" : System.currentTimeMillis() + ".jpg";
+        final String fileName = imageView.getDrawable() instanceof GifDrawable ? System.currentTimeMillis() + ".gif" : System.currentTimeMillis() + ".jpg";
 
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
@@ -164,8 +164,8 @@ public class GPreviewCustomFragment extends BasePhotoFragment {
         super.onViewCreated(view, savedInstanceState);
         // Stored so that saveImage, including the retry after a permission grant, can read the
         // URL.
-        thumbInfo =a_5;
-        c_3.setOnLongClickListener(new View.OnLongClickListener() {
+        thumbInfo =item;
+        imageView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
 

@@ -62,8 +62,8 @@ class StoreTest {
         // The preview shows the tapped image full screen; a double tap zooms in, a tap while zoomed stays, a tap
         // at the smallest scale closes it (PreviewLayoutListener, PreviewPageListener, PhotoLoadCallback, TapExitListener).
         val preview = started<GPreviewActivity>()
-        val image = preview.fragments[0].c_3!!
-        idle { preview.fragments[0].e_4.visibility == View.GONE }
+        val image = preview.fragments[0].imageView!!
+        idle { preview.fragments[0].loadingView.visibility == View.GONE }
         assertNotNull(image.drawable)
         assertEquals(preview.window.decorView.width, image.width)
         assertEquals(View.GONE, preview.indexText.visibility) // one image: no "1/1"
