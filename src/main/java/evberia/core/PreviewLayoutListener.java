@@ -30,9 +30,9 @@ public class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
         SmoothImageView smoothImageView = currentFragment.imageView;
         // 修改背景透明度
         smoothImageView.setOnTransformListener(new BlackBackgroundListener(currentFragment));
-        smoothImageView.j = true;
-        smoothImageView.c_3 = SmoothImageView.c.STATE_IN;
-        // Forces a redraw so the new j flag and STATE_IN take effect on the next frame.
+        smoothImageView.startTransform = true;
+        smoothImageView.status = SmoothImageView.Status.STATE_IN;
+        // Forces a redraw so the new startTransform flag and STATE_IN take effect on the next frame.
         smoothImageView.invalidate();
     }
 }

@@ -9,14 +9,14 @@ import com.previewlibrary.wight.SmoothImageView;
 /**
  * 监听透明度的改变，控制视图的显示和隐藏，并设置页面背景色
  */
-public class AlphaChangeListener implements SmoothImageView.a {
+public class AlphaChangeListener implements SmoothImageView.OnAlphaChangeListener {
     public final BasePhotoFragment fragment;
 
     public AlphaChangeListener(BasePhotoFragment fragment) {
         this.fragment = fragment;
     }
 
-    public void a(int alpha) {
+    public void onAlphaChange(int alpha) {
         // videoButton shows only at full opacity with a non-empty URL. Any lower alpha hides it.
         if (alpha == 255) {
             final String videoUrl = fragment.item.getVideoUrl();

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.previewlibrary.view.BasePhotoFragment;
 import com.previewlibrary.wight.SmoothImageView;
 
-public class BlackBackgroundListener implements SmoothImageView.e_2 {
+public class BlackBackgroundListener implements SmoothImageView.OnTransformListener {
     public final BasePhotoFragment fragment;
 
     public BlackBackgroundListener(BasePhotoFragment fragment) {
@@ -13,7 +13,7 @@ public class BlackBackgroundListener implements SmoothImageView.e_2 {
     }
 
     @Override
-    public void a(SmoothImageView.c state) {
+    public void onTransformCompleted(SmoothImageView.Status state) {
         // Every state gives rootView the same fully opaque black background.
         fragment.rootView.setBackgroundColor(Color.BLACK);
     }

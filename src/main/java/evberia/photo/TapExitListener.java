@@ -15,9 +15,9 @@ public class TapExitListener implements uk.co.senab.photoview.PhotoViewAttacher.
 
     @Override
     public void onViewTap(View view, float x, float y) {
-        // GPreviewActivity.exit runs only when imageView.e() returns true. The host activity must be a
+        // GPreviewActivity.exit runs only when imageView.isAtMinScale() returns true. The host activity must be a
         // GPreviewActivity, or the cast throws.
-        if (fragment.imageView.e()) {
+        if (fragment.imageView.isAtMinScale()) {
             final GPreviewActivity activity = (GPreviewActivity) fragment.getActivity();
             activity.exit();
         }
