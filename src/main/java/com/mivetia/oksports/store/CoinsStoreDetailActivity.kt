@@ -47,7 +47,6 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
     private var scrollThreshold = 0
     private var goodsDetail : GoodsDetailEntity ? =null
     private var imageAdapter: CoinsStoreDetailImageAdapter? = null
-    private var bannerWasTurning = false
 
     override fun initData(savedInstanceState: Bundle?) {
         // This fills goodsId from the "id" extra. Every loadGoodsDetail call relies on it, and it
@@ -345,8 +344,7 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
      */
     override fun onStart() {
         super.onStart()
-        if(bannerWasTurning){
-            bannerWasTurning = false
+        if(mViewBinding.cbContent.isCanTurn){
             mViewBinding.cbContent.startTurning(mViewBinding.cbContent.autoTurningTime)
         }
     }
@@ -354,7 +352,6 @@ class CoinsStoreDetailActivity : ApiBaseActivity<ActivityCoinsDetailBinding, Coi
     override fun onStop() {
         super.onStop()
         if(mViewBinding.cbContent.isTurning){
-            bannerWasTurning = true
             mViewBinding.cbContent.stopTurning()
         }
     }
