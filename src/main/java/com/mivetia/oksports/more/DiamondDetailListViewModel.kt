@@ -23,7 +23,6 @@ class DiamondDetailListViewModel : ViewModel() {
      * 1, and any other value loads the next page.
      */
     fun requestData(type: Int) {
-        val lastPage = page
         if (type == 0) {
             page = 1
             pageStatus.value = PageStatusView.PageState.LOADING
@@ -42,14 +41,11 @@ class DiamondDetailListViewModel : ViewModel() {
                 ApiObserver<ApiBaseResponse<DiamondListEntity?>?>() {
                 override fun onApiError(e: ApiException?) {
                     // A failed refresh (type 2) shows the failure page, as a failed first load does.
-                    if (type == 0) {
+                    if (type == 0 || type == 2) {
                         pageStatus.setValue(PageStatusView.PageState.FAILURE)
                     } else if (type == 1) {
                         page -= 1
                         loadMoreState.setValue(BaseRecyclerViewAdapter.LoadState.ERROR)
-                    } else if (type == 2) {
-                        page = lastPage
-                        pageStatus.setValue(PageStatusView.PageState.FAILURE)
                     }
                 }
 
