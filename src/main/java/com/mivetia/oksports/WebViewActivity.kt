@@ -26,6 +26,7 @@ import e.a.a.event.GoodsRefreshEvent
 import e.a.a.event.LoginStateEvent
 import app.sports.util.misc.RouteNavigator
 import app.cache.TokenCache
+import app.net.rx.ApiConfig
 import gsonadapter.ToastUtils
 import app.sports.util.Analytics
 
@@ -82,7 +83,10 @@ class WebViewActivity : ApiBaseActivity2<ActivityWebviewBinding>() {
                 val cookieString = cookie.name + "=" + cookie.value
                 try {
                     val uri = URI(url)
-                    cookieManager.setCookie(uri.host, cookieString)
+                    // the token goes only to the app's own hosts, never to an outside page
+                    if (uri.host == URI(ApiConfig.instance.baseUrl).host || uri.host == "api.webapp.example") {
+                        cookieManager.setCookie(uri.host, cookieString)
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // page url could not be parsed, fall back to the api host

@@ -8,12 +8,14 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
+import app.cache.TokenCache
 import app.crypto.Md5Util
 import app.sports.util.AdConfigUtils
 import com.alibaba.android.arouter.launcher.ARouter
@@ -47,6 +49,7 @@ import gsonadapter.ToastUtils
 import org.junit.Assert.assertEquals
 import com.mivetia.oksports.view.VoteView
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -571,10 +574,16 @@ class HomeTest {
 
     @Test
     fun webPageLoadsItsUrlAndItsBridgeRoutes() {
+        login()
         val url = server.baseUrl() + "page/help"
         val page = open<WebViewActivity>("/common/webview", "url" to url, "title" to "Help")
         val web = shadowOf(page.mViewBinding.wvContent as WebView)
         assertEquals(url, web.lastLoadedUrl)
+        // the signed-in token is a cookie of the app's own pages only, not of a page on another host
+        assertEquals("token=" + TokenCache.token, CookieManager.getInstance().getCookie(url))
+        val outside = "https://outside.example/page"
+        open<WebViewActivity>("/common/webview", "url" to outside)
+        assertNull(CookieManager.getInstance().getCookie(outside))
         // a page with a title bar: its Back in words, none of the buttons of the page without one
         assertEquals(listOf("Back"), texts(page.mViewBinding.navBar.leftLayout))
         assertFalse(page.mViewBinding.ivTback.isShown || page.mViewBinding.ivTclose.isShown)
